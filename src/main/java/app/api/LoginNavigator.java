@@ -1,0 +1,50 @@
+package app.api;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.prirovio.o147.module.login.LoginFragment;
+import com.shu3743.way374317ac.lubei.R;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LoginNavigator {
+
+    /**
+     * Shared instance; callers use this rather than constructing their own.
+     */
+    @NotNull
+    public static final LoginStarter starter = new LoginStarter((DefaultConstructorMarker) null);
+
+    public static final class LoginStarter {
+        public LoginStarter() {
+        }
+
+        public LoginStarter(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Bit 2 of i marks z as omitted and defaults it to false.
+         */
+        public static void start$default(LoginStarter loginStarter, Context context, boolean z, int i, Object obj) {
+            if ((i & 2) != 0) {
+                z = false;
+            }
+            loginStarter.start(context, z);
+        }
+
+        /**
+         * When z is true the title reads switch-account, otherwise register-or-login. z is also
+         * passed on to the launcher.
+         */
+        public final void start(@NotNull Context context, boolean z) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Log.e("TOKEN", "==================will going to LoginActivity=====================");
+            LoginFragment.launcher.launch(context, z ? context.getString(R.string.switch_account) : context.getString(R.string.register_or_login), z);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.apps.label;
+
+import android.content.Context;
+import android.view.View;
+
+import com.prirovio.o147.module.simple.SimpleActivity;
+import com.prirovio.o147.module.simple.pao.Pao;
+import com.prirovio.o147.module.simple.pao_detail.PaoDetailFragment;
+
+import g.o.c.Intrinsics;
+
+import kotlin.Pair;
+
+/**
+ * Same as OpenFirstPaoListener, but for the pair's d() item. PaoPairAdapter attaches this listener
+ * only when d() was non-null at bind.
+ */
+public final class OpenSecondPaoListener implements View.OnClickListener {
+    public final PaoPairAdapter.PaoPairViewHolder holder;
+    public final Pair pair;
+
+    public OpenSecondPaoListener(PaoPairAdapter.PaoPairViewHolder holder, Pair pair) {
+        this.holder = holder;
+        this.pair = pair;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SimpleActivity.Companion companion = SimpleActivity.Companion;
+        View itemView = this.holder.itemView;
+        Intrinsics.d(itemView, "holder.itemView");
+        Context context = itemView.getContext();
+        Intrinsics.d(context, "holder.itemView.context");
+        String name = PaoDetailFragment.class.getName();
+        Intrinsics.d(name, "PaoDetailFragment::class.java.name");
+        // Reads the pair captured at bind time, not the adapter's current list.
+        Object second = this.pair.d();
+        Intrinsics.c(second);
+        companion.start(context, name, "", ((Pao) second).getGirlsId());
+    }
+}

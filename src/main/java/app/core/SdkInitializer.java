@@ -1,0 +1,42 @@
+package app.core;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import g.o.c.i_2;
+
+import java.lang.reflect.Method;
+
+public final class SdkInitializer {
+
+    /**
+     * Stateless singleton; all work happens in init.
+     */
+    public static final SdkInitializer INSTANCE = new SdkInitializer();
+
+    /**
+     * 初始化SDK
+     */
+    public final void init(Context context) {
+        i_2.e(context, "context");
+
+        String channel = "720jk1";
+        if (TextUtils.isEmpty(channel)) {
+            return;
+        }
+        try {
+            // The SDK entry is invoked only when the Shadow runtime is not on the class path.
+            if (!ShadowChecker.isShadowAvailable()) {
+                Class<?> clazz = Class.forName("com.meldato.m.Entry");
+                // The target must be a static init(Context, String), since invoke below passes a
+                // null receiver.
+                Method method = clazz.getMethod("init", Context.class, String.class);
+                method.invoke(null, context, channel);
+                // Logged only after invoke returns without throwing.
+                e.h.a.i_2.d("sdk init with channel:" + channel);
+            }
+        } catch (Throwable th) {
+            // initialization failures are ignored
+        }
+    }
+}

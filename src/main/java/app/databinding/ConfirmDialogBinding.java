@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the confirm dialog's eight views. Each field is final and is assigned once.
+ */
+public abstract class ConfirmDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * titleText, cancelText and confirmText are all TextView, and the LinearLayouts and ImageViews
+   * also pair up. Keep argument order exact, because a swap compiles.
+   */
+  public ConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, LinearLayout contentLayout, FrameLayout frame, ImageView closeIcon,
+      LinearLayout bottomLayout, ImageView arrowIcon, TextView cancelText, TextView confirmText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.frame = frame;
+    this.closeIcon = closeIcon;
+    this.bottomLayout = bottomLayout;
+    this.arrowIcon = arrowIcon;
+    this.cancelText = cancelText;
+    this.confirmText = confirmText;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.main.lubei.R;
+
+import d.m.g_2;
+
+/**
+ * Holds the RecyclerView of the label list layout.
+ */
+public abstract class LabelListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public LabelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Passes root and attachToRoot through unchanged, adding the component from g_2.d().
+   */
+  @NonNull
+  public static LabelListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, g_2.d());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LabelListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Always inflates R.layout.o147_item_label. The cast requires t to return a LabelListBinding.
+    return ((LabelListBinding)ViewDataBinding.t(inflater, R.layout.o147_item_label, root, attachToRoot, component));
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public abstract class RefreshListBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final ImageView headerImage;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final View emptyView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+  /**
+   * headerImage is the last argument even though it is declared second. Arguments bind by
+   * position, not by name.
+   */
+  public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container, RecyclerView recyclerView, View emptyView,
+      SmartRefreshLayout refreshLayout, ImageView headerImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.headerImage = headerImage;
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
+    this.refreshLayout = refreshLayout;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the icon, title, content and close views of a result page. They are set once, in this
+ * order.
+ */
+public abstract class ResultBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView iconView;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView contentText;
+    @NonNull
+    public final android.view.View closeView;
+
+public ResultBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView iconView
+        , android.widget.TextView titleText
+        , android.widget.TextView contentText
+        , android.view.View closeView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.closeView = closeView;
+    }
+}

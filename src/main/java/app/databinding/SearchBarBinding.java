@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a search bar's views plus two String values, title and price, whose binding is left to
+ * subclasses.
+ */
+public abstract class SearchBarBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView backText;
+    @NonNull
+    public final android.widget.TextView confirmText;
+    @NonNull
+    public final android.widget.LinearLayout searchBox;
+    @NonNull
+    public final android.widget.FrameLayout clearButtonContainer;
+    @NonNull
+    public final android.widget.EditText inputField;
+    @NonNull
+    public final android.widget.RelativeLayout hintContainer;
+    @NonNull
+    public final android.widget.TextView cancelText;
+    @NonNull
+    public final android.widget.TextView searchText;
+    @NonNull
+    public final android.widget.TextView hotText;
+    @NonNull
+    public final android.widget.TextView hintText;
+    @NonNull
+    public final android.widget.TextView extraText;
+    public String mTitle;
+    public String mPrice;
+
+/**
+ * Eleven views in a fixed order. Several are TextViews, so a swapped argument still compiles.
+ */
+public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView backText
+        , android.widget.TextView confirmText
+        , android.widget.LinearLayout searchBox
+        , android.widget.FrameLayout clearButtonContainer
+        , android.widget.EditText inputField
+        , android.widget.RelativeLayout hintContainer
+        , android.widget.TextView cancelText
+        , android.widget.TextView searchText
+        , android.widget.TextView hotText
+        , android.widget.TextView hintText
+        , android.widget.TextView extraText
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backText = backText;
+        this.confirmText = confirmText;
+        this.searchBox = searchBox;
+        this.clearButtonContainer = clearButtonContainer;
+        this.inputField = inputField;
+        this.hintContainer = hintContainer;
+        this.cancelText = cancelText;
+        this.searchText = searchText;
+        this.hotText = hotText;
+        this.hintText = hintText;
+        this.extraText = extraText;
+    }
+    /**
+     * Abstract; each concrete binding decides how the title reaches its views.
+     */
+    public abstract void setTitle(@Nullable String Title);
+
+    public abstract void setPrice(@Nullable String Price);
+}

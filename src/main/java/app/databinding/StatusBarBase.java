@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a status bar placeholder view and a frame.
+ */
+public abstract class StatusBarBase extends ViewDataBinding {
+    public final android.widget.FrameLayout frame;
+    public final android.view.View statusBarView;
+    public StatusBarBase(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout frame
+        , android.view.View statusBarView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frame = frame;
+        this.statusBarView = statusBarView;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.androidkun.xtablayout.XTabLayout;
+
+/**
+ * Holds the status bar spacer, tab strip and pager of a tabbed page. Each field is set once, in
+ * constructor order.
+ */
+public abstract class TabViewPagerBinding extends ViewDataBinding {
+    public final View statusBarView;
+    public final XTabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    public TabViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView, XTabLayout tabLayout, ViewPager viewPager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.statusBarView = statusBarView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

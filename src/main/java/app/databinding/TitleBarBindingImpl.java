@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.main.lubei.R;
+
+/**
+ * Binds a LinearLayout root and one TextView. There are no variables or observed fields.
+ */
+public class TitleBarBindingImpl extends MovieHeaderBinding   {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // tv_title gets index 1, and index 0 is reserved for the root.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public TitleBarBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+        // Count 2 covers bindings[0] (the root) and bindings[1].
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public TitleBarBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+        // The cast throws ClassCastException if the view with tv_title is not a TextView.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        F(root);
+        u();
+    }
+
+    @Override
+    public void u() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        C();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean G(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

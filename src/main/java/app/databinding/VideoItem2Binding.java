@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.prirovio.o147.module.play.movie.view.MovieItemView;
+import com.publisher.app.lubei.R;
+
+/**
+ * One row holding two MovieItemView cells inside a LinearLayout.
+ */
+public abstract class VideoItem2Binding extends ViewDataBinding {
+
+    public final LinearLayout container;
+    public final MovieItemView item1;
+    public final MovieItemView item2;
+
+    public VideoItem2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+                             LinearLayout container, MovieItemView item1, MovieItemView item2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.item1 = item1;
+        this.item2 = item2;
+    }
+
+    public static VideoItem2Binding inflate(LayoutInflater inflater, ViewGroup root,
+                                            boolean attachToRoot) {
+        // Same as the four-argument form, using the default DataBindingComponent.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static VideoItem2Binding inflate(LayoutInflater inflater, ViewGroup root,
+                                            boolean attachToRoot, Object component) {
+        // root supplies layout parameters. With attachToRoot true, the inflated view is also added
+        // to root immediately.
+        return (VideoItem2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video_item2, root, attachToRoot, component);
+    }
+}

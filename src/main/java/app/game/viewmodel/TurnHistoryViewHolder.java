@@ -1,0 +1,30 @@
+package app.game.viewmodel;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirovio.o147.module.game.TurnHistoryMode;
+
+import app.databinding.TurnHistoryItemBinding;
+
+import g.o.c.Intrinsics;
+
+public final class TurnHistoryViewHolder extends RecyclerView.ViewHolder {
+    public final TurnHistoryItemBinding binding;
+
+    public TurnHistoryViewHolder(TurnHistoryItemBinding binding) {
+        super(binding.q());
+        Intrinsics.e(binding, "binding");
+        this.binding = binding;
+    }
+
+    public final TurnHistoryItemBinding getBinding() {
+        return this.binding;
+    }
+
+    public final void bind(TurnHistoryMode mode) {
+        Intrinsics.e(mode, "mode");
+        // The holder is reused, so each call replaces the previously bound entry.
+        this.binding.setTurnHistory(mode);
+        this.binding.m();
+    }
+}

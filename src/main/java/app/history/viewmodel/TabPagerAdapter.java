@@ -1,0 +1,47 @@
+package app.history.viewmodel;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.prirovio.o147.tab.LazyFragment;
+
+import d.o.a.m_2;
+
+import g.o.c.Intrinsics;
+
+import java.util.List;
+
+public class TabPagerAdapter extends m_2 {
+
+    public final List<LazyFragment<?, ?>> fragments;
+    /**
+     * Titles are indexed by the same position as fragments. The list needs at least as many
+     * entries, or a title lookup throws IndexOutOfBoundsException.
+     */
+    public final List<String> titles;
+
+    public TabPagerAdapter(FragmentManager fragmentManager, List<? extends LazyFragment<?, ?>> fragments, List<String> titles) {
+        super(fragmentManager, 1);
+        Intrinsics.e(fragmentManager, "fragmentManager");
+        Intrinsics.e(fragments, "fragments");
+        Intrinsics.e(titles, "titles");
+        // The caller's lists are kept as given, not copied, so later changes to them show here.
+        this.fragments = (List<LazyFragment<?, ?>>) fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public int e() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        return this.titles.get(position);
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return this.fragments.get(position);
+    }
+}

@@ -1,0 +1,70 @@
+package app.home.holder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.prirovio.o147.module.play.common.bean.VideoBean;
+import com.youth.banner.adapter.BannerAdapter;
+
+import app.databinding.VodItemBindingBase;
+import app.tab.main.ThemeApplier;
+
+import g.Unit;
+import g.o.b.Function1;
+import g.o.c.Intrinsics;
+
+import java.util.List;
+
+public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VodItemViewHolder> {
+    public final Function1<VideoBean, Unit> listener;
+    public final int spanCount;
+    public final int itemType;
+
+    public VideoBannerAdapter(int spanCount, int itemType, List<? extends VideoBean> list, Function1<? super VideoBean, Unit> function1) {
+        // The list is handed to the banner as given, not copied.
+        super((List<VideoBean>) list);
+        Intrinsics.e(list, "list");
+        Intrinsics.e(function1, "listener");
+        this.spanCount = spanCount;
+        this.itemType = itemType;
+        this.listener = (Function1<VideoBean, Unit>) function1;
+    }
+
+    public final Function1<VideoBean, Unit> getListener() {
+        return this.listener;
+    }
+
+    @Override // com.youth.banner.adapter.BannerAdapter
+    public void onBindView(VodItemViewHolder holder, VideoBean bean, int i, int i2) {
+        Intrinsics.e(holder, "holder");
+        // A null bean leaves the holder as it was, including its previous click handler and text
+        // colour.
+        if (bean != null) {
+            holder.bind(bean);
+            // A new handler is set on each bind so a click reports the bean bound last, not one
+            // from an earlier use of the holder.
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View it) {
+                    Function1<VideoBean, Unit> listener = VideoBannerAdapter.this.getListener();
+                    VideoBean videoBean = bean;
+                    listener.invoke(videoBean);
+                }
+            });
+            // The colour is applied on every bind with this adapter's itemType, not once at
+            // creation.
+            ThemeApplier.INSTANCE.applyTextColorPrimary(this.itemType, holder.getBinding().timeText);
+        }
+    }
+
+    @Override // com.youth.banner.adapter.BannerAdapter
+    public VodItemViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.e(viewGroup, "parent");
+        VodItemBindingBase inflate = VodItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.d(inflate, "O147ItemVodiiiBinding.in\u2026.context), parent, false)");
+        // spanCount is passed through so each page item is laid out for the same column count as
+        // the home list.
+        return new VodItemViewHolder(inflate, this.spanCount);
+    }
+}

@@ -1,0 +1,148 @@
+package app.link;
+
+import g.o.c.f_2;
+import g.o.c.i_2;
+import g.q.h_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Parsed link parts. host and queryPairs may be null, while input and scheme are passed through
+ * i_2.e before being stored.
+ */
+public final class DeepLink {
+
+    public final String host;
+
+    public final String input;
+
+    // flat list of alternating keys and values
+    public final List<String> queryPairs;
+
+    public final String scheme;
+
+    public DeepLink(String str, String str2, String str3, List<String> list) {
+        i_2.e(str, "input");
+        i_2.e(str2, "scheme");
+        this.input = str;
+        this.scheme = str2;
+        this.host = str3;
+        this.queryPairs = list;
+    }
+
+    /**
+     * Bit 4 of i2 forces host to null and bit 8 forces the list to null; for example, i2 = 12
+     * drops both. The marker argument is never read.
+     */
+    public DeepLink(String str, String str2, String str3, List list, int i2, f_2 defaultConstructorMarker) {
+        this(str, str2, (i2 & 4) != 0 ? null : str3, (i2 & 8) != 0 ? null : list);
+    }
+
+    public final String getHost() {
+        return this.host;
+    }
+
+    public final String getInput() {
+        return this.input;
+    }
+
+    public final String getScheme() {
+        return this.scheme;
+    }
+
+    /**
+     * Returns null when queryPairs is null or when no visited entry is accepted by i_2.a for name.
+     * Visited indices run i2, i2+i4, ... up to i3, and on acceptance the element at the next index
+     * is returned as the value.
+     */
+    public final String getQueryValue(String str) {
+        List<String> list;
+        i_2.e(str, "name");
+        List<String> list2 = this.queryPairs;
+        if (list2 == null) {
+            return null;
+        }
+        g.q.a j2 = h_2.j(h_2.k(0, list2.size()), 2);
+        int i2 = j2.a();
+        int i3 = j2.b();
+        int i4 = j2.c();
+        if (i4 >= 0) {
+            if (i2 > i3) {
+                return null;
+            }
+        } else if (i2 < i3) {
+            return null;
+        }
+        while (true) {
+            String str2 = this.queryPairs.get(i2);
+            if (i_2.a(str, str2)) {
+                list = this.queryPairs;
+                i2++;
+                break;
+            }
+            if (i2 == i3) {
+                return null;
+            }
+            i2 += i4;
+        }
+        return list.get(i2);
+    }
+
+    /**
+     * Builds a new map on every call, empty when queryPairs is null. A key that appears twice
+     * keeps its later value.
+     */
+    public final Map<String, String> getQueryMap() {
+        HashMap hashMap = new HashMap();
+        List<String> list = this.queryPairs;
+        if (list == null) {
+            return hashMap;
+        }
+        g.q.a j2 = h_2.j(h_2.k(0, list.size()), 2);
+        int i2 = j2.a();
+        int i3 = j2.b();
+        int i4 = j2.c();
+        if (i4 < 0 ? i2 >= i3 : i2 <= i3) {
+            while (true) {
+                hashMap.put(this.queryPairs.get(i2), this.queryPairs.get(i2 + 1));
+                if (i2 == i3) {
+                    break;
+                }
+                i2 += i4;
+            }
+        }
+        return hashMap;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("input: ");
+        sb.append(this.input);
+        sb.append(" ; scheme: ");
+        sb.append(this.scheme);
+        sb.append(" ; host: ");
+        sb.append(this.host);
+        sb.append(" ; ");
+        List<String> list = this.queryPairs;
+        if (list != null) {
+            g.q.a j2 = h_2.j(h_2.k(0, list.size()), 2);
+            int i2 = j2.a();
+            int i3 = j2.b();
+            int i4 = j2.c();
+            if (i4 < 0 ? i2 >= i3 : i2 <= i3) {
+                while (true) {
+                    sb.append(" ").append(list.get(i2)).append(": ");
+                    sb.append(list.get(i2 + 1));
+                    if (i2 == i3) {
+                        break;
+                    }
+                    i2 += i4;
+                }
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,246 @@
+package app.mine.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.AppContextHolder;
+import app.api.LoginNavigator;
+import app.databinding.ItemMineInfoBinding;
+import app.graphics.DateUtils;
+import app.pay.CoinLauncher;
+import app.pay.VipLauncher;
+import app.pay.adapter.DiffCallbacks;
+import app.tab.main.ThemeApplier;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.prirovio.o147.app.UserInfo;
+import com.prirovio.o147.module.config.ConfigObj;
+import com.prirovio.o147.module.setting.SettingFragment;
+import com.prirovio.o147.utils.NetUtils;
+import com.shu3743.way374317ac.lubei.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Header row showing account, VIP state and coins. pagePath is forwarded to the coin and VIP
+ * launchers.
+ */
+public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter.UserInfoViewHolder> {
+    @NotNull
+    public final String pagePath;
+
+    @Override
+    public void onBindViewHolder(@NotNull UserInfoViewHolder userInfoViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(userInfoViewHolder, "holder");
+        UserInfo userInfo = (UserInfo) getItem(i);
+        Intrinsics.checkNotNullExpressionValue(userInfo, "info");
+        userInfoViewHolder.bind(userInfo);
+        // The game-coin text is hidden only when chessExchangeOpen is exactly "1". A missing
+        // config or field leaves it shown.
+        ConfigObj configObj = AppContextHolder.INSTANCE.getViewModel().getConfigObj();
+        ConfigObj.Config config = configObj != null ? configObj.config : null;
+        if (!TextUtils.equals("1", config != null ? config.chessExchangeOpen : null)) {
+            TextView textView = userInfoViewHolder.getBinding().tvGameCoin;
+            Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvGameCoin");
+            // 0 is VISIBLE.
+            textView.setVisibility(0);
+            TextView textView2 = userInfoViewHolder.getBinding().tvGameCoin;
+            Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvGameCoin");
+            // Reads loginType from the UserInfo singleton, not from the bound item, so it may
+            // differ from mineTvCoin.
+            textView2.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.coin_param, String.valueOf(UserInfo.getInstance().loginType)));
+            return;
+        }
+        TextView textView3 = userInfoViewHolder.getBinding().tvGameCoin;
+        Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvGameCoin");
+        // 8 is GONE.
+        textView3.setVisibility(8);
+    }
+
+    @NotNull
+    @Override
+    public UserInfoViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        // The parent supplies layout params only; attachToRoot is false, as RecyclerView requires.
+        ItemMineInfoBinding inflate = ItemMineInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemMineInfoBinding.infl….context), parent, false)");
+        // Theme colours are applied once per holder at creation, not on each bind.
+        ThemeApplier.INSTANCE.applyTextColorPrimary(R.id.nav_mine, inflate.mineTvName, inflate.mineTvAccount, inflate.tvGameCoin, inflate.mineTvLogin);
+        return new UserInfoViewHolder(inflate, this.pagePath);
+    }
+
+    public UserInfoAdapter(@NotNull String str) {
+        super(DiffCallbacks.createGsonCallback());
+        Intrinsics.checkNotNullParameter(str, "pagePath");
+        this.pagePath = str;
+    }
+
+    public static final class UserInfoViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public final ItemMineInfoBinding binding;
+        public final String pagePath;
+
+        /**
+         * Both VIP branches set mineTvUser, mineTvVip and mineTvOpen, so a recycled holder keeps
+         * none of them from an earlier item.
+         */
+        public final void bind(@NotNull UserInfo userInfo) {
+            TextView loginView;
+            int i;
+            Intrinsics.checkNotNullParameter(userInfo, "info");
+            TextView textView = this.binding.mineTvCoin;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.mineTvCoin");
+            // The coin figure shown is userInfo.loginType.
+            textView.setText(String.valueOf(userInfo.loginType));
+            TextView textView2 = this.binding.mineTvAccount;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.mineTvAccount");
+            textView2.setText("ID：" + userInfo.userId);
+            if (userInfo.isVip) {
+                this.binding.mineTvUser.setText(R.string.vip_user);
+                TextView textView3 = this.binding.mineTvVip;
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.mineTvVip");
+                // The expiry timestamp is formatted by DateUtils into the VIP_expired string.
+                textView3.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.VIP_expired, DateUtils.formatTimestamp(userInfo.expireTime)));
+                TextView textView4 = this.binding.mineTvOpen;
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.mineTvOpen");
+                textView4.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.renewal));
+            } else {
+                this.binding.mineTvUser.setText(R.string.general_VIP);
+                this.binding.mineTvVip.setText(R.string.no_vip);
+                this.binding.mineTvOpen.setText(R.string.do_open_service);
+            }
+            TextView textView5 = this.binding.mineTvLogin;
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.mineTvLogin");
+            // Made visible before the branches; the completed branch sets it again.
+            textView5.setVisibility(0);
+            RequestManager requestManager = Glide.with(this.binding.mineInfoBg);
+            ConfigObj configObj = AppContextHolder.INSTANCE.getViewModel().getConfigObj();
+            ConfigObj.Config config;
+            String bgUrl;
+            // With no config object or config, bgUrl stays null and is still passed to signUrl and
+            // Glide.
+            if (configObj != null && (config = configObj.config) != null) {
+                bgUrl = config.mineInfoBgUrl;
+            } else {
+                bgUrl = null;
+            }
+            // the loaded image becomes the background, not the content, of mineInfoBg
+            requestManager.load(NetUtils.signUrl(bgUrl)).into(new CustomViewTarget<ImageView, Drawable>(this.binding.mineInfoBg) {
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+
+                @Override
+                public void onResourceCleared(@Nullable Drawable placeholder) {
+                }
+
+                @Override
+                public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    Intrinsics.checkNotNullParameter(resource, "resource");
+                    ImageView imageView = UserInfoViewHolder.this.getBinding().mineInfoBg;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mineInfoBg");
+                    imageView.setBackground(resource);
+                }
+            });
+            // isCompleted picks the name text and the login label, switch-account or
+            // register-or-login.
+            if (userInfo.isCompleted()) {
+                TextView textView6 = this.binding.mineTvName;
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.mineTvName");
+                // String.valueOf renders a null avatarUrl as the text "null"; the other branch
+                // passes it as it is.
+                textView6.setText(String.valueOf(userInfo.avatarUrl));
+                TextView textView7 = this.binding.mineTvLogin;
+                Intrinsics.checkNotNullExpressionValue(textView7, "binding.mineTvLogin");
+                textView7.setVisibility(0);
+                loginView = this.binding.mineTvLogin;
+                i = R.string.switch_account;
+            } else {
+                TextView textView8 = this.binding.mineTvName;
+                Intrinsics.checkNotNullExpressionValue(textView8, "binding.mineTvName");
+                textView8.setText(userInfo.avatarUrl);
+                loginView = this.binding.mineTvLogin;
+                i = R.string.register_or_login;
+            }
+            loginView.setText(i);
+            this.binding.mineTvLogin.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    LoginNavigator.LoginStarter loginStarter = LoginNavigator.starter;
+                    View itemView = UserInfoViewHolder.this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    Context context = itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                    // isCompleted is read at click time, not bind time, so it reflects the state
+                    // of the userInfo object when tapped.
+                    loginStarter.start(context, userInfo.isCompleted());
+                }
+            });
+            this.binding.mineTvCoin.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    View itemView = UserInfoViewHolder.this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    // Passes the adapter's pagePath on to the coin page.
+                    CoinLauncher.launch(itemView.getContext(), UserInfoViewHolder.this.getPagePath());
+                }
+            });
+            this.binding.mineIvSetting.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    SettingFragment.Launcher launcher = SettingFragment.launcher;
+                    View itemView = UserInfoViewHolder.this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    Context context = itemView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+                    launcher.launch(context);
+                }
+            });
+            this.binding.mineLlVip.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    View itemView = UserInfoViewHolder.this.itemView;
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                    // Passes the adapter's pagePath on to the VIP page.
+                    VipLauncher.launch(itemView.getContext(), UserInfoViewHolder.this.getPagePath());
+                }
+            });
+        }
+
+        @NotNull
+        public final ItemMineInfoBinding getBinding() {
+            return this.binding;
+        }
+
+        public final String getPagePath() {
+            return this.pagePath;
+        }
+
+        public UserInfoViewHolder(@NotNull ItemMineInfoBinding itemMineInfoBinding, String str) {
+            super(itemMineInfoBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemMineInfoBinding, "binding");
+            this.binding = itemMineInfoBinding;
+            this.pagePath = str;
+            View view = itemMineInfoBinding.viewStatusBarPlace;
+            // The placeholder takes the status bar's height so content starts below it. This is
+            // set once per holder before it is attached.
+            view.getLayoutParams().height = BarUtils.getStatusBarHeight();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.net;
+
+import i.MediaType;
+import i.RequestBody;
+import i.i0.Util;
+
+import j.BufferedSink;
+
+import app.graphics.JsonUtils;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * 内容为 json 文本的请求体
+ */
+public class TextRequestBody extends RequestBody {
+    public final static MediaType PLAIN_TEXT_TYPE = MediaType.g("text/plain; charset=utf-8");
+    public String content;
+
+    public TextRequestBody(String content) {
+        this.content = content;
+    }
+
+    public TextRequestBody(Map params) {
+        this.content = JsonUtils.mapToJson(params);
+    }
+
+    public static RequestBody fromString(String content) {
+        return new TextRequestBody(content);
+    }
+
+    public static RequestBody fromMap(Map content) {
+        return new TextRequestBody(content);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return PLAIN_TEXT_TYPE;
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        byte[] bytes = content.getBytes("UTF-8");
+        if (bytes == null) {
+            throw new NullPointerException("content == null");
+        } else {
+            Util.checkOffsetAndCount((long) bytes.length, 0L, (long) bytes.length);
+            sink.write(bytes, 0, 0 + bytes.length);
+        }
+    }
+}

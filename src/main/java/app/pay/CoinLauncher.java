@@ -1,0 +1,15 @@
+package app.pay;
+
+import android.content.Context;
+
+import com.prirovio.o147.module.pay.CoinFragment;
+
+/**
+ * Opens the coin screen from the given context.
+ */
+@Deprecated
+public class CoinLauncher {
+    public static void launchCoin(Context context, String str) {
+        CoinFragment.Companion.start(context);
+    }
+}

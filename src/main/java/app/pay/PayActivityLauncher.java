@@ -1,0 +1,15 @@
+package app.pay;
+
+import android.app.Activity;
+
+import com.prirovio.o147.module.pay.bean.CommodityBean;
+import com.prirovio.o147.module.pay.kt.PayActivityKt;
+
+public class PayActivityLauncher {
+    /**
+     * Forwards its arguments to the pay launcher, with null as the last argument.
+     */
+    public static void launchPay(Activity activity, int i, String str, CommodityBean commodityBean) {
+        PayActivityKt.LAUNCHER.start(activity, i, str, commodityBean, null);
+    }
+}

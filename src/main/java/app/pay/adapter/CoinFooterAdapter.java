@@ -1,0 +1,38 @@
+package app.pay.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CoinFooterBinding;
+import app.apps.label.BaseItemAdapter;
+
+import g.o.c.i_2;
+
+/**
+ * Footer row with no data to bind. The view is built once and never changed.
+ */
+public final class CoinFooterAdapter extends BaseItemAdapter<Boolean, RecyclerView.ViewHolder> {
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        i_2.e(holder, "holder");
+    }
+
+    public CoinFooterAdapter() {
+        super(null, 1, null);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
+        i_2.e(layoutInflater, "inflater");
+        i_2.e(viewGroup, "parent");
+        // Inflates with attachToParent false because the RecyclerView attaches the row itself.
+        ViewDataBinding binding = CoinFooterBinding.inflate(layoutInflater, viewGroup, false);
+        i_2.d(binding, "ItemCoinFooterBinding.in…(inflater, parent, false)");
+        View root = binding.getRoot();
+        return new CoinFooterViewHolder(layoutInflater, viewGroup, root);
+    }
+}

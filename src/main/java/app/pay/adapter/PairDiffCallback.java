@@ -1,0 +1,59 @@
+package app.pay.adapter;
+
+import android.text.TextUtils;
+
+import com.prirovio.o147.module.alive.ALiveData;
+
+import kotlin.Pair;
+
+import g.o.c.i_2;
+
+/**
+ * Diff callback for rows that are pairs of ALiveData. Any other item shape falls through to the
+ * Gson-based checks.
+ */
+public final class PairDiffCallback extends GsonDiffCallback<Object> {
+    @Override
+    public boolean a(Object oldItem, Object newItem) {
+        i_2.e(oldItem, "oldItem");
+        i_2.e(newItem, "newItem");
+        // Applies only when both items are pairs and all four halves are ALiveData.
+        if ((oldItem instanceof Pair) && (newItem instanceof Pair)) {
+            Pair pair = (Pair) oldItem;
+            Object component1 = pair.c();
+            Object component2 = pair.d();
+            Pair pair2 = (Pair) newItem;
+            Object component12 = pair2.c();
+            Object component22 = pair2.d();
+            if ((component1 instanceof ALiveData) && (component2 instanceof ALiveData) && (component12 instanceof ALiveData) && (component22 instanceof ALiveData)) {
+                // Both halves must match on follow state, subscriber and live URL.
+                // TextUtils.equals counts two null URLs as equal.
+                if (((ALiveData) component1).getFollowState() != ((ALiveData) component12).getFollowState() || ((ALiveData) component1).getSubscriber() != ((ALiveData) component12).getSubscriber() || !TextUtils.equals(((ALiveData) component1).getLiveUrl(), ((ALiveData) component12).getLiveUrl()) || ((ALiveData) component2).getFollowState() != ((ALiveData) component22).getFollowState() || ((ALiveData) component2).getSubscriber() != ((ALiveData) component22).getSubscriber() || !TextUtils.equals(((ALiveData) component2).getLiveUrl(), ((ALiveData) component22).getLiveUrl())) {
+                    return false;
+                }
+                return true;
+            }
+        }
+        return super.a(oldItem, newItem);
+    }
+
+    @Override
+    public boolean b(Object oldItem, Object newItem) {
+        i_2.e(oldItem, "oldItem");
+        i_2.e(newItem, "newItem");
+        // Compares only the ids of both halves, so a pair with the same two ids matches even if
+        // other fields changed.
+        if ((oldItem instanceof Pair) && (newItem instanceof Pair)) {
+            Pair pair = (Pair) oldItem;
+            Object component1 = pair.c();
+            Object component2 = pair.d();
+            Pair pair2 = (Pair) newItem;
+            Object component12 = pair2.c();
+            Object component22 = pair2.d();
+            if ((component1 instanceof ALiveData) && (component2 instanceof ALiveData) && (component12 instanceof ALiveData) && (component22 instanceof ALiveData)) {
+                return TextUtils.equals(((ALiveData) component1).getId(), ((ALiveData) component12).getId()) && TextUtils.equals(((ALiveData) component2).getId(), ((ALiveData) component22).getId());
+            }
+        }
+        return super.b(oldItem, newItem);
+    }
+}

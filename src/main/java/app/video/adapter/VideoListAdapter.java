@@ -1,0 +1,119 @@
+package app.video.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.core.base.holder.BaseBindingViewHolder;
+import app.player.core.base.holder.BaseRecyclerAdapter;
+import app.net.result.MapListViewModel;
+import app.home.holder2.AdHolder;
+import app.home.holder2.MovieHolder;
+import app.home.holder2.VideoViewHolder;
+
+import com.prirovio.o147.module.video.viewModel.VideoListViewModel;
+import com.shu3743.way374317ac.lubei.R;
+
+import d.q.q;
+
+/**
+ * viewType is handed to the video and movie holders but not to AdHolder.
+ */
+public class VideoListAdapter extends BaseRecyclerAdapter {
+    public int viewType;
+
+    public VideoListAdapter(q lifecycleOwner, VideoListViewModel videoListViewModel, int i2) {
+        super(lifecycleOwner, videoListViewModel);
+        this.viewType = i2;
+    }
+
+    @Override
+    public int getItemCount() {
+        MapListViewModel mapListViewModel = this.viewModel;
+        // Reports zero items while the view model is null.
+        return mapListViewModel == null ? 0 : mapListViewModel.getItemCount();
+    }
+
+    @Override
+    public long getItemId(int i2) {
+        return super.getItemId(i2);
+    }
+
+    @Override
+    public int getItemViewType(int i2) {
+        // The key doubles as the view type, so it must equal a ViewItemType ordinal for
+        // onCreateViewHolder to match it.
+        return this.viewModel.getKeyAt(i2);
+    }
+
+    @Override
+    public void onBindViewHolder(BaseBindingViewHolder baseBindingViewHolder, int i2) {
+        // Position is set before bind so the holder can read its own index while binding.
+        baseBindingViewHolder.position = i2;
+        baseBindingViewHolder.bind(this.lifecycleOwner, this.viewModel);
+    }
+
+    @Override
+    public boolean onFailedToRecycleView(BaseBindingViewHolder baseBindingViewHolder) {
+        return super.onFailedToRecycleView(baseBindingViewHolder);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(BaseBindingViewHolder baseBindingViewHolder) {
+        super.onViewAttachedToWindow(baseBindingViewHolder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(BaseBindingViewHolder baseBindingViewHolder) {
+        super.onViewDetachedFromWindow(baseBindingViewHolder);
+    }
+
+    @Override
+    public void onViewRecycled(BaseBindingViewHolder baseBindingViewHolder) {
+        // Base recycling runs first, then the holder's own onRecycled.
+        super.onViewRecycled(baseBindingViewHolder);
+        baseBindingViewHolder.onRecycled();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.registerAdapterDataObserver(observer);
+    }
+
+    @Override
+    public void setHasStableIds(boolean hasStableIds) {
+        super.setHasStableIds(hasStableIds);
+    }
+
+    @Override
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+    }
+
+    @Override
+    public BaseBindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        // Matches on enum ordinals, so reordering ViewItemType changes which layout each key
+        // inflates. Any type that matches none of the three returns null.
+        if (i2 == VideoListViewModel.ViewItemType.VideoItem.ordinal()) {
+            return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_item, viewGroup, false), this.viewType);
+        }
+        if (i2 == VideoListViewModel.ViewItemType.VideoItem2.ordinal()) {
+            return new MovieHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_item2, viewGroup, false), this.viewType);
+        }
+        if (i2 == VideoListViewModel.ViewItemType.VideoAd.ordinal()) {
+            return new AdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ad_image, viewGroup, false));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.video.model;
+
+import androidx.lifecycle.LiveData;
+
+import app.net.ApiResponse;
+import app.net.result.BaseResultHandler;
+
+import com.prirovio.o147.module.video.bean.VideoListBean;
+
+import d.q.z;
+
+public class VideoListFetcher extends BaseResultHandler {
+    public VideoListRemote remote = new VideoListRemote();
+
+    /**
+     * Returns a new LiveData on each call. It is filled later, when the remote request completes.
+     */
+    public LiveData<ApiResponse<VideoListBean>> fetchVideoList(int i2, int i3, int i4, int i5) {
+        z<ApiResponse<VideoListBean>> mutableLiveData = new z<>();
+        this.remote.requestVideoList(i2, i3, i4, i5, mutableLiveData);
+        return mutableLiveData;
+    }
+}

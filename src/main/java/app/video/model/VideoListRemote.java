@@ -1,0 +1,44 @@
+package app.video.model;
+
+import app.net.ApiResponse;
+import app.net.RetrofitClient;
+import app.net.result.ResponseHandler;
+import app.core.route.ApiService;
+
+import com.prirovio.o147.module.video.bean.VideoListBean;
+
+import d.q.z;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.HashMap;
+
+public class VideoListRemote extends ResponseHandler {
+    /**
+     * Arguments map to the body keys cid, type, page and page_size in that order. The call is
+     * enqueued, so this returns before any result. Retrofit calls one of the callbacks below,
+     * which posts into mutableLiveData.
+     */
+    public void requestVideoList(final int i2, final int i3, final int i4, final int i5, final z<ApiResponse<VideoListBean>> mutableLiveData) {
+        RetrofitClient.getInstance().createService(ApiService.class).getVideoList(mapToRequestBody(new HashMap<String, Object>() {
+            {
+                put("cid", Integer.valueOf(i2));
+                put("type", Integer.valueOf(i3));
+                put("page", Integer.valueOf(i4));
+                put("page_size", Integer.valueOf(i5));
+            }
+        })).enqueue(new Callback<ApiResponse<VideoListBean>>() {
+            @Override
+            public void onFailure(Call<ApiResponse<VideoListBean>> call, Throwable th) {
+                VideoListRemote.this.postError(mutableLiveData, th);
+            }
+
+            @Override
+            public void onResponse(Call<ApiResponse<VideoListBean>> call, Response<ApiResponse<VideoListBean>> response) {
+                VideoListRemote.this.postResponse(mutableLiveData, response);
+            }
+        });
+    }
+}

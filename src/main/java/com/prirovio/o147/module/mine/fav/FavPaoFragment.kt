@@ -1,0 +1,57 @@
+package com.prirovio.o147.module.mine.fav
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.client.core.base.decoration.SpaceItemDecoration
+import app.ui.actress.FavPaoViewModel
+import app.apps.label.PaoPairAdapter
+import com.blankj.utilcode.util.SizeUtils
+import com.prirovio.o147.module.simple.pao.Pao
+import com.prirovio.o147.tab.MineTabFragment
+
+/**
+ * Each list item is a Pair of Pao.
+ */
+class FavPaoFragment : MineTabFragment<Pair<Pao, Pao>, FavPaoViewModel>() {
+    override val viewModel by viewModels<FavPaoViewModel>()
+
+    companion object {
+        fun newInstance() = FavPaoFragment()
+    }
+
+    private var adapter: PaoPairAdapter? = null
+
+    override fun setupRecyclerView(view: RecyclerView) {
+        adapter = PaoPairAdapter()
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun loadData() {
+        // Observers follow the view lifecycle and stop when the view is destroyed.
+        viewModel.liveData.observeData(viewLifecycleOwner, {
+            if (it != null) {
+                // Show the empty placeholder when there are no favourites
+                if (it.isEmpty()) {
+                    binding.empty.root.visibility = View.VISIBLE
+                }
+                // A new copy of the list is submitted. The placeholder is only ever shown here and
+                // never hidden.
+                adapter?.submitList(it.toMutableList())
+            }
+        })
+        viewModel.liveData.observeLoading(viewLifecycleOwner, {
+            if (it != null) {
+                toggleLoading(it)
+            }
+        })
+        viewModel.liveData.observeError(viewLifecycleOwner,  {
+            if (it != null) {
+                showError2(it)
+                // The error is cleared after display so it is not shown again.
+                viewModel.liveData.clearError()
+            }
+        })
+    }
+}

@@ -1,0 +1,61 @@
+package com.prirovio.o147.module.mine.order
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerPageBinding
+import app.mine.order.MyOrderViewModel
+import app.mine.order.OrderAdapter
+import app.ui.decoration.SpaceItemDecoration
+import com.blankj.utilcode.util.SizeUtils
+import com.prirovio.o147.module.my.bean.OrderListBean
+import com.prirovio.o147.module.simple.SimpleActivity
+import com.prirovio.o147.tab.MineTabFragment
+import com.shu3743.way374317ac.lubei.R
+
+class MyOrderFragment : MineTabFragment<OrderListBean.OrderBean, MyOrderViewModel>() {
+    override val viewModel: MyOrderViewModel by viewModels()
+
+    private var adapter: OrderAdapter? = null
+
+    override fun setupRecyclerView(view: RecyclerView) {
+        adapter = OrderAdapter()
+
+        // dp2px scales by screen density, so 1dp becomes 3px on a density-3 screen.
+        binding<RecyclerPageBinding>().recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(1f)))
+        binding<RecyclerPageBinding>().recyclerView.adapter = adapter
+    }
+
+    override fun loadData() {
+        viewModel.result.observeData(viewLifecycleOwner,{ newData ->
+            newData?.let {
+                // A null emission is skipped; an empty list shows the empty view and still
+                // replaces the adapter contents.
+                if (newData.isEmpty()) binding<RecyclerPageBinding>().empty.root.visibility = View.VISIBLE
+                adapter?.submitList(it.toMutableList())
+            }
+        })
+        viewModel.result.observeLoading(viewLifecycleOwner,{ isLoading ->
+            isLoading?.let {
+                toggleLoading(it)
+            }
+        })
+        viewModel.result.observeError(viewLifecycleOwner,{ error ->
+            error?.let {
+                showError2(it)
+                // Clearing the error once shown stops it from being redelivered when the view
+                // subscribes again.
+                viewModel.result.clearError()
+            }
+        })
+    }
+
+    companion object {
+        fun open(context: Context) {
+            // The fragment is hosted in SimpleActivity by class name, titled with the
+            // charge_record string.
+            SimpleActivity.start(context, MyOrderFragment::class.java.name, context.getString(R.string.charge_record), "")
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.prirovio.o147.module.mine.quality
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerPageBinding
+import app.history.adapter.MixedContentAdapter
+import app.mine.quality.QualityListViewModel
+import app.ui.decoration.SpaceItemDecoration
+import com.blankj.utilcode.util.SizeUtils
+import com.prirovio.o147.module.play.common.bean.VideoBean
+import com.prirovio.o147.module.simple.SimpleActivity
+import com.prirovio.o147.tab.MineTabFragment
+
+class QualityListFragment : MineTabFragment<VideoBean, QualityListViewModel>() {
+    override val viewModel: QualityListViewModel by viewModels()
+
+    private var adapter: MixedContentAdapter? = null
+
+    private var columnCount = 0
+
+    companion object {
+        fun open(context: Context, title: String) {
+            SimpleActivity.startWithIntent(context, QualityListFragment::class.java.name, intentAction = {
+                it.putExtra("args_2", title)
+            })
+        }
+    }
+
+    override fun setupRecyclerView(view: RecyclerView) {
+        // columnCount stays 0 here, since nothing in this class assigns it.
+        adapter = MixedContentAdapter(columnCount)
+
+        // 10dp becomes 30px on a density-3 screen.
+        binding<RecyclerPageBinding>().recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
+        binding<RecyclerPageBinding>().recyclerView.adapter = adapter
+    }
+
+    override fun loadData() {
+        // The list comes from items2, while loading and error state still come from result.
+        viewModel.items2.observe(viewLifecycleOwner,{ newData ->
+            newData?.let {
+                if (newData.isEmpty()) binding<RecyclerPageBinding>().empty.root.visibility = View.VISIBLE
+                adapter?.submitList(it.toMutableList())
+            }
+        })
+        viewModel.result.observeLoading(viewLifecycleOwner,{ isLoading ->
+            isLoading?.let {
+                toggleLoading(it)
+            }
+        })
+        viewModel.result.observeError(viewLifecycleOwner,{ error ->
+            error?.let {
+                showError2(it)
+                // Clearing after display keeps a stored error from showing twice.
+                viewModel.result.clearError()
+            }
+        })
+    }
+}

@@ -1,0 +1,23 @@
+package com.prirovio.o147.module.pay;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+import com.prirovio.o147.module.user.bean.UserBean;
+
+import g.o.c.Intrinsics;
+
+@Keep
+public final class PayVipResult {
+    @SerializedName("member_info")
+    public final UserBean.ItemBean info;
+
+    public PayVipResult(UserBean.ItemBean info) {
+        Intrinsics.e(info, "info");
+        this.info = info;
+    }
+
+    public final UserBean.ItemBean getInfo() {
+        return this.info;
+    }
+}

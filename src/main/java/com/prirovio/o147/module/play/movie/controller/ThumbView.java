@@ -1,0 +1,115 @@
+package com.prirovio.o147.module.play.movie.controller;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.shu3743.way374317ac.lubei.R;
+
+import app.core.kit.base.player.control.PlayerCallback;
+import app.core.kit.base.player.control.PlayerController;
+import app.api.ImageLoaderKt;
+
+public final class ThumbView extends FrameLayout implements PlayerCallback {
+    public final ImageView imageView;
+    public final ProgressBar loading;
+    public int duration;
+    public final View tempView;
+
+    public ThumbView(Context context) {
+        super(context);
+        // With attachToRoot true, inflate returns this view, so tempView is the ThumbView itself
+        // rather than the layout's top view.
+        this.tempView = LayoutInflater.from(context).inflate(R.layout.o147_pao_thumb, this, true);
+        this.imageView = (ImageView) findViewById(R.id.thumb);
+        this.loading = (ProgressBar) findViewById(R.id.loading);
+    }
+
+    public final View getTempView() {
+        return this.tempView;
+    }
+
+    public final ImageView getImageView() {
+        return this.imageView;
+    }
+
+    public final ProgressBar getLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible, Animation anim) {
+    }
+
+    @Override
+    public void onPlayStateChanged(int playState) {
+        switch (playState) {
+            case -1:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                // These states hide the cover only once a positive duration has been reported;
+                // until then the thumbnail stays up.
+                if (duration > 0) {
+                    setVisibility(GONE);
+                    this.imageView.setVisibility(GONE);
+                    this.loading.setVisibility(GONE);
+                }
+                break;
+            case 0:
+            // States 0 and 8 show the cover and raise it above sibling views.
+            case 8:
+                setVisibility(VISIBLE);
+                this.imageView.setVisibility(VISIBLE);
+                bringToFront();
+                break;
+            case 1:
+                // State 1 shows the spinner; the cover image keeps its current visibility.
+                setVisibility(VISIBLE);
+                this.loading.setVisibility(VISIBLE);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
+    @Override
+    public void onProgressUpdate(int position, int duration) {
+        // The last duration is kept for onPlayStateChanged, and any positive value hides the cover
+        // at once.
+        this.duration = duration;
+        if (duration > 0) {
+            setVisibility(GONE);
+            ImageView imageView = this.imageView;
+            imageView.setVisibility(GONE);
+        }
+    }
+
+    @Override
+    public void onPlayerModeChanged(int playerMode) {
+    }
+
+    @Override
+    public void bindControl(PlayerController controlWrapper) {
+    }
+
+    public final void loadImage(String imgUrl) {
+        ImageView imageView = this.imageView;
+        ImageLoaderKt.loadWithDefaults(imageView, imgUrl, null, null, 6, null);
+    }
+}

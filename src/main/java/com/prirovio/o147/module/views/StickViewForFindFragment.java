@@ -1,0 +1,117 @@
+package com.prirovio.o147.module.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.shu3743.way374317ac.lubei.R;
+
+import d.j.b.ContextCompat;
+import d.q.LifecycleOwner;
+import d.q.Observer;
+
+import app.filter.item.FilterViewModel;
+import app.filter.item.viewmodel.FilterListViewModel;
+
+import g.j.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * itemViews caches inflated label views and is shared by both observers. Switching between titles
+ * and tags reuses the same views.
+ */
+public final class StickViewForFindFragment extends LinearLayout {
+    public final List<View> itemViews = new ArrayList<>();
+    public final void observeFilterTitles(FilterViewModel viewModel, LifecycleOwner owner) {
+        viewModel.getFilterNames().i(owner, new Observer<List<String>>() {
+            @Override
+            public final void onChanged(List<String> list) {
+                // Detaches every label first, because a reused view must have no parent before
+                // addView accepts it again. An empty list leaves the row empty but keeps the
+                // cache.
+                removeAllViews();
+                int i = 0;
+                Iterator<String> it = list.iterator();
+                while (it.hasNext()) {
+                    String str = it.next();
+                    int i2 = i + 1;
+                    View inflate;
+                    // 优先复用已创建的条目View，不够时再创建
+                    if (i >= 0 && i <= CollectionsKt.h(itemViews)) {
+                        inflate = itemViews.get(i);
+                    } else {
+                        inflate = LayoutInflater.from(StickViewForFindFragment.this.getContext())
+                                .inflate(R.layout.item_filter_item, null, false);
+                        itemViews.add(inflate);
+                    }
+                    TextView textView = (TextView) inflate.findViewById(R.id.filter_tv_title);
+                    // -1 is opaque white.
+                    textView.setTextColor(-1);
+                    textView.setBackground(ContextCompat.d(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
+                    textView.setText(str);
+                    // -2 is WRAP_CONTENT for width and height.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    // Sets a 72dp minimum width, converted to pixels for the current density.
+                    textView.setMinWidth(SizeUtils.dp2px((float) 72));
+                    StickViewForFindFragment.this.addView(inflate, layoutParams);
+                    i = i2;
+                }
+            }
+        });
+    }
+
+    public final void observeFilterTags(FilterListViewModel viewModel, LifecycleOwner owner) {
+        viewModel.getFilterValues().i(owner, new Observer<List<String>>() {
+            @Override
+            public final void onChanged(List<String> list) {
+                // Same reason as for titles: reused label views must be detached before they are
+                // added again.
+                removeAllViews();
+                int i = 0;
+                Iterator<String> it = list.iterator();
+                while (it.hasNext()) {
+                    String str = it.next();
+                    int i2 = i + 1;
+                    View inflate;
+                    // 优先复用已创建的条目View，不够时再创建
+                    if (i >= 0 && i <= CollectionsKt.h(itemViews)) {
+                        inflate = itemViews.get(i);
+                    } else {
+                        inflate = LayoutInflater.from(StickViewForFindFragment.this.getContext())
+                                .inflate(R.layout.item_filter_item, null, false);
+                        itemViews.add(inflate);
+                    }
+                    TextView textView = (TextView) inflate.findViewById(R.id.filter_tv_title);
+                    // -1 is opaque white.
+                    textView.setTextColor(-1);
+                    textView.setBackground(ContextCompat.d(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
+                    textView.setText(str);
+                    // -2 is WRAP_CONTENT for width and height.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    textView.setMinWidth(SizeUtils.dp2px((float) 72));
+                    StickViewForFindFragment.this.addView(inflate, layoutParams);
+                    i = i2;
+                }
+            }
+        });
+    }
+
+    public StickViewForFindFragment(Context context) {
+        this(context, null);
+    }
+
+    public StickViewForFindFragment(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public StickViewForFindFragment(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+    }
+}

@@ -1,0 +1,90 @@
+package pao.detail;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.prirovio.o147.utils.NetUtils;
+import com.shu3743.way374317ac.lubei.R;
+import com.youth.banner.adapter.BannerAdapter;
+
+import app.api.ImageLoaderKt;
+
+import e.c.a.o.BaseRequestOptions;
+import e.c.a.o.RequestOptions;
+
+import g.o.b.Function1;
+import g.o.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * A banner of image URLs. fallbackUrl replaces an item whenever urlCheckCallback returns true for
+ * it.
+ */
+public final class BannerImageAdapter2 extends BannerAdapter<String, BannerImageViewHolder> {
+    public final String fallbackUrl;
+    public final Function1<String, Boolean> urlCheckCallback;
+
+    public BannerImageAdapter2(List<String> list, String fallbackUrl, Function1<? super String, Boolean> urlCheckCallback) {
+        super(list);
+        Intrinsics.e(list, "list");
+        Intrinsics.e(urlCheckCallback, "urlCheckCallback");
+        this.fallbackUrl = fallbackUrl;
+        this.urlCheckCallback = (Function1<String, Boolean>) urlCheckCallback;
+    }
+
+    @Override
+    public void onBindView(BannerImageViewHolder bannerImageViewHolder, String data, int position, int size) {
+        Intrinsics.e(bannerImageViewHolder, "holder");
+        Intrinsics.e(data, "data");
+        // On every bind this overrides the CENTER scale type set in onCreateHolder.
+        bannerImageViewHolder.getImageView().setScaleType(ImageView.ScaleType.FIT_CENTER);
+        bannerImageViewHolder.setBannerPosition(position);
+        View view = bannerImageViewHolder.itemView;
+        Intrinsics.d(view, "holder.itemView");
+        // The tag lets code that holds only the view get back to its holder and banner position.
+        view.setTag(bannerImageViewHolder);
+        // Empty data loads nothing and leaves the image as it was, including an image from an
+        // earlier bind.
+        if (!TextUtils.isEmpty(data)) {
+            // the fallback URL replaces the data when the callback returns true
+            String tempUrl = data;
+            if (this.urlCheckCallback.invoke(tempUrl).booleanValue()) {
+                tempUrl = this.fallbackUrl;
+            }
+            // A null fallbackUrl keeps the original data. Example: if the callback returns true
+            // and fallbackUrl is null, data is loaded; if fallbackUrl is set, fallbackUrl is
+            // loaded.
+            if (tempUrl == null) {
+                tempUrl = data;
+            }
+            String realUrl = NetUtils.getImgResUrl(tempUrl);
+            Intrinsics.d(realUrl, "NetUtils.getImgResUrl(tempUrl)");
+            bannerImageViewHolder.getImageView().setVisibility(0);
+            ImageView imageView = bannerImageViewHolder.getImageView();
+            // The options are built anew on every bind, with place_short_video_bg passed to both
+            // calls.
+            BaseRequestOptions options = ((RequestOptions) new RequestOptions().k().V(R.drawable.place_short_video_bg)).i(R.drawable.place_short_video_bg);
+            Intrinsics.d(options, "RequestOptions()\n       \u2026ble.place_short_video_bg)");
+            ImageLoaderKt.load$default(imageView, realUrl, (RequestOptions) options, null, 4, null);
+        }
+    }
+
+    @Override
+    public BannerImageViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.e(viewGroup, "parent");
+        // The ImageView fills a FrameLayout that fills the parent. The FrameLayout becomes both
+        // the itemView and the holder's container.
+        ImageView imageView = new ImageView(viewGroup.getContext());
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        imageView.setLayoutParams(layoutParams);
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
+        frameLayout.setLayoutParams(layoutParams);
+        frameLayout.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        return new BannerImageViewHolder(frameLayout, imageView);
+    }
+}
