@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Holds the icon and title of one alert list item.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirovio.o147.base.view.IconFontTextView;
-import com.publisher.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * List item for a system message, showing an icon, a title and content text.

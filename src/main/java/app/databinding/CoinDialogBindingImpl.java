@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.main.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Implements the coin dialog on a RelativeLayout root. It has no variables or observed fields.

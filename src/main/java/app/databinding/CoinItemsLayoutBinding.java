@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Binds a linear layout holding three coin items at indices 1 to 3. Nothing is observed, so the

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.main.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 import d.m.g_2;
 

@@ -18,15 +18,15 @@ public class DialogAliveBindingImpl extends DialogAliveBinding   {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Ids are numbered 1 to 7 in layout order. R.id.container comes from the imported R class,
-        // and the other ids come from com.app.main.lubei.R.
+        // and the other ids come from com.shu3743.way374317ac.lubei.R.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
-        sViewsWithIds.put(com.app.main.lubei.R.id.f_top, 2);
-        sViewsWithIds.put(com.app.main.lubei.R.id.tv_title, 3);
-        sViewsWithIds.put(com.app.main.lubei.R.id.ll_content, 4);
-        sViewsWithIds.put(com.app.main.lubei.R.id.tv_message, 5);
-        sViewsWithIds.put(com.app.main.lubei.R.id.btn1, 6);
-        sViewsWithIds.put(com.app.main.lubei.R.id.btn2, 7);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.f_top, 2);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.tv_title, 3);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.ll_content, 4);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.tv_message, 5);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.btn1, 6);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.btn2, 7);
     }
     // views
     @NonNull

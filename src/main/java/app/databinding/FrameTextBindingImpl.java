@@ -21,7 +21,7 @@ public class FrameTextBindingImpl extends AliveTitleBinding   {
         // Maps each id to its index in bindings. Index 0 is the root and is never listed.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.text2, 1);
-        sViewsWithIds.put(com.app.main.lubei.R.id.f_changed, 2);
+        sViewsWithIds.put(com.shu3743.way374317ac.lubei.R.id.f_changed, 2);
     }
     // views
     @NonNull

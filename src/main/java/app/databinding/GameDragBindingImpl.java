@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirovio.o147.module.game.DragFrameLayout;
-import com.publisher.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Static binding with no variables and no observed fields. It only looks up views.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Binds a search bar with a title text at index 1 and a price text at index 2. Both are found by

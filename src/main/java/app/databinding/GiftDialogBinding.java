@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Holds a gift dialog's views: a frame, a header and a footer, six gift icons, three item rows and

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirovio.o147.base.view.RoundedImageView;
-import com.publisher.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Base binding for the home grid item. The generated subclass supplies the views in constructor

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirovio.o147.base.view.RoundedImageView;
-import com.publisher.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Static binding for the grid item. There are no variables, and only the image and title views are

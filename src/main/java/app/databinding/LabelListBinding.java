@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.main.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 import d.m.g_2;
 

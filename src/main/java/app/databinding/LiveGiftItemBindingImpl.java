@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.main.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Unlike the other bindings here, this one has no separate root field, because the root itself is

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.client.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Binds the main screen's tab container, progress bar, gift group with icon and countdown,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.publisher.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Binding with no variables. It only exposes twelve mapped views plus the root FrameLayout.

@@ -24,10 +24,10 @@ public class ShortVideoItemBindingImpl extends ShortVideoItemBase {
     static {
         VIEW_ID_MAP = new SparseIntArray();
         // View ids mapped to their binding indexes.
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.iv_img, 3);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.group, 4);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.iv_coin, 5);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.tv_coin_count, 6);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.iv_img, 3);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.group, 4);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.iv_coin, 5);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.tv_coin_count, 6);
     }
 
     // Bit 0: shortVideo changed, bit 1: full rebind pending.

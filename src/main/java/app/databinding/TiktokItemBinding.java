@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prirovio.o147.module.play.tiktok.view.TiktokView;
-import com.client.app.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Holds the frame and video view of one tiktok item. The frame is the layout's root.

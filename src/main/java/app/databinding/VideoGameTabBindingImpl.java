@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.main.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 
 /**
  * Has a LinearLayout root with two TextView tabs. It declares no variables.

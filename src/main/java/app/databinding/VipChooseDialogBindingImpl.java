@@ -23,13 +23,13 @@ public class VipChooseDialogBindingImpl extends VipChooseDialogBinding {
         VIEW_ID_MAP = new SparseIntArray();
         // View ids mapped to their binding indexes.
         VIEW_ID_MAP.put(com.google.android.material.R.id.container, 1);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.f_top, 2);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.tv_title, 3);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.ll_content, 4);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.tv_message, 5);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.btn1, 6);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.btn2, 7);
-        VIEW_ID_MAP.put(com.publisher.app.lubei.R.id.iv_close, 8);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.f_top, 2);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.tv_title, 3);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.ll_content, 4);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.tv_message, 5);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.btn1, 6);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.btn2, 7);
+        VIEW_ID_MAP.put(com.shu3743.way374317ac.lubei.R.id.iv_close, 8);
     }
 
     public long dirtyFlags = -1L;

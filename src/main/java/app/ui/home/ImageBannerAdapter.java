@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.brand.flavor.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 import com.prirovio.o147.module.ad.AdBean;
 import com.prirovio.o147.module.ad.AdBeans;
 import com.prirovio.o147.utils.NetUtils;

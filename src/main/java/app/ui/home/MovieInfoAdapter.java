@@ -13,7 +13,7 @@ import app.api.AppContextHolder;
 import app.tab.main.ThemeApplier;
 import app.pay.adapter.DiffCallbacks;
 
-import com.brand.flavor.lubei.R;
+import com.shu3743.way374317ac.lubei.R;
 import com.prirovio.o147.module.play.movie.bean.MovieBean;
 
 import kotlin.Unit;

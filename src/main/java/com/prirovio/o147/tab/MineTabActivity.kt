@@ -11,7 +11,7 @@ import app.history.viewmodel.TabPagerAdapter
 import app.api.AppContextHolder
 import app.api.BaseKViewModel
 import app.tab.main.ThemeApplier
-import com.app.video.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.blankj.utilcode.util.BarUtils
 import com.prirovio.o147.module.login.BaseUIKActivity
 

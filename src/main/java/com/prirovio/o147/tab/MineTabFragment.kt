@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lib.core.databinding.O147FragmentHisoryVideosBinding
 import app.paging.PagedViewModel
 import app.tab.main.ThemeApplier
-import com.app.video.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.blankj.utilcode.util.SnackbarUtils
 
 /**

@@ -9,7 +9,7 @@ import app.lib.core.databinding.O147ActivityPlayHistoryBinding
 import app.history.viewmodel.TabPagerAdapter
 import app.api.BaseKViewModel
 import app.graphics.AppLogger
-import com.app.video.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.filter.MineTabFragmentContainerSearch

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.prirovio.o147.utils.NetUtils
-import com.shell.variant.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import androidx.annotation.Keep
 import app.ui.core.feature.alive.model.DefaultNames
 import com.blankj.utilcode.util.SpanUtils
-import com.shell.variant.lubei.R
+import com.shu3743.way374317ac.lubei.R
 
 @Keep
 class ALiveMessage(

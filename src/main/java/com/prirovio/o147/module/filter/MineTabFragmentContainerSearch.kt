@@ -9,7 +9,7 @@ import app.graphics.DrawableUtils
 import app.graphics.ToastUtils
 import app.tab.main.Selectable
 import app.tab.main.ThemeColors
-import com.app.main.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.blankj.utilcode.util.BarUtils
 import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.tab.MainTabActivity

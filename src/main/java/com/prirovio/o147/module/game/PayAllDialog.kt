@@ -15,7 +15,7 @@ import app.common.base.bus.event.RechargeEvent
 import app.databinding.NoticeDialogBinding
 import app.api.BaseKViewModel
 import com.blankj.utilcode.util.ScreenUtils
-import com.host.app.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.prirovio.o147.module.login.BaseUIDialogFragment
 
 class PayAllDialog : BaseUIDialogFragment<BaseKViewModel, NoticeDialogBinding>() {

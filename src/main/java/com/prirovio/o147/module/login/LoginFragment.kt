@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SnackbarUtils
 import com.prirovio.o147.app.UserInfo
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.LazyFragment
-import com.shu.way.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import org.greenrobot.eventbus.EventBus
 
 class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {

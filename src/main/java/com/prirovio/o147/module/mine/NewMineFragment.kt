@@ -19,7 +19,7 @@ import com.prirovio.o147.module.mine.trans.TransformFragment
 import com.prirovio.o147.module.tab.MainTabActivity
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.youth.banner.itemdecoration.MarginDecoration
-import com.shell.build.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import app.api.AppContextHolder
 import app.shared.base.event.EventViewModel
 import app.databinding.RefreshListBindingBase

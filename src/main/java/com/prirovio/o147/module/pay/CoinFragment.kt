@@ -20,7 +20,7 @@ import com.prirovio.o147.module.pay.bean.CommodityListBean
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.module.user.bean.UserBean
 import com.prirovio.o147.tab.LazyFragment
-import com.shell.flavor.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import app.bus.EventBus
 import app.common.base.bus.core.AppScopeViewModelProvider
 import app.event.NamedEvent

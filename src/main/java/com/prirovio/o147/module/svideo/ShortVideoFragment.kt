@@ -21,7 +21,7 @@ import app.shortvideo.ShortVideoViewModel
 import app.tab.main.Selectable
 import app.graphics.AppLogger
 import app.graphics.DrawableUtils
-import com.app.player.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SnackbarUtils

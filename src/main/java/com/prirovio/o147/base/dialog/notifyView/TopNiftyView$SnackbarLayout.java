@@ -39,7 +39,7 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
 
     public TopNiftyView$SnackbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.prirovio.o147.R.styleable.SnackbarLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout);
         // -1 means unset. onMeasure only applies limits above zero.
         this.maxWidth = ta.getDimensionPixelSize(0, -1);
         this.maxActionWidth = ta.getDimensionPixelSize(7, -1);

@@ -47,13 +47,13 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
   public TopNiftyView$SnackbarLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     // 获取属性'SnackbarLayout'集合
-    TypedArray a = context.obtainStyledAttributes(attrs, com.prirovio.o147.R.styleable.SnackbarLayout);
+    TypedArray a = context.obtainStyledAttributes(attrs, com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout);
 
-    maxWidth = a.getDimensionPixelSize(com.prirovio.o147.R.styleable.SnackbarLayout_android_maxWidth, -1);
-    maxInlineActionWidth = a.getDimensionPixelSize(com.prirovio.o147.R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
+    maxWidth = a.getDimensionPixelSize(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_android_maxWidth, -1);
+    maxInlineActionWidth = a.getDimensionPixelSize(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
     // 若设置了elevation属性，则应用到本控件
-    if (a.hasValue(com.prirovio.o147.R.styleable.SnackbarLayout_elevation)) {
-      ViewCompat.v0(this, a.getDimensionPixelSize(com.prirovio.o147.R.styleable.SnackbarLayout_elevation, 0));
+    if (a.hasValue(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_elevation)) {
+      ViewCompat.v0(this, a.getDimensionPixelSize(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_elevation, 0));
     }
     a.recycle();
     // 回收TypedArray实例

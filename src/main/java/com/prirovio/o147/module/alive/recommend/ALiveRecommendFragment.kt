@@ -12,7 +12,7 @@ import alive.viewmodel.ApiResult
 import alive.viewmodel.LiveFeedAdapter
 import app.alive.recommend.viewmodel.AliveRecommendViewModel
 import app.core.base.paging.addLoadNextPageListener
-import com.app.main.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.prirovio.o147.module.alive.ALiveChildFragment
 import com.prirovio.o147.module.alive.ALiveData
 import com.prirovio.o147.module.alive.ApiStatus

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prirovio.o147.R;
+import com.shu3743.way374317ac.lubei.R;
 
 import app.filter.item.adapter.FilterTitleAdapter;
 import app.filter.item.viewmodel.FilterListViewModel;

@@ -22,7 +22,7 @@ import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
-import com.player.app.lubei.R
+import com.shu3743.way374317ac.lubei.R
 
 class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewModel>(),
     View.OnClickListener {

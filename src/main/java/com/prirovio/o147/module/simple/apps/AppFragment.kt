@@ -10,7 +10,7 @@ import app.apps.banner.AppListAdapter
 import app.apps.banner.AppsViewModel
 import app.apps.banner.BannerAdapter2
 import app.databinding.RecyclerBinding2
-import com.host.app.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.prirovio.o147.module.login.BaseUIFragment
 import com.prirovio.o147.module.simple.SimpleActivity
 

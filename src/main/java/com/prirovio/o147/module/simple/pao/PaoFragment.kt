@@ -26,7 +26,7 @@ import e.j.a.a.b.c.g_2
 
 class PaoFragment : BaseUIFragment<PaoViewModel, RecyclerBase>(),
     Selectable {
-    override val layoutId: Int = com.host.app.lubei.R.layout.o147_fragment_pao
+    override val layoutId: Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_pao
     override val viewModel: PaoViewModel by viewModels()
 
     override fun isChecked(): Boolean {
@@ -82,7 +82,7 @@ class PaoFragment : BaseUIFragment<PaoViewModel, RecyclerBase>(),
             lparams.rightMargin = gap
             it.container.setPadding(0, gap, 0, gap)
             it.banner.layoutParams = lparams
-            it.banner.setBackgroundResource(com.host.app.lubei.R.drawable.home_banner_background)
+            it.banner.setBackgroundResource(com.shu3743.way374317ac.lubei.R.drawable.home_banner_background)
         }
 
         val listAdapter = PaoPairAdapter()

@@ -10,7 +10,7 @@ import app.event.NamedEvent
 import app.viewmodel.SharedViewModelOwner
 import app.media.filter.ResultCallback
 import app.tab.main.Selectable
-import com.app.video.lubei.R
+import com.shu3743.way374317ac.lubei.R
 import com.prirovio.o147.module.hotpage.initColors
 import com.prirovio.o147.module.pay.CoinFragment
 import com.prirovio.o147.module.pay.VipFragment
