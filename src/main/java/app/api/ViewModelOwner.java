@@ -2,13 +2,13 @@ package app.api;
 
 import android.text.TextUtils;
 
-import d.q.a0;
-import d.q.q;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Implemented by screens that own a BaseKViewModel and show its messages through onMessage.
  */
-public interface ViewModelOwner<VM extends BaseKViewModel> extends q {
+public interface ViewModelOwner<VM extends BaseKViewModel> extends LifecycleOwner {
 
     VM getViewModel();
 
@@ -18,9 +18,9 @@ public interface ViewModelOwner<VM extends BaseKViewModel> extends q {
 
         // Passes each non-empty message to the owner, then clears it in the view model.
         public static <VM extends BaseKViewModel> void observeMessages(ViewModelOwner<VM> owner) {
-            owner.getViewModel().getMessage().i(owner, new a0<String>() {
+            owner.getViewModel().getMessage().observe(owner, new Observer<String>() {
                 @Override
-                public final void d(String it) {
+                public final void onChanged(String it) {
                     // TextUtils.isEmpty treats both null and "" as empty, so neither reaches
                     // onMessage.
                     if (!TextUtils.isEmpty(it)) {

@@ -28,7 +28,7 @@ import com.prirovio.o147.base.bean.BaseBean;
 import com.prirovio.o147.base.view.TiktokLoadingView;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.q.q;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
     public boolean hasData() {
         LiveData<?> liveData = getLiveData();
         if (liveData != null) {
-            ApiResponse<?> response = (ApiResponse<?>) liveData.f();
+            ApiResponse<?> response = (ApiResponse<?>) liveData.getValue();
             // True only when a response exists and its code is non-zero. handleResult uses this to
             // choose the retry view over a toast.
             return response != null && response.code != 0;
@@ -171,13 +171,20 @@ public abstract class BaseFragment extends Fragment {
             loadingView.setBackground(new ColorDrawable(Color.TRANSPARENT));
             contentView.addView(loadingView);
         }
-        loadingView.start();
+        loadingView.startLoading();
         contentView.bringChildToFront(loadingView);
     }
 
     @SuppressWarnings("unchecked")
     public <T extends View> T findViewById2(int resId) {
         return (T) contentView.findViewById(resId);
+    }
+
+    /**
+     * Inflates getLayoutId() into a view that is not attached to container.
+     */
+    public View inflateContent(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     public View getCustomView() {
@@ -209,7 +216,7 @@ public abstract class BaseFragment extends Fragment {
             // getLayoutId() takes priority over getCustomView(). Either result must be a
             // ViewGroup.
             if (getLayoutId() != 0) {
-                view = inflater.inflate(getLayoutId(), container, false);
+                view = inflateContent(inflater, container);
                 contentView = (ViewGroup) view;
             } else if (getCustomView() != null) {
                 view = getCustomView();
@@ -280,7 +287,7 @@ public abstract class BaseFragment extends Fragment {
         return 0;
     }
 
-    public q getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return this;
     }
 
@@ -333,7 +340,7 @@ public abstract class BaseFragment extends Fragment {
                 @Override
                 public void run() {
                     if (loadingView != null) {
-                        loadingView.stop();
+                        loadingView.stopLoading();
                         if (contentView != null) {
                             contentView.removeView(loadingView);
                         }

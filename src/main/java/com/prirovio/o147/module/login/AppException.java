@@ -1,7 +1,7 @@
 package com.prirovio.o147.module.login;
 
-import g.o.c.DefaultConstructorMarker;
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ public final class AppException extends IOException {
 
     public AppException(int code, String message) {
         super(message);
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
     }
 

@@ -2,10 +2,10 @@ package com.prirovio.o147.module.login;
 
 import androidx.fragment.app.DialogFragment;
 
-import g.o.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import h.a.CoroutineScope;
-import h.a.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class BaseKDialogFragment extends DialogFragment {
     public static final BaseKDialogFragment.Companion COMPANION = new BaseKDialogFragment.Companion((DefaultConstructorMarker) null);
@@ -14,10 +14,11 @@ public class BaseKDialogFragment extends DialogFragment {
      * key.
      */
     public static final String EXTRA_PARAM_1 = "param_extra-1";
+    public static final String ARG_PARAM1 = EXTRA_PARAM_1;
     /**
      * Created once per instance at construction and passed to CoroutineScopeKt.c in onDestroy.
      */
-    public final CoroutineScope scope = CoroutineScopeKt.b();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public final CoroutineScope getScope() {
         return this.scope;
@@ -26,7 +27,7 @@ public class BaseKDialogFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         // This runs before super.onDestroy().
-        CoroutineScopeKt.c(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 

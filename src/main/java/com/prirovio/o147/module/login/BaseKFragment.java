@@ -2,11 +2,11 @@ package com.prirovio.o147.module.login;
 
 import com.prirovio.o147.base.fragment.BaseFragment;
 
-import d.q.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import g.o.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import h.a.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class BaseKFragment extends BaseFragment {
     public static final BaseKFragment.Companion COMPANION = new BaseKFragment.Companion((DefaultConstructorMarker) null);
@@ -18,11 +18,48 @@ public class BaseKFragment extends BaseFragment {
     public static final String PARAM_EXTRA_2 = "param_extra-2";
     public static final String PARAM_EXTRA_3 = "param_extra-3";
     public static final String PARAM_EXTRA_4 = "param_extra-4";
+    /**
+     * The same keys under the names callers use: ARG_PARAMn and argParamn are PARAM_EXTRA_n.
+     * ARG_1 carries SimpleActivity's extra parameter, which MoreFragment reads as KEY_CID.
+     * toolBar and navIdKey() are the int type / nav id key (PARAM_EXTRA_3, as NewSearchFragment
+     * reads it).
+     */
+    public static final String ARG_PARAM1 = PARAM_EXTRA_1;
+    public static final String ARG_PARAM2 = PARAM_EXTRA_2;
+    public static final String ARG_PARAM3 = PARAM_EXTRA_3;
+    public static final String ARG_PARAM4 = PARAM_EXTRA_4;
+    public static final String argParam1 = PARAM_EXTRA_1;
+    public static final String argParam2 = PARAM_EXTRA_2;
+    public static final String argParam3 = PARAM_EXTRA_3;
+    public static final String ARG_1 = PARAM_EXTRA_1;
+    public static final String KEY_CID = ARG_1;
+    public static final String isAD = PARAM_EXTRA_1;
+    public static final String toolBar = PARAM_EXTRA_3;
+
+    public static String extraKey() {
+        return PARAM_EXTRA_1;
+    }
+
+    public static String keyName() {
+        return PARAM_EXTRA_1;
+    }
+
+    public static String keyHeight() {
+        return PARAM_EXTRA_2;
+    }
+
+    public static String paramKey() {
+        return PARAM_EXTRA_1;
+    }
+
+    public static String navIdKey() {
+        return PARAM_EXTRA_3;
+    }
 
     @Override
     public void onDestroy() {
         // The fragment's lifecycle scope is handed over before super.onDestroy() runs.
-        CoroutineScopeKt.c(LifecycleOwnerKt.getLifecycleScope(this), null);
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
         super.onDestroy();
     }
 

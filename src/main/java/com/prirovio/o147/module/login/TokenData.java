@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable uid and token pair; equality and hash code both use the two fields.
@@ -18,8 +18,8 @@ public final class TokenData implements Parcelable {
     public final String uid;
 
     public TokenData(String uid, String token) {
-        Intrinsics.e(uid, "uid");
-        Intrinsics.e(token, "token");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.uid = uid;
         this.token = token;
     }
@@ -32,7 +32,7 @@ public final class TokenData implements Parcelable {
         if (this != other) {
             if (other instanceof TokenData) {
                 TokenData data = (TokenData) other;
-                if (Intrinsics.a(this.uid, data.uid) && Intrinsics.a(this.token, data.token)) {
+                if (Intrinsics.areEqual(this.uid, data.uid) && Intrinsics.areEqual(this.token, data.token)) {
                     return true;
                 }
             }
@@ -83,14 +83,14 @@ public final class TokenData implements Parcelable {
      * step.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.uid);
         parcel.writeString(this.token);
     }
 
     public static final class CreatorImpl implements Parcelable.Creator<TokenData> {
         public final TokenData createFromParcel(Parcel in) {
-            Intrinsics.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Java evaluates arguments left to right, so the first readString is the uid.
             return new TokenData(in.readString(), in.readString());
         }

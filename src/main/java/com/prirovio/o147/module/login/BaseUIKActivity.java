@@ -1,0 +1,58 @@
+package com.prirovio.o147.module.login;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.api.BaseKViewModel;
+import app.api.ViewModelOwner;
+
+/**
+ * Activity screen with a view model and a data binding made from getLayoutId(); initView runs
+ * once the content is set. The view model's messages reach onMessage.
+ */
+public abstract class BaseUIKActivity<VM extends BaseKViewModel, B extends ViewDataBinding> extends BaseKActivity implements ViewModelOwner<VM> {
+
+    public B binding;
+
+    @Override
+    public abstract VM getViewModel();
+
+    public abstract int getLayoutId();
+
+    public B getBinding() {
+        return binding;
+    }
+
+    public void setBinding(B binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return getLayoutId();
+    }
+
+    @Override
+    public void setContentView(int resId) {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), resId, null, false);
+        binding.setLifecycleOwner(this);
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelOwner.MessageObserver.observeMessages(this);
+        initView();
+    }
+
+    public void initView() {
+    }
+
+    @Override
+    public void onMessage(String message) {
+    }
+}
