@@ -13,7 +13,7 @@ import com.prirovio.o147.module.alive.ALiveGiftItemAdapter;
 import app.alive.message.adapter.LivePlaysViewModel;
 import app.apps.label.BaseItemAdapter;
 import app.databinding.LiveGiftPageBinding;
-import app.widget.SpaceItemDecoration;
+import app.ui.decoration.SpaceItemDecoration;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,7 @@ public final class FollowTopAdapter extends BaseItemAdapter<Boolean, RecyclerVie
     public final Function1<View, Unit> clickListener;
 
     public FollowTopAdapter(Function1<? super View, Unit> l) {
-        super(null, 1, null);
+        super();
         Intrinsics.e(l, "l");
         clickListener = (Function1<View, kotlin.Unit>)l;
     }

@@ -13,7 +13,7 @@ import g.o.c.Intrinsics;
 
 public final class TurnHistoryAdapter extends BaseItemAdapter<TurnHistoryMode, TurnHistoryViewHolder> {
     public TurnHistoryAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override // BaseItemAdapter

@@ -45,8 +45,8 @@ class BannerViewHolder(
         )
     }
 
-    override fun setData(data: List<VideoBean>?) {
-        super.setData(data)
+    override fun bindData(data: List<VideoBean>?) {
+        super.bindData(data)
         // Null or empty data leaves the pages already shown in place.
         if (data.isNullOrEmpty()) return
 

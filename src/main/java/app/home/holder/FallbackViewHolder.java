@@ -3,7 +3,7 @@ package app.home.holder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.client.core.base.adapter.BaseBindingViewHolder;
+import app.base.holder.BaseBindingViewHolder;
 
 /**
  * This holder wraps a blank View for view types the home adapter does not match, so such rows show

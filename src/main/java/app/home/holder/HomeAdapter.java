@@ -12,7 +12,7 @@ import com.shu3743.way374317ac.lubei.R;
 import d.q.LifecycleOwner;
 
 import app.client.core.base.adapter.BaseBindingAdapter;
-import app.client.core.base.adapter.BaseBindingViewHolder;
+import app.base.holder.BaseBindingViewHolder;
 import app.net.result.MapListViewModel;
 import app.databinding.BannerItemBase;
 import app.databinding.BaseBannerVodBinding;

@@ -17,7 +17,7 @@ import app.api.ImageLoaderKt;
 import app.graphics.CustomClickListener;
 import app.graphics.DrawableUtils;
 import app.graphics.ScreenUtils2;
-import app.net.adapter.BaseBindingViewHolder;
+import app.base.holder.BaseBindingViewHolder;
 import app.tab.main.ThemeApplier;
 
 import e.c.a.k.m.d.w;
@@ -99,13 +99,13 @@ public class VideoViewHolder extends BaseBindingViewHolder<VideoBean> {
     }
 
     @Override
-    public void onRecycled() {
-        super.onRecycled();
+    public void recycle() {
+        super.recycle();
         e.c.a.c.u(itemView.getContext()).o(coverImage);
     }
 
     @Override
-    public void bind(VideoBean videoBean) {
+    public void bindData(VideoBean videoBean) {
         video = videoBean;
         titleView.setText(video.title);
         playCountView.setText(video.getViewText());

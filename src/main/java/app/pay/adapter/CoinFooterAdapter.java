@@ -22,7 +22,7 @@ public final class CoinFooterAdapter extends BaseItemAdapter<Boolean, RecyclerVi
     }
 
     public CoinFooterAdapter() {
-        super(null, 1, null);
+        super();
     }
 
     @Override

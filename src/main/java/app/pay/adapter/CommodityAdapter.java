@@ -19,7 +19,7 @@ public final class CommodityAdapter extends BaseItemAdapter<CommodityBean, Commo
     public final l<CommodityBean, g.i_2> listener;
 
     public CommodityAdapter(l<? super CommodityBean, g.i_2> listener) {
-        super(null, 1, null);
+        super();
         i_2.e(listener, "listener");
         // The cast drops the wildcard. The holder only passes CommodityBean values to it.
         this.listener = (l<CommodityBean, g.i_2>) listener;

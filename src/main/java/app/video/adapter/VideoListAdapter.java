@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.core.base.holder.BaseBindingViewHolder;
+import app.base.holder.BaseBindingViewHolder;
 import app.player.core.base.holder.BaseRecyclerAdapter;
 import app.net.result.MapListViewModel;
 import app.home.holder2.AdHolder;
@@ -71,9 +71,9 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onViewRecycled(BaseBindingViewHolder baseBindingViewHolder) {
-        // Base recycling runs first, then the holder's own onRecycled.
+        // Base recycling runs first, then the holder's own recycle.
         super.onViewRecycled(baseBindingViewHolder);
-        baseBindingViewHolder.onRecycled();
+        baseBindingViewHolder.recycle();
     }
 
     @Override

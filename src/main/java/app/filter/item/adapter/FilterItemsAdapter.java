@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.filter.item.holder.FilterItemsHolder;
 import app.filter.item.viewmodel.FilterListViewModel;
-import app.net.holder.BaseBindingViewHolder;
+import app.base.holder.BaseBindingViewHolder;
 import app.video.adapter.VideoListAdapter;
 
 import com.prirovio.o147.module.filter.view.FilterItemsView;

@@ -3,7 +3,7 @@ package app.filter.item.holder;
 import android.view.View;
 
 import app.filter.item.viewmodel.FilterListViewModel;
-import app.net.holder.BaseBindingViewHolder;
+import app.base.holder.BaseBindingViewHolder;
 
 import com.prirovio.o147.module.filter.bean.FilterBean;
 import com.prirovio.o147.module.filter.view.FilterItemsView;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerPageBinding
 import app.actress.ActressListViewModel
 import app.main.core.module.adapter.ContentAdapter
-import app.main.core.ui.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.play.common.bean.VideoBean

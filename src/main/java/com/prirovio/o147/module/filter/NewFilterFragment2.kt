@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.shu3743.way374317ac.lubei.R
 import app.api.AppContextHolder
 import app.databinding.RefreshListBinding
-import app.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import app.filter.item.FilterAdapter
 import app.filter.item.FilterViewModel
 import app.graphics.DrawableUtils

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.base.databinding.FragmentListBinding
 import app.game.viewmodel.TurnHistoryAdapter
 import app.game.viewmodel.TurnHistoryViewModel
-import app.common.base.widget.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerPageBinding
 import app.history.viewmodel.VideoHistoryViewModel
 import app.history.adapter.MixedContentAdapter
-import app.core.main.widget.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.simple.SimpleActivity

@@ -22,8 +22,8 @@ import com.prirovio.o147.module.play.movie.PlayMovieActivity;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.net.ApiResponse;
-import app.common.core.base.recycler.BaseBindingViewHolder;
-import app.common.core.base.recycler.SpaceItemDecoration;
+import app.base.holder.BaseBindingViewHolder;
+import app.ui.decoration.SpaceItemDecoration;
 import app.net.result.MapListViewModel;
 import app.home.holder.HomeAdapter;
 import app.home.data.HomeViewModel;
@@ -140,7 +140,7 @@ public abstract class ChannelFragment extends BaseFragment {
         recyclerView.setRecyclerListener(new RecyclerView.RecyclerListener() {
             @Override
             public void onViewRecycled(RecyclerView.ViewHolder holder) {
-                ((BaseBindingViewHolder) holder).release();
+                ((BaseBindingViewHolder) holder).recycle();
             }
         });
         // 10 dp converted to pixels; at density 3.0 this gives 30 px.

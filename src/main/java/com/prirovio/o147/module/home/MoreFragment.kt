@@ -14,7 +14,7 @@ import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
-import app.common.core.widget.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import g.j.r
 
 class MoreFragment : MineTabFragment<Pair<VideoBean, VideoBean>, MoreViewModel>() {

@@ -21,7 +21,7 @@ import app.pay.CommodityViewModel
 import app.pay.PayActivityLauncher
 import app.pay.adapter.CommodityAdapter2
 import base.common.core.feature.shared.SharedViewModel
-import base.common.core.ui.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import app.graphics.DateUtils
 import app.graphics.ToastUtils2
 import com.blankj.utilcode.util.SizeUtils

@@ -60,7 +60,7 @@ import app.main.core.module.share.ShareHelper
 import app.main.core.module.apps.Toggleable
 import app.tab.main.ThemeApplier
 import app.ui.dialog.ToastUtils
-import lib.app.core.common.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import app.graphics.AppLogger
 import app.graphics.OrientationUtils
 import app.ui.home.callback.HomeActionListener

@@ -12,8 +12,8 @@ import com.shu3743.way374317ac.lubei.R;
 import d.q.a0;
 
 import app.net.ApiResponse;
-import app.core.main.base.list.BaseBindingViewHolder;
-import app.core.main.base.list.SpaceItemDecoration;
+import app.base.holder.BaseBindingViewHolder;
+import app.ui.decoration.SpaceItemDecoration;
 import app.core.main.base.list.WrapperAdapter;
 import app.graphics.ScreenUtils2;
 import app.video.adapter.VideoListAdapter;

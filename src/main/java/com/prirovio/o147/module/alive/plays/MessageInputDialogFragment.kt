@@ -14,7 +14,7 @@ import com.prirovio.o147.module.alive.ALiveMessage
 import com.prirovio.o147.module.alive.ALiveMessageWrap
 import com.prirovio.o147.module.login.BaseUIFragment
 import com.shu3743.way374317ac.lubei.R
-import shared.app.core.widget.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import app.databinding.BottomSheetBinding
 import alive.viewmodel.AliveViewModel
 import app.alive.message.adapter.AliveMessageAdapter

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.label.PaoPairAdapter
 import app.mine.bought.BoughtPaoViewModel
-import app.common.core.net.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.simple.pao.Pao
 import com.prirovio.o147.tab.MineTabFragment

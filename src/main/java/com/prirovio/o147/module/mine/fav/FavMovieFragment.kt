@@ -3,7 +3,7 @@ package com.prirovio.o147.module.mine.fav
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.base.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import app.ui.actress.FavMovieViewModel
 import app.history.adapter.MixedContentAdapter
 import com.blankj.utilcode.util.SizeUtils

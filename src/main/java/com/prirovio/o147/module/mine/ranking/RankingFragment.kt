@@ -16,7 +16,7 @@ import app.graphics.DrawableUtils
 import app.history.adapter.MixedContentAdapter
 import app.tab.main.ThemeApplier
 import app.ranking.RankingViewModel
-import app.core.common.ui.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.play.common.bean.VideoBean

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.history.adapter.MixedContentAdapter
 import app.search.SearchResultViewModel
-import app.core.common.ui.decoration.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.play.common.bean.VideoBean

@@ -20,7 +20,7 @@ import com.shu3743.way374317ac.lubei.R
 import app.databinding.BaseRefreshRecyclerBinding
 import app.tab.main.Selectable
 import app.tab.main.ThemeApplier
-import app.widget.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import e.i.a.i.n.topic.TopicAdapter
 import e.i.a.i.n.topic.TopicViewModel
 

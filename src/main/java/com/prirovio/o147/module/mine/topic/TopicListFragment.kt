@@ -14,7 +14,7 @@ import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
 import app.history.adapter.MixedContentAdapter
-import app.widget.SpaceItemDecoration
+import app.ui.decoration.SpaceItemDecoration
 import e.i.a.i.n.topic.TopicListViewModel
 
 /**

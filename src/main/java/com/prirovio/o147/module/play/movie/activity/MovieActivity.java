@@ -57,7 +57,7 @@ import app.pay.VipLauncher;
 import app.ui.home.callback.HomeActionListener;
 import app.movie.tips.MovieTipsView;
 import movie.adapter.MovieAdapter;
-import app.shared.core.base.decoration.SpaceItemDecoration;
+import app.ui.decoration.SpaceItemDecoration;
 import app.video.core.module.play.movie.data.MovieRepository;
 
 import org.greenrobot.eventbus.EventBus;
