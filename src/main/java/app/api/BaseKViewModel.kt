@@ -17,7 +17,7 @@ open class BaseKViewModel : MapListViewModel() {
      * Posts loading true, then either the result or the exception, and always loading false last,
      * so observers see loading end after the outcome.
      */
-    fun <T> loadApi(scope: ResultLiveData<T>, block: suspend () -> T): Job {
+    fun <T> launchApi(scope: ResultLiveData<T>, block: suspend () -> T): Job {
         return viewModelScope.launch {
             try {
                 scope.postLoading(true)

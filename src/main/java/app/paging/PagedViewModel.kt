@@ -9,9 +9,7 @@ import kotlinx.coroutines.launch
 abstract class PagedViewModel<T: Any> : BaseKViewModel() {
 
     val liveData = ResultLiveData<List<T>>()
-    private val _items = mutableListOf<T>()
-    val items: List<T>
-        get() = _items
+    val items: MutableList<T> = mutableListOf()
 
     var pageItem: PageBean.PageItemBean? = null
     var pageIndex = 1
@@ -25,9 +23,9 @@ abstract class PagedViewModel<T: Any> : BaseKViewModel() {
             try {
                 liveData.postLoading(true)
                 fetchPage()
-                liveData.post(items)
+                liveData.post(items, null)
             } catch (e: Exception) {
-                liveData.post(error = e)
+                liveData.post(null, e)
             } finally {
                 liveData.postLoading(false)
             }
@@ -35,9 +33,9 @@ abstract class PagedViewModel<T: Any> : BaseKViewModel() {
     }
 
     fun loadNextPage() {
-        // A null pageItem does not block loading. Otherwise it stops at total_page, while a load
+        // A null pageItem does not block loading. Otherwise it stops at totalPage, while a load
         // is running, or once noMoreData is set.
-        if (pageItem?.let { pageIndex >= it.total_page } == true || loadingNext || noMoreData) return
+        if (pageItem?.let { pageIndex >= it.totalPage } == true || loadingNext || noMoreData) return
 
         viewModelScope.launch {
             try {
@@ -47,9 +45,9 @@ abstract class PagedViewModel<T: Any> : BaseKViewModel() {
                 if (totalPage < 10) {
                     noMoreData = true
                 }
-                liveData.post(items)
+                liveData.post(items, null)
             } catch (e: Exception) {
-                liveData.post(error = e)
+                liveData.post(null, e)
             } finally {
                 loadingNext = false
             }

@@ -22,8 +22,10 @@ public class MapListViewModel extends ViewModel {
 
     /**
      * Each entry is a map with one key, from view type to its value, kept in display order.
+     * Package-private, so it does not hide the typed items list of Kotlin subclasses such as
+     * PagedViewModel.
      */
-    public List<Map<Integer, Object>> items = new ArrayList<>();
+    List<Map<Integer, Object>> items = new ArrayList<>();
 
     public MutableLiveData<List<Map<Integer, Object>>> itemsData;
 
