@@ -10,15 +10,19 @@ import androidx.annotation.NonNull;
 
 import com.prirovio.o147.app.image.ImageCrypt;
 
-import e.c.a.k.k.u;
-import e.c.a.k.k.z.k_2;
-import e.c.a.k.m.d.s;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class EncryptedBitmapDecoder implements e.c.a.k.g_2<InputStream, BitmapDrawable> {
+public class EncryptedBitmapDecoder implements ResourceDecoder<InputStream, BitmapDrawable> {
 
     private final Resources resources;
 
@@ -27,7 +31,7 @@ public class EncryptedBitmapDecoder implements e.c.a.k.g_2<InputStream, BitmapDr
     }
 
     @Override
-    public boolean a(@NonNull InputStream source, @NonNull e.c.a.k.f_2 options) throws IOException {
+    public boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
         // Claims every stream, so this decoder is tried for all inputs it is registered for.
         return true;
     }
@@ -40,7 +44,7 @@ public class EncryptedBitmapDecoder implements e.c.a.k.g_2<InputStream, BitmapDr
     }
 
     @Override
-    public u<BitmapDrawable> b(@NonNull InputStream source, int width, int height, @NonNull e.c.a.k.f_2 options) throws IOException {
+    public Resource<BitmapDrawable> decode(@NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // The whole stream is read into memory in chunks of 2 MiB (2,097,152 bytes).
         byte[] buf = new byte[1024 * 1024 * 2];
@@ -64,9 +68,9 @@ public class EncryptedBitmapDecoder implements e.c.a.k.g_2<InputStream, BitmapDr
             if (bitmap != null) {
                 // A new pool is built for each decoded image, sized at ten times the value this
                 // call returns for the bitmap.
-                k_2 bitmapPool = new k_2(10 * e.c.a.q.k_2.h(bitmap));
-                e.c.a.k.m.d.e_2 bitmapResource = new e.c.a.k.m.d.e_2(bitmap, bitmapPool);
-                return s.e(resources, bitmapResource);
+                LruBitmapPool bitmapPool = new LruBitmapPool(10 * Util.getBitmapByteSize(bitmap));
+                BitmapResource bitmapResource = new BitmapResource(bitmap, bitmapPool);
+                return LazyBitmapDrawableResource.obtain(resources, bitmapResource);
             }
         }
         // Null is returned for empty input, a decode failure or a null bitmap; width and height

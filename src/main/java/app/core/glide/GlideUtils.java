@@ -2,13 +2,13 @@ package app.core.glide;
 
 import android.view.View;
 
-import e.c.a.c;
+import com.bumptech.glide.Glide;
 
 public final class GlideUtils {
 
     public static GlideRequestManager getRequestManager(View view){
         // Throws ClassCastException unless the returned manager is a GlideRequestManager.
-        return (GlideRequestManager) c.v(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public class RoundedCorners extends e.c.a.k.m.d.f_2 {
+public class RoundedCorners extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * Static: every constructor call resets the radius for all instances, including ones already
      * in use.
@@ -30,16 +30,16 @@ public class RoundedCorners extends e.c.a.k.m.d.f_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull e.c.a.k.k.z.e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the result always matches the input's size.
         return roundBitmap(pool, toTransform);
     }
 
-    public static Bitmap roundBitmap(e.c.a.k.k.z.e_2 bitmapPool, Bitmap bitmap) {
+    public static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap bitmap) {
         Bitmap result;
         // A null input yields null rather than a bitmap.
         if (bitmap == null) return null;
-        result = bitmapPool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool has none to give.
         if (result == null)
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,7 +57,7 @@ public class RoundedCorners extends e.c.a.k.m.d.f_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

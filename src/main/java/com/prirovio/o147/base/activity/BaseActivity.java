@@ -24,7 +24,9 @@ import com.prirovio.o147.base.view.TiktokLoadingView;
 import com.prirovio.o147.module.login.AppException;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.q.l0;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.graphics.ColorUtils;
+import androidx.lifecycle.ViewModelStore;
 
 import app.net.ApiResponse;
 import app.tab.main.ThemeApplier;
@@ -159,9 +161,9 @@ public class BaseActivity extends MyActivity {
         int color = getResources().getColor(R.color.color_dark);
         setStatusBarColorCompat(color);
         BaseActivity.register(this);
-        d.b.a.a supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.l();
+            supportActionBar.hide();
         }
         // A layout id takes precedence over a root view.
         if (getContentLayoutId() != 0) {
@@ -203,10 +205,10 @@ public class BaseActivity extends MyActivity {
         }
     }
     /**
-     * Compares the value returned by d.j.c.c.b against a 0.5 threshold.
+     * Compares the color's luminance against a 0.5 threshold.
      */
     public final boolean isLightColor(int color) {
-        return d.j.c.c.b(color) >= 0.5;
+        return ColorUtils.calculateLuminance(color) >= 0.5;
     }
 
     /**
@@ -224,27 +226,27 @@ public class BaseActivity extends MyActivity {
     }
 
     @Override
-    public l0 getViewModelStore() {
+    public ViewModelStore getViewModelStore() {
         {
             if (getApplication() == null) {
                 throw new IllegalStateException("Your activity is not yet attached to the "
                         + "Application instance. You can't request ViewModel before onCreate call.");
             }
             if (viewModelStore == null) {
-                viewModelStore = new l0();
+                viewModelStore = new ViewModelStore();
             }
             return viewModelStore;
         }
     }
-    public l0 viewModelStore;
+    public ViewModelStore viewModelStore;
     @Override
     public void onDestroy() {
         super.onDestroy();
         BaseActivity.unregister(this);
-        // The store is kept across configuration changes, so this a() call runs only on a final
+        // The store is kept across configuration changes, so this clear() call runs only on a final
         // destroy.
         if (viewModelStore != null && !isChangingConfigurations()) {
-            viewModelStore.a();
+            viewModelStore.clear();
         }
     }
 
@@ -469,7 +471,7 @@ public class BaseActivity extends MyActivity {
                 if (hasCachedData()) {
                     showErrorView();
                 } else {
-                    ToastUtils.show(this, errorMessage);
+                    ToastUtils.showToast(this, errorMessage);
                 }
             }
         }
@@ -482,7 +484,7 @@ public class BaseActivity extends MyActivity {
             if (hasCachedData()) {
                 showErrorView();
             } else {
-                ToastUtils.show(this, errorMessage);
+                ToastUtils.showToast(this, errorMessage);
             }
         }
     }

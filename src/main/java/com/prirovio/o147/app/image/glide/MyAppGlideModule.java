@@ -5,9 +5,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.Registry;
 
-import e.c.a.c;
-import e.c.a.d_2;
-import e.c.a.m.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.module.AppGlideModule;
 import app.core.glide.EncryptedBitmapDecoder;
 import app.core.glide.EncryptedGifDecoder;
 
@@ -16,14 +17,14 @@ import java.io.InputStream;
 /**
  * Glide 自定义配置
  */
-public class MyAppGlideModule extends a {
+public class MyAppGlideModule extends AppGlideModule {
 
     /**
      * Only delegates to the superclass.
      */
     @Override
-    public void a(Context context, d_2 builder) {
-        super.a(context, builder);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        super.applyOptions(context, builder);
     }
 
     /**
@@ -31,11 +32,11 @@ public class MyAppGlideModule extends a {
      * and the registry.
      */
     @Override
-    public void b(Context context, c glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // 🌟 从 InputStream 提取并解密 BitmapDrawable (即静态图)
-        registry.o(InputStream.class, BitmapDrawable.class, new EncryptedBitmapDecoder(context));
+        registry.prepend(InputStream.class, BitmapDrawable.class, new EncryptedBitmapDecoder(context));
 
         // 🌟 从 InputStream 提取并解密 GIF (即动图)
-        registry.o(InputStream.class, e.c.a.k.m.h.c.class, new EncryptedGifDecoder(context, glide, registry));
+        registry.prepend(InputStream.class, GifDrawable.class, new EncryptedGifDecoder(context, glide, registry));
     }
 }
