@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.o.a.m_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * The fragment list and title array are kept by reference, not copied, so later changes show
  * through.
  */
-public class FragmentTabAdapter extends m_2 {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<? extends Fragment> fragments;
     public String[] titles;
@@ -26,34 +26,34 @@ public class FragmentTabAdapter extends m_2 {
 
     // page count
     @Override
-    public int e() {
+    public int getCount() {
         // The count comes only from fragments; titles must have at least as many entries.
         return fragments.size() == 0 ? 0 : fragments.size();
     }
 
     // fragment for the given position
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Position must be below the page count, else the list throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
 
     // -2: pages are always treated as changed
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     // title for the given position
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws ArrayIndexOutOfBoundsException when titles is shorter than the fragment list.
         return titles[position];
     }
 
     // no state is saved
     @Override
-    public Parcelable o() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.window;
 import android.view.View;
 import android.view.Window;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowUi {
 
@@ -13,9 +13,9 @@ public final class WindowUi {
     public static final WindowUi INSTANCE = new WindowUi();
 
     public final void hideSystemBars(Window window) {
-        i_2.e(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         View decorView = window.getDecorView();
-        i_2.d(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         // immersive full screen: hides status and navigation bars
         decorView.setSystemUiVisibility(3846);
     }

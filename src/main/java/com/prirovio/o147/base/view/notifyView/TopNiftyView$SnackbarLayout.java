@@ -53,7 +53,7 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
     maxInlineActionWidth = a.getDimensionPixelSize(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_maxActionInlineWidth, -1);
     // 若设置了elevation属性，则应用到本控件
     if (a.hasValue(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_elevation)) {
-      ViewCompat.v0(this, a.getDimensionPixelSize(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_elevation, 0));
+      ViewCompat.setElevation(this, a.getDimensionPixelSize(com.shu3743.way374317ac.lubei.R.styleable.SnackbarLayout_elevation, 0));
     }
     a.recycle();
     // 回收TypedArray实例
@@ -69,9 +69,9 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
   //=============================== 设置布局内间距 ===============================
   public static void setViewPadding(View view, int paddingTop, int paddingBottom) {
     // 控件使用相对内间距时保留start/end，否则保留left/right，只重置上下内间距
-    if (ViewCompat.U(view)) {
-      ViewCompat.C0(view, ViewCompat.G(view),
-          paddingTop, ViewCompat.F(view), paddingBottom);
+    if (ViewCompat.isPaddingRelative(view)) {
+      ViewCompat.setPaddingRelative(view, ViewCompat.getPaddingStart(view),
+          paddingTop, ViewCompat.getPaddingEnd(view), paddingBottom);
     } else {
 
       view.setPadding(view.getPaddingLeft(), paddingTop,
