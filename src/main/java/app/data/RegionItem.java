@@ -1,6 +1,6 @@
 package app.data;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 地区item

@@ -3,7 +3,7 @@ package app.data;
 import com.google.gson.annotations.SerializedName;
 import com.prirovio.o147.app.bean.PageBean;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 区域分页请求数据

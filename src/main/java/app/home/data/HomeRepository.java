@@ -4,7 +4,7 @@ import com.prirovio.o147.module.home.bean.BannerBean;
 import com.prirovio.o147.module.home.bean.ChannelBean;
 import com.prirovio.o147.module.home.bean.RegionBean;
 
-import d.q.z;
+import androidx.lifecycle.MutableLiveData;
 
 import app.net.ApiResponse;
 import app.net.RetrofitClient;
@@ -12,7 +12,7 @@ import app.net.result.ResponseHandler;
 import app.core.route.ApiService;
 import app.video.model.VideoListRemote;
 
-import i.e0;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -26,9 +26,9 @@ import retrofit2.Response;
  */
 public class HomeRepository extends VideoListRemote {
 
-    public void loadBanners(z<ApiResponse<BannerBean>> liveData, int pageId) {
+    public void loadBanners(MutableLiveData<ApiResponse<BannerBean>> liveData, int pageId) {
         // The body carries only "page_id".
-        e0 body = ResponseHandler.mapToRequestBody(new HashMap<String, Object>() {
+        RequestBody body = ResponseHandler.mapToRequestBody(new HashMap<String, Object>() {
             {
                 this.put("page_id", pageId);
             }
@@ -54,8 +54,8 @@ public class HomeRepository extends VideoListRemote {
     /**
      * Same body shape as loadBanners; only the endpoint and the result type differ.
      */
-    public void loadChannels(z<ApiResponse<ChannelBean>> liveData, final int pageId) {
-        e0 body = ResponseHandler.mapToRequestBody(new HashMap<String, Object>() {
+    public void loadChannels(MutableLiveData<ApiResponse<ChannelBean>> liveData, final int pageId) {
+        RequestBody body = ResponseHandler.mapToRequestBody(new HashMap<String, Object>() {
             {
                 this.put("page_id", pageId);
             }
@@ -79,8 +79,8 @@ public class HomeRepository extends VideoListRemote {
      * Unlike the other loaders, the id comes before the LiveData. The id is sent as "cid" to the
      * category-videos endpoint.
      */
-    public void loadRegions(int regionId, z<ApiResponse<RegionBean>> liveData) {
-        e0 body = ResponseHandler.mapToRequestBody(new HashMap<String, Object>() {
+    public void loadRegions(int regionId, MutableLiveData<ApiResponse<RegionBean>> liveData) {
+        RequestBody body = ResponseHandler.mapToRequestBody(new HashMap<String, Object>() {
             {
                 this.put("cid", regionId);
             }

@@ -6,7 +6,7 @@ import com.prirovio.o147.module.home.bean.BannerBean;
 import com.prirovio.o147.module.home.bean.ChannelBean;
 import com.prirovio.o147.module.home.bean.RegionBean;
 
-import d.q.z;
+import androidx.lifecycle.MutableLiveData;
 
 import app.net.ApiResponse;
 import app.video.model.VideoListFetcher;
@@ -20,13 +20,13 @@ public class HomeViewModel extends VideoListFetcher {
     public HomeRepository repository = new HomeRepository();
 
     public LiveData<ApiResponse<BannerBean>> getBanners(int pageId) {
-        z<ApiResponse<BannerBean>> liveData = new z<>();
+        MutableLiveData<ApiResponse<BannerBean>> liveData = new MutableLiveData<>();
         repository.loadBanners(liveData, pageId);
         return liveData;
     }
 
     public LiveData<ApiResponse<ChannelBean>> getChannels(int pageId) {
-        z<ApiResponse<ChannelBean>> liveData = new z<>();
+        MutableLiveData<ApiResponse<ChannelBean>> liveData = new MutableLiveData<>();
         repository.loadChannels(liveData, pageId);
         return liveData;
     }
@@ -35,7 +35,7 @@ public class HomeViewModel extends VideoListFetcher {
      * The region id goes out as the "cid" field of the category request.
      */
     public LiveData<ApiResponse<RegionBean>> getRegions(int regionId) {
-        z<ApiResponse<RegionBean>> liveData = new z<>();
+        MutableLiveData<ApiResponse<RegionBean>> liveData = new MutableLiveData<>();
         repository.loadRegions(regionId, liveData);
         return liveData;
     }

@@ -7,7 +7,7 @@ import app.net.result.BaseResultHandler;
 
 import com.prirovio.o147.module.video.bean.VideoListBean;
 
-import d.q.z;
+import androidx.lifecycle.MutableLiveData;
 
 public class VideoListFetcher extends BaseResultHandler {
     public VideoListRemote remote = new VideoListRemote();
@@ -16,7 +16,7 @@ public class VideoListFetcher extends BaseResultHandler {
      * Returns a new LiveData on each call. It is filled later, when the remote request completes.
      */
     public LiveData<ApiResponse<VideoListBean>> fetchVideoList(int i2, int i3, int i4, int i5) {
-        z<ApiResponse<VideoListBean>> mutableLiveData = new z<>();
+        MutableLiveData<ApiResponse<VideoListBean>> mutableLiveData = new MutableLiveData<>();
         this.remote.requestVideoList(i2, i3, i4, i5, mutableLiveData);
         return mutableLiveData;
     }

@@ -7,7 +7,7 @@ import app.core.route.ApiService;
 
 import com.prirovio.o147.module.video.bean.VideoListBean;
 
-import d.q.z;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -21,7 +21,7 @@ public class VideoListRemote extends ResponseHandler {
      * enqueued, so this returns before any result. Retrofit calls one of the callbacks below,
      * which posts into mutableLiveData.
      */
-    public void requestVideoList(final int i2, final int i3, final int i4, final int i5, final z<ApiResponse<VideoListBean>> mutableLiveData) {
+    public void requestVideoList(final int i2, final int i3, final int i4, final int i5, final MutableLiveData<ApiResponse<VideoListBean>> mutableLiveData) {
         RetrofitClient.getInstance().createService(ApiService.class).getVideoList(mapToRequestBody(new HashMap<String, Object>() {
             {
                 put("cid", Integer.valueOf(i2));

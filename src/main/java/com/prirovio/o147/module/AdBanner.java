@@ -37,10 +37,10 @@ public final class AdBanner implements Parcelable {
 
 	public AdBanner(String link, String img, String gid, String bid) {
 		// 参数非空检查
-		Intrinsics.e(link, "link");
-		Intrinsics.e(img, "img");
-		Intrinsics.e(gid, "gid");
-		Intrinsics.e(bid, "bid");
+		Intrinsics.checkNotNullParameter(link, "link");
+		Intrinsics.checkNotNullParameter(img, "img");
+		Intrinsics.checkNotNullParameter(gid, "gid");
+		Intrinsics.checkNotNullParameter(bid, "bid");
 		this.link = link;
 		this.img = img;
 		this.gid = gid;
@@ -101,7 +101,7 @@ public final class AdBanner implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// The write order is the Parcel layout, and createFromParcel must read the four strings in
 		// exactly this order.
 		parcel.writeString(this.link);
@@ -113,7 +113,7 @@ public final class AdBanner implements Parcelable {
 	public static final class AdBannerCreator implements Parcelable.Creator<AdBanner> {
 		@Override
 		public final AdBanner createFromParcel(Parcel in) {
-			Intrinsics.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			// Java evaluates arguments left to right, so the reads map to link, img, gid, bid in
 			// the order they were written.
 			return new AdBanner(in.readString(), in.readString(), in.readString(), in.readString());

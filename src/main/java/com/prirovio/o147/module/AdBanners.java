@@ -23,7 +23,7 @@ public final class AdBanners implements Parcelable {
 	}
 
 	public AdBanners(AdBanner info) {
-		Intrinsics.e(info, "info");
+		Intrinsics.checkNotNullParameter(info, "info");
 		// 只有这一个成员变量info
 		this.info = info;
 	}
@@ -63,7 +63,7 @@ public final class AdBanners implements Parcelable {
 	public void writeToParcel(Parcel parcel, int flags) {
 		// No header or count is written, only one AdBanner's strings, so this layout changes
 		// whenever AdBanner's does.
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// 把成员变量info写入到Parcel中
 		this.info.writeToParcel(parcel, 0);
 	}
@@ -71,7 +71,7 @@ public final class AdBanners implements Parcelable {
 	public static final class AdBannersCreator implements Parcelable.Creator<AdBanners> {
 		@Override
 		public final AdBanners createFromParcel(Parcel in) {
-			Intrinsics.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			// Mirrors writeToParcel by reading one AdBanner straight from the current Parcel
 			// position.
 			return new AdBanners(AdBanner.CREATOR.createFromParcel(in));

@@ -238,10 +238,10 @@ public final class ConfigBtn implements Parcelable {
 
 	public ConfigBtn(int btnId, String icon, String iconPress, String iconUrl, String name, String subName, String backColor, String wordColor, String showColor, String tabBannerStyle, String tabAreaColor, String tabNameColor) {
 		// 参数非空检查
-		Intrinsics.e(icon, "icon");
-		Intrinsics.e(iconPress, "iconPress");
-		Intrinsics.e(iconUrl, "iconUrl");
-		Intrinsics.e(name, "name");
+		Intrinsics.checkNotNullParameter(icon, "icon");
+		Intrinsics.checkNotNullParameter(iconPress, "iconPress");
+		Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+		Intrinsics.checkNotNullParameter(name, "name");
 
 		this.btnId = btnId;
 		this.iconPic = icon;
@@ -332,7 +332,7 @@ public final class ConfigBtn implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// Parcel layout is btnId, then the eleven strings in field order. Null style strings are
 		// written as null and read back as null.
 		parcel.writeInt(this.btnId);
@@ -352,7 +352,7 @@ public final class ConfigBtn implements Parcelable {
 	public static final class ConfigBtnCreator implements Parcelable.Creator<ConfigBtn> {
 		@Override
 		public final ConfigBtn createFromParcel(Parcel in) {
-			Intrinsics.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			// The int and the eleven reads must line up with the constructor's parameter order,
 			// which matches the write order.
 			return new ConfigBtn(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readString());

@@ -53,9 +53,9 @@ public final class ConfigBtns implements Parcelable {
 	}
 
 	public ConfigBtns(List<ConfigBtn> verticalBtns, List<ConfigBtn> bigBtns, List<ConfigBtn> smallBtns) {
-		Intrinsics.e(verticalBtns, "btns");
-		Intrinsics.e(bigBtns, "topBtns");
-		Intrinsics.e(smallBtns, "middleBtns");
+		Intrinsics.checkNotNullParameter(verticalBtns, "btns");
+		Intrinsics.checkNotNullParameter(bigBtns, "topBtns");
+		Intrinsics.checkNotNullParameter(smallBtns, "middleBtns");
 		this.verticalBtns = verticalBtns;
 		this.bigBtns = bigBtns;
 		this.smallBtns = smallBtns;
@@ -118,7 +118,7 @@ public final class ConfigBtns implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		Collection<ConfigBtn> verticalBtns = this.verticalBtns;
 		// Each count precedes its items so the reader knows where one list ends. The lists go out
 		// in the order vertical, big, small.
@@ -161,7 +161,7 @@ public final class ConfigBtns implements Parcelable {
 		 */
 		@Override
 		public final ConfigBtns createFromParcel(Parcel in) {
-			Intrinsics.e(in, "in");
+			Intrinsics.checkNotNullParameter(in, "in");
 			// An empty list is written as count 0 and reads back as an empty ArrayList.
 			int length1 = in.readInt();
 			// Capacity is taken from the count. Lists always come back as ArrayList whatever type

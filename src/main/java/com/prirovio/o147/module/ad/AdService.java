@@ -32,9 +32,11 @@ import app.net.RetrofitClient;
 import app.api.AppContextHolder;
 import app.graphics.ScreenUtils2;
 
-import e.c.a.o.f_2;
-import e.c.a.o.g_2;
-import e.c.a.o.k.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.lang.ref.WeakReference;
 
@@ -234,15 +236,15 @@ public class AdService {
                 TextUtils.isEmpty(AppInfo.getInstance().uaToken)) return;
         String imageUrl = NetUtils.signUrl(ad.imageUrl);
         loading = true;
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         Context context = contextRef.get();
         // Skips a destroyed Activity; loading stays true, so later calls return early too.
         if (context instanceof Activity && ((Activity) context).isDestroyed()) return;
-        e.c.a.c.u(context).v(new SignedUrl(imageUrl))
-                .g(e.c.a.k.k.j_2.a)
-                .a(options)
-                .z0(new f_2<Drawable>() {
-                    @Override public boolean h(Drawable resource, Object model, j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Glide.with(context).load(new SignedUrl(imageUrl))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(options)
+                .listener(new RequestListener<Drawable>() {
+                    @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Checked again because reset() may run while the image loads. A null
                         // resource counts as failure.
                         if (contextRef == null || contextRef.get() == null) return false;
@@ -259,13 +261,13 @@ public class AdService {
                         } else onLoadFailed();
                         return false;
                     }
-                    @Override public boolean f(GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                    @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Any load error closes through the callback.
                         onLoadFailed();
                         return false;
                     }
                 })
-                .x0(imageView);
+                .into(imageView);
     }
 
     public void onAttached() {

@@ -86,6 +86,8 @@ class ALiveMessage(
         const val TYPE_USER_VIP = 3
         const val TYPE_USER = 4
         const val TYPE_SELF = 5
+        const val TYPE_SYSTEM_LINK = 6
+        const val TYPE_GUEST = 7
         /**
          * These getters return the same values as the TYPE_ constants.
          */
@@ -99,5 +101,12 @@ class ALiveMessage(
             get() = TYPE_USER
         val selfType: Int
             get() = TYPE_SELF
+        val systemLinkType: Int
+            get() = TYPE_SYSTEM_LINK
+        val guestType: Int
+            get() = TYPE_GUEST
+
+        /** The type of a message the user sends: shown as the user's own message. */
+        fun userMessageType(): Int = TYPE_SELF
     }
 }
