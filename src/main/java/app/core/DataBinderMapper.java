@@ -3,12 +3,10 @@ package app.core;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.shu3743.way374317ac.lubei.R;
-
-import d.m.d_2;
-import d.m.f_2;
 
 import app.databinding.CoinItemBinding;
 import app.databinding.ItemCoinHeaderBindingImpl;
@@ -126,7 +124,7 @@ import java.util.List;
  * root view's tag must equal "layout/<layout name>_0" exactly, or construction fails with an
  * exception.
  */
-public class DataBinderMapper extends d_2 {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
 
     // Maps layout resource ids to local binding indexes starting at 1.
     public static final SparseIntArray layoutIds = new SparseIntArray(106);
@@ -136,7 +134,7 @@ public class DataBinderMapper extends d_2 {
         // index is the only link to a case label, so inserting a layout in the middle shifts every
         // later index, and each shifted case in the createBindingSet methods must be renumbered to
         // match. Index 0 is never used because SparseIntArray.get returns 0 for a missing key, and
-        // b() reads 0 as "not mapped here".
+        // getDataBinder reads 0 as "not mapped here".
         layoutIds.put(R.layout.activity_coin, 1);
         layoutIds.put(R.layout.activity_main_tab, 2);
         layoutIds.put(R.layout.activity_scanner, 3);
@@ -249,20 +247,44 @@ public class DataBinderMapper extends d_2 {
         layoutIds.put(R.layout.transform_game2video, 105);
         // This is the highest index and matches the initial capacity of 106 given above.
         // createBindingSet3 can take indexes up to 150. Index 151 would give (151 - 1) / 50 = 3,
-        // and b() has no branch for that value, so such a layout would get null back instead of a
+        // and getDataBinder has no branch for that value, so such a layout would get null back instead of a
         // binding.
         layoutIds.put(R.layout.transform_video2game, 106);
     }
 
     /**
-     * Returns a new list holding a single new d.m.m.a.a on every call. The list's capacity of 1
-     * matches that single entry.
+     * Returns a new list holding a single new base adapters mapper on every call. The list's
+     * capacity of 1 matches that single entry.
      */
     @Override
-    public List<d_2> a() {
-        List<d_2> result = new ArrayList<d_2>(1);
-        result.add(new d.m.m.a.a());
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Returns the layout id for a root tag "layout/<layout name>_0" of a mapped layout, else 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The bindings declare no variables, so the only BR id is 0, "_all".
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     /**
@@ -271,7 +293,7 @@ public class DataBinderMapper extends d_2 {
      * match that layout's expected string.
      */
     @Override
-    public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
 
         // Any layoutId not put into layoutIds gives 0 here. This includes ids from other modules
         // or a raw 0, and all of them skip straight to the null return.
@@ -316,7 +338,7 @@ public class DataBinderMapper extends d_2 {
      * otherwise it returns null.
      */
     @Override
-    public ViewDataBinding c(f_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                              int layoutId) {
         // This check must stay ahead of views[0]. Without it, an empty array would throw
         // ArrayIndexOutOfBoundsException instead of returning null.
@@ -339,7 +361,7 @@ public class DataBinderMapper extends d_2 {
      * Handles indexes 1 through 50. The caller has already made sure that the tag is non-null and
      * that the index lies in this block.
      */
-    public final ViewDataBinding createBindingSet1(f_2 component,
+    public final ViewDataBinding createBindingSet1(DataBindingComponent component,
                                                    View view,
                                                    int localizedLayoutId,
                                                    Object tag) {
@@ -661,14 +683,14 @@ public class DataBinderMapper extends d_2 {
                 throw new IllegalArgumentException("The tag for o147_dialog_ad is invalid. Received: " + tag);
             }
         }
-        // Reached only for an index outside 1..50. b() never sends such an index here.
+        // Reached only for an index outside 1..50. getDataBinder never sends such an index here.
         return null;
     }
 
     /**
      * Handles indexes 51 through 100, which are the ones where (index - 1) / 50 = 1.
      */
-    public final ViewDataBinding createBindingSet2(f_2 component,
+    public final ViewDataBinding createBindingSet2(DataBindingComponent component,
                                                    View view,
                                                    int localizedLayoutId,
                                                    Object tag) {
@@ -980,7 +1002,7 @@ public class DataBinderMapper extends d_2 {
                 throw new IllegalArgumentException("The tag for o147_listview is invalid. Received: " + tag);
             }
         }
-        // Reached only for an index outside 51..100. b() never sends such an index here.
+        // Reached only for an index outside 51..100. getDataBinder never sends such an index here.
         return null;
     }
 
@@ -988,12 +1010,12 @@ public class DataBinderMapper extends d_2 {
      * Handles indexes from 101 up. Indexes 101 through 106 are in use now, and the block has room
      * for labels up to 150.
      */
-    public final ViewDataBinding createBindingSet3(f_2 component,
+    public final ViewDataBinding createBindingSet3(DataBindingComponent component,
                                                    View view,
                                                    int localizedLayoutId,
                                                    Object tag) {
         // A new layout given index 107 through 150 needs its case added to this switch. Leaving it
-        // out makes b() return null for that layout without raising any error.
+        // out makes getDataBinder return null for that layout without raising any error.
         switch (localizedLayoutId) {
             case 101: {
                 if ("layout/o147_navbar_badge_0".equals(tag)) {

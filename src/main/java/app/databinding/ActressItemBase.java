@@ -25,8 +25,8 @@ public abstract class ActressItemBase extends ViewDataBinding {
     }
 
     public static ActressItemBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from d.m.g_2.
-        return inflateWithComponent(inflater, root, attachToRoot, d.m.g_2.d());
+        // Uses the default binding component from DataBindingUtil.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,11 +17,11 @@ public class ActressItemBinding extends ActressItemBase  {
     }
     // views
     public final android.widget.LinearLayout rootView;
-    public ActressItemBinding(d.m.f_2 bindingComponent, View root) {
+    public ActressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the image, 2 tv_actress_name and 3 tv_actress_fav.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    public ActressItemBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (tv_actress_fav) fills primaryText and slot 2 (tv_actress_name) fills
         // secondaryText; the layout ids, not the field names, decide which view each field holds.
         super(bindingComponent, root, 0

@@ -20,9 +20,9 @@ public abstract class BannerItemBase extends ViewDataBinding {
     }
 
     public static BannerItemBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component from d.m.g_2. Any other component has to go through
+        // Uses the default binding component from DataBindingUtil. Any other component has to go through
         // the deprecated overload.
-        return inflateWithComponent(inflater, root, attachToRoot, d.m.g_2.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

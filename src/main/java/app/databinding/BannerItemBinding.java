@@ -15,11 +15,11 @@ public class BannerItemBinding extends BannerItemBase  {
         viewIdMap.put(com.shu3743.way374317ac.lubei.R.id.banner, 1);
     }
 
-    public BannerItemBinding(d.m.f_2 bindingComponent, View root) {
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the container root and 1 is the banner.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
-    public BannerItemBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public BannerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 goes first because the base takes the banner before the container.
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]

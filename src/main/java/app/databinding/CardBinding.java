@@ -21,11 +21,11 @@ public class CardBinding extends CardBase  {
     }
     // views
     public final android.widget.RelativeLayout rootView;
-    public CardBinding(d.m.f_2 bindingComponent, View root) {
+    public CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the RelativeLayout root and 1 to 7 are the ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
-    public CardBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow CardBase's order: btn1 (6), btn2 (7), content frame (2), top image (3),
         // shadow (1), content text (5), title (4). The three TextViews and two ImageViews can be
         // swapped without a compile error.

@@ -13,7 +13,7 @@ import com.shu3743.way374317ac.lubei.R;
 public class CoinDialogBindingImpl extends CoinDialogBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class CoinDialogBindingImpl extends CoinDialogBinding   {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public CoinDialogBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public CoinDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 16 covers index 0 (the root) through 15 (f_history).
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public CoinDialogBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public CoinDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the index order. For example,
         // iv_close (1) becomes closeIcon, image5 (6) becomes image5Layout as a LinearLayout, and
         // image6 (14) becomes image6Button. A layout type change at any id makes its cast throw.
@@ -68,20 +68,20 @@ public class CoinDialogBindingImpl extends CoinDialogBinding   {
         // The cast requires the layout root to be a RelativeLayout.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,18 +91,18 @@ public class CoinDialogBindingImpl extends CoinDialogBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

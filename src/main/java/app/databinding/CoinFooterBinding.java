@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.m.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the three TextViews of the coin footer. Each field is final and is set once.
@@ -41,8 +41,8 @@ public abstract class CoinFooterBinding extends ViewDataBinding {
   @NonNull
   public static CoinFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards root and attachToRoot, using g_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, g_2.d());
+    // Forwards root and attachToRoot, using DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,6 +50,6 @@ public abstract class CoinFooterBinding extends ViewDataBinding {
   public static CoinFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates R.layout.item_coin_footer.
-    return ((CoinFooterBinding)ViewDataBinding.t(inflater, R.layout.item_coin_footer, root, attachToRoot, component));
+    return ((CoinFooterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_coin_footer, root, attachToRoot, component));
   }
 }

@@ -13,7 +13,7 @@ import com.shu3743.way374317ac.lubei.R;
 /**
  * Binds the coin header layout. It has no variables, so a binding pass only clears the dirty flag.
  */
-public class CoinHeaderBinding extends BaseCoinHeaderBinding {
+public class CoinHeaderBinding extends CoinFooterBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -79,9 +79,9 @@ public class CoinItemBinding2 extends CoinInfoBinding {
         String gameToVideoTip;
         // When info is null all three texts are set to null, which clears the views.
         if ((dirtyBits != 0L) && info != null) {
-            bonusTip = info.getBonusTip();
-            gameToVideoTip = info.getGameToVideoTip();
-            videoToGameTip = info.getVideoToGameTip();
+            bonusTip = info.bonusTip();
+            gameToVideoTip = info.gameToVideoTip();
+            videoToGameTip = info.videoToGameTip();
         } else {
             bonusTip = null;
             gameToVideoTip = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.m.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the seven views of the alive dialog. Every field is final and is set once in the
@@ -59,8 +59,8 @@ public abstract class DialogAliveBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogAliveBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component returned by g_2.d().
-    return inflate(inflater, g_2.d());
+    // Uses the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,6 +68,6 @@ public abstract class DialogAliveBinding extends ViewDataBinding {
   public static DialogAliveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates with no parent and attachToRoot false.
-    return ((DialogAliveBinding)ViewDataBinding.t(inflater, R.layout.o147_dialog_alive, null, false, component));
+    return ((DialogAliveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.o147_dialog_alive, null, false, component));
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.R;
 public class DialogAliveBindingImpl extends DialogAliveBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class DialogAliveBindingImpl extends DialogAliveBinding   {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public DialogAliveBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public DialogAliveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 8 covers index 0 (the root) plus the seven mapped ids.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public DialogAliveBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogAliveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, not the index numbers. For example,
         // bindings[6] and bindings[7] go first as btn1 and btn2, and bindings[2] (f_top) comes
         // before bindings[4] (ll_content).
@@ -51,20 +51,20 @@ public class DialogAliveBindingImpl extends DialogAliveBinding   {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,18 +74,18 @@ public class DialogAliveBindingImpl extends DialogAliveBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import com.google.android.material.R;
  * Binding for a dialog with a top image area, title, message, one button and a close icon. No
  * variables are bound.
  */
-public class DialogBinding extends BaseDialogBinding {
+public class DialogBinding extends ConfirmDialogBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -17,11 +17,11 @@ public class FollowBinding extends FollowBase  {
     }
     // views
     public final android.widget.FrameLayout rootView;
-    public FollowBinding(d.m.f_2 bindingComponent, View root) {
+    public FollowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 tv_name, 2 tv_message and 3 tv_follow.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    public FollowBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public FollowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base order (follow button, message, name), so the slots run 3, 2, 1.
         // Swapping the two TextViews would still compile.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.youth.banner.R;
 public class FrameTextBindingImpl extends AliveTitleBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class FrameTextBindingImpl extends AliveTitleBinding   {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public FrameTextBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public FrameTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must cover indexes 0 to 2, which the next constructor reads.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public FrameTextBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // If the views at those indexes have other types, these casts throw ClassCastException.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
@@ -39,20 +39,20 @@ public class FrameTextBindingImpl extends AliveTitleBinding   {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public class FrameTextBindingImpl extends AliveTitleBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public class GameInputBinding extends SearchBarBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.priceView.setTag(null);
+        this.extraText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,7 +152,7 @@ public class GameInputBinding extends SearchBarBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((dirtyFlagsAnd6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, priceTitleColon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, priceTitleColon);
         }
     }
     // dirty flag

@@ -32,12 +32,12 @@ public class HomeBinding extends ContentPageBinding  {
 
     // views
     public final android.widget.FrameLayout rootView;
-    public HomeBinding(d.m.f_2 bindingComponent, View root) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 12 covers every index cast below, up to 11; a smaller count would leave
         // later slots out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewIdMap));
     }
-    public HomeBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[5]
             , (android.widget.FrameLayout) bindings[4]
@@ -51,7 +51,7 @@ public class HomeBinding extends ContentPageBinding  {
             , (androidx.core.widget.ContentLoadingProgressBar) bindings[3]
             , (android.widget.TextView) bindings[10]
             );
-        this.frameFour.setTag(null);
+        this.groupBanner.setTag(null);
         // Slot 0 must be a FrameLayout, otherwise construction fails with a ClassCastException.
         rootView = (android.widget.FrameLayout) bindings[0];
         rootView.setTag(null);
@@ -67,7 +67,7 @@ public class HomeBinding extends ContentPageBinding  {
                 dirtyFlags = 0x2L;
         }
         // The banner binding is invalidated as well, so both rebind on the next pass.
-        includedBinding.invalidateAll();
+        itemHomeBanner.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class HomeBinding extends ContentPageBinding  {
             }
         }
         // Pending work in the included banner counts as pending here too.
-        if (includedBinding.hasPendingBindings()) {
+        if (itemHomeBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,9 +91,9 @@ public class HomeBinding extends ContentPageBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(d.q.q lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        itemHomeBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class HomeBinding extends ContentPageBinding  {
             // that run sets a fresh bit instead of being wiped.
             this.dirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(itemHomeBanner);
     }
     // dirty flags: bit 0 = included banner changed, bit 1 = invalidate all
     public  long dirtyFlags = 0xffffffffffffffffL;

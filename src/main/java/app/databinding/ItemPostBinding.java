@@ -17,7 +17,7 @@ import com.shu3743.way374317ac.lubei.R;
  * Binding for a post row with title, time, like, share and favourite controls. No variables are
  * bound, so a pass only clears the dirty flag.
  */
-public class ItemPostBinding extends BaseItemPostBinding {
+public class ItemPostBinding extends MovieInfoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

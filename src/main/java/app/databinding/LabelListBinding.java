@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.m.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the RecyclerView of the label list layout.
@@ -27,12 +27,12 @@ public abstract class LabelListBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes root and attachToRoot through unchanged, adding the component from g_2.d().
+   * Passes root and attachToRoot through unchanged, adding the component from DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   public static LabelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,6 +40,6 @@ public abstract class LabelListBinding extends ViewDataBinding {
   public static LabelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates R.layout.o147_item_label. The cast requires t to return a LabelListBinding.
-    return ((LabelListBinding)ViewDataBinding.t(inflater, R.layout.o147_item_label, root, attachToRoot, component));
+    return ((LabelListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.o147_item_label, root, attachToRoot, component));
   }
 }

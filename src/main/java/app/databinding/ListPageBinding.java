@@ -26,7 +26,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     // Runs right after toolbar is assigned and before progressBar and recyclerView are set. At
     // that point those two fields are still null.
-    D(this.toolbar);
+    setContainedBinding(this.toolbar);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
   }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.m.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of one gift cell. container is the layout root, which the implementation reads
@@ -48,14 +48,14 @@ public abstract class LiveGiftItemBinding extends ViewDataBinding {
   @NonNull
   public static LiveGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards root and attachToRoot unchanged, using g_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, g_2.d());
+    // Forwards root and attachToRoot unchanged, using DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LiveGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((LiveGiftItemBinding)ViewDataBinding.t(inflater, R.layout.o147_view_page_item_live_gift_item, root, attachToRoot, component));
+    return ((LiveGiftItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.o147_view_page_item_live_gift_item, root, attachToRoot, component));
   }
 }

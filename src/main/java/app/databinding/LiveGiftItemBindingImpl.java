@@ -14,7 +14,7 @@ import com.shu3743.way374317ac.lubei.R;
 public class LiveGiftItemBindingImpl extends LiveGiftItemBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +25,11 @@ public class LiveGiftItemBindingImpl extends LiveGiftItemBinding   {
         sViewsWithIds.put(R.id.tv_price, 3);
     }
 
-    public LiveGiftItemBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public LiveGiftItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4 covers bindings[0] through bindings[3].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public LiveGiftItemBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public LiveGiftItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root view, passed as container, so the root must be a FrameLayout.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
@@ -39,20 +39,20 @@ public class LiveGiftItemBindingImpl extends LiveGiftItemBinding   {
             );
         // Clears the root's tag through container, since no separate root field exists.
         this.container.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public class LiveGiftItemBindingImpl extends LiveGiftItemBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

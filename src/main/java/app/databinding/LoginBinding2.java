@@ -21,7 +21,7 @@ import com.shu3743.way374317ac.lubei.R;
  * Binding for the login screen: header, country code, name and code fields, send-code button and
  * progress bar.
  */
-public class LoginBinding2 extends BaseLoginBinding2 {
+public class LoginBinding2 extends LoginBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -16,11 +16,11 @@ public class MessageBinding extends SingleTextBinding  {
     }
     // views
     public final android.widget.FrameLayout rootView;
-    public MessageBinding(d.m.f_2 bindingComponent, View root) {
+    public MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the FrameLayout root and 1 is the message text view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
-    public MessageBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

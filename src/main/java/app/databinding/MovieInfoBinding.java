@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.m.g_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the ten views of a movie info item. Each final field is set once in the constructor.
@@ -76,8 +76,8 @@ public abstract class MovieInfoBinding extends ViewDataBinding {
   @NonNull
   public static MovieInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards root and attachToRoot unchanged, using the component from g_2.d().
-    return inflate(inflater, root, attachToRoot, g_2.d());
+    // Forwards root and attachToRoot unchanged, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class MovieInfoBinding extends ViewDataBinding {
   public static MovieInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates R.layout.item_movie_info.
-    return ((MovieInfoBinding)ViewDataBinding.t(inflater, R.layout.item_movie_info, root, attachToRoot, component));
+    return ((MovieInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_movie_info, root, attachToRoot, component));
   }
 }

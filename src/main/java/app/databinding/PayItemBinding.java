@@ -19,11 +19,11 @@ public class PayItemBinding extends PayModeItemBinding  {
         viewIdMap.put(com.shu3743.way374317ac.lubei.R.id.pay_item_group, 5);
     }
 
-    public PayItemBinding(d.m.f_2 bindingComponent, View root) {
+    public PayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root and 1 to 5 are the ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
-    public PayItemBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public PayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order: root, group (5), icon (2),
         // name (3), separator (1), status icon (4).
         super(bindingComponent, root, 0

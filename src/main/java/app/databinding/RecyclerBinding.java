@@ -18,12 +18,12 @@ public class RecyclerBinding extends RecyclerBase  {
     }
     // views
     public final android.widget.LinearLayout rootView;
-    public RecyclerBinding(d.m.f_2 bindingComponent, View root) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 the status bar view, 2 the refresh layout and 3 the
         // recycler view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
-    public RecyclerBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base order (recycler, status bar, refresh layout), so the slots appear
         // as 3, 1, 2.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.shu3743.way374317ac.lubei.R;
  * Binding for a frame that holds a single RecyclerView. There are no variables, so a pass only
  * resets the dirty flag.
  */
-public class RecyclerBinding3 extends BaseRecyclerBinding3 {
+public class RecyclerBinding3 extends RecyclerBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

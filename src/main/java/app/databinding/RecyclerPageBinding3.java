@@ -16,7 +16,7 @@ import com.shu3743.way374317ac.lubei.R;
  * Page binding with a list, a progress bar and an included empty-state layout. The included
  * binding follows this one on invalidation, execution and lifecycle.
  */
-public class RecyclerPageBinding3 extends BaseRecyclerPageBinding3 {
+public class RecyclerPageBinding3 extends ListPageBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class RecyclerPageBinding3 extends BaseRecyclerPageBinding3 {
             }
         }
 
-        if (emptyState.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -70,7 +70,7 @@ public class RecyclerPageBinding3 extends BaseRecyclerPageBinding3 {
 
         // The included binding runs after this one's flags are cleared, so its views update in the
         // same pass.
-        ViewDataBinding.executeBindingsOn(emptyState);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RecyclerPageBinding3 extends BaseRecyclerPageBinding3 {
             this.dirtyFlags = 2L;
         }
 
-        emptyState.invalidateAll();
+        toolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class RecyclerPageBinding3 extends BaseRecyclerPageBinding3 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding shares this owner.
-        emptyState.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -23,11 +23,11 @@ public class SearchBinding2 extends GridInputBinding  {
     // views
     public final android.widget.LinearLayout rootView;
 
-    public SearchBinding2(d.m.f_2 bindingComponent, View root) {
+    public SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the LinearLayout root and 1 to 6 are the ids below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
-    public SearchBinding2(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, so cancel (5) comes before confirm (4).
         // Swapping two casts of the same type would still compile but bind the wrong view.
         super(bindingComponent, root, 0

@@ -16,11 +16,11 @@ public class StatusBarBinding extends StatusBarBase  {
     }
     // views
     public final android.widget.LinearLayout rootView;
-    public StatusBarBinding(d.m.f_2 bindingComponent, View root) {
+    public StatusBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root, 1 the status bar placeholder and 2 the frame.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    public StatusBarBinding(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public StatusBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first because the base takes the frame before the status bar view.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]

@@ -13,7 +13,7 @@ import com.shu3743.way374317ac.lubei.R;
 public class SvgaPagerBindingImpl extends SvgaPagerBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class SvgaPagerBindingImpl extends SvgaPagerBinding   {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public SvgaPagerBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public SvgaPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4 covers the root plus three mapped views.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SvgaPagerBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public SvgaPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The pager at bindings[1] is passed last, because the superclass order is frame,
         // svgaImage, viewPager.
         super(bindingComponent, root, 0
@@ -41,20 +41,20 @@ public class SvgaPagerBindingImpl extends SvgaPagerBinding   {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public class SvgaPagerBindingImpl extends SvgaPagerBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

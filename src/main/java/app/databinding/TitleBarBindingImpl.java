@@ -10,10 +10,10 @@ import com.shu3743.way374317ac.lubei.R;
 /**
  * Binds a LinearLayout root and one TextView. There are no variables or observed fields.
  */
-public class TitleBarBindingImpl extends MovieHeaderBinding   {
+public class TitleBarBindingImpl extends ItemMovieHeaderBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,31 +25,31 @@ public class TitleBarBindingImpl extends MovieHeaderBinding   {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public TitleBarBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public TitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 2 covers bindings[0] (the root) and bindings[1].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TitleBarBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast throws ClassCastException if the view with tv_title is not a TextView.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,18 +59,18 @@ public class TitleBarBindingImpl extends MovieHeaderBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

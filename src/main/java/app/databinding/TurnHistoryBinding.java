@@ -83,7 +83,7 @@ public class TurnHistoryBinding extends TurnHistoryItemBinding  {
 
     @Override
     public void setTurnHistory(@Nullable com.prirovio.o147.module.game.TurnHistoryMode TurnHistory) {
-        this.mTurnHistory = TurnHistory;
+        this.turnHistory = TurnHistory;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class TurnHistoryBinding extends TurnHistoryItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prirovio.o147.module.game.TurnHistoryMode turnHistory = mTurnHistory;
+        com.prirovio.o147.module.game.TurnHistoryMode turnHistory = this.turnHistory;
         java.lang.String turnHistoryTimeStr = null;
         java.lang.String turnHistoryStateStr = null;
         java.lang.String turnHistoryNameStr = null;

@@ -10,10 +10,10 @@ import com.shu3743.way374317ac.lubei.R;
 /**
  * Has a LinearLayout root with two TextView tabs. It declares no variables.
  */
-public class VideoGameTabBindingImpl extends MineTransformItemBinding   {
+public class VideoGameTabBindingImpl extends MineItemTransformInBinding   {
 
     @Nullable
-    public static final androidx.databinding.ViewDataBinding.g_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class VideoGameTabBindingImpl extends MineTransformItemBinding   {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public VideoGameTabBindingImpl(@Nullable d.m.f_2 bindingComponent, @NonNull View root) {
+    public VideoGameTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers bindings[0] through bindings[2].
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public VideoGameTabBindingImpl(d.m.f_2 bindingComponent, View root, Object[] bindings) {
+    public VideoGameTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] (tv_game) is passed before bindings[1] (tv_video). Both are TextView, so
         // reversing them compiles and swaps the two tabs.
         super(bindingComponent, root, 0
@@ -40,20 +40,20 @@ public class VideoGameTabBindingImpl extends MineTransformItemBinding   {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        F(root);
-        u();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void u() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        C();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public class VideoGameTabBindingImpl extends MineTransformItemBinding   {
     }
 
     @Override
-    public boolean G(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.shu3743.way374317ac.lubei.R;
+
+/**
+ * Holds the views of the item_ad_image layout that its users read.
+ */
+public abstract class AdImageItemBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView adImage;
+
+    public AdImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView adImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.adImage = adImage;
+    }
+
+    @NonNull
+    public static AdImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AdImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static AdImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<AdImageItemBinding>inflateInternal(inflater, R.layout.item_ad_image, root, attachToRoot, component);
+    }
+}
