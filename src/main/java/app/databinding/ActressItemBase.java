@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
  * Base for the actress item layout: two text views and a round avatar image.
  */
 public abstract class ActressItemBase extends ViewDataBinding {
-    public final android.widget.TextView primaryText;
-    public final com.prirovio.o147.base.view.CircleImageView avatarImage;
-    public final android.widget.TextView secondaryText;
+    public final android.widget.TextView tvActressFav;
+    public final com.prirovio.o147.base.view.CircleImageView tvActressImage;
+    public final android.widget.TextView tvActressName;
     public ActressItemBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView primaryText
-        , com.prirovio.o147.base.view.CircleImageView avatarImage
-        , android.widget.TextView secondaryText
+        , android.widget.TextView tvActressFav
+        , com.prirovio.o147.base.view.CircleImageView tvActressImage
+        , android.widget.TextView tvActressName
     ) {
-        // Which view becomes primaryText or secondaryText is set by the subclass's slot casts, not
+        // Which view becomes tvActressFav or tvActressName is set by the subclass's slot casts, not
         // by these names.
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
-        this.avatarImage = avatarImage;
-        this.secondaryText = secondaryText;
+        this.tvActressFav = tvActressFav;
+        this.tvActressImage = tvActressImage;
+        this.tvActressName = tvActressName;
     }
 
     public static ActressItemBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

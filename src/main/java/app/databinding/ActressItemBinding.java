@@ -22,8 +22,8 @@ public class ActressItemBinding extends ActressItemBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
     public ActressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 (tv_actress_fav) fills primaryText and slot 2 (tv_actress_name) fills
-        // secondaryText; the layout ids, not the field names, decide which view each field holds.
+        // Slot 3 (tv_actress_fav) fills tvActressFav and slot 2 (tv_actress_name) fills
+        // tvActressName; the layout ids, not the field names, decide which view each field holds.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (com.prirovio.o147.base.view.CircleImageView) bindings[1]

@@ -23,9 +23,9 @@ public class ActressItemBindingImpl extends ActressItemBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_actress_name, 1);
+        sViewsWithIds.put(R.id.btn_like, 1);
         sViewsWithIds.put(R.id.iv_head, 2);
-        sViewsWithIds.put(R.id.btn_like, 3);
+        sViewsWithIds.put(R.id.tv_actress_name, 3);
     }
     // views
     @NonNull

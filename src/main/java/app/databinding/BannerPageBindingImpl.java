@@ -23,7 +23,7 @@ public class BannerPageBindingImpl extends BaseBannerVodBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.banner_view, 1);
+        sViewsWithIds.put(R.id.view_page, 1);
     }
     // views
     @NonNull

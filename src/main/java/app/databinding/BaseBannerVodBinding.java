@@ -15,11 +15,11 @@ import com.youth.banner.Banner;
  */
 public abstract class BaseBannerVodBinding extends ViewDataBinding {
 
-    public final Banner bannerView;
+    public final Banner viewPage;
 
-    public BaseBannerVodBinding(Object bindingComponent, View root, int localFieldCount, Banner bannerView) {
+    public BaseBannerVodBinding(Object bindingComponent, View root, int localFieldCount, Banner viewPage) {
         super(bindingComponent, root, localFieldCount);
-        this.bannerView = bannerView;
+        this.viewPage = viewPage;
     }
 
     public static BaseBannerVodBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

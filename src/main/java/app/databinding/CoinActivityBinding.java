@@ -30,16 +30,16 @@ public abstract class CoinActivityBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View statusBarView;
+    public final View statusBarHeightView;
     @NonNull
     public final RelativeLayout toolBar;
   /**
    * Arguments bind by position, and their order differs from the field order: headerText comes
-   * after statusBarView. Swapping two arguments binds the wrong view.
+   * after statusBarHeightView. Swapping two arguments binds the wrong view.
    */
   public CoinActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout coinHeader, ImageView coinImage, ImageView coinRefresh, TextView coinValue,
-      TextView mainTitle, RecyclerView recyclerView, View statusBarView, TextView headerText,
+      TextView mainTitle, RecyclerView recyclerView, View statusBarHeightView, TextView headerText,
       RelativeLayout toolBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinHeader = coinHeader;
@@ -48,7 +48,7 @@ public abstract class CoinActivityBinding extends ViewDataBinding {
     this.coinValue = coinValue;
     this.mainTitle = mainTitle;
     this.recyclerView = recyclerView;
-    this.statusBarView = statusBarView;
+    this.statusBarHeightView = statusBarHeightView;
     this.headerText = headerText;
     this.toolBar = toolBar;
   }

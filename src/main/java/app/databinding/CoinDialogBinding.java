@@ -56,10 +56,10 @@ public abstract class CoinDialogBinding extends ViewDataBinding {
   public final TextView text1;
 
   @NonNull
-  public final TextView coinText;
+  public final TextView tvCoin;
 
   @NonNull
-  public final TextView freeCountText;
+  public final TextView tvFreeCount;
 
   /**
    * Argument order matters. image1 to image4 and closeIcon are all ImageView, the three TextViews
@@ -70,7 +70,7 @@ public abstract class CoinDialogBinding extends ViewDataBinding {
       CheckBox checkbox1, CheckBox checkbox2, LinearLayout checkboxGroup1,
       LinearLayout checkboxGroup2, FrameLayout historyFrame, ImageView image1, ImageView image2,
       ImageView image3, ImageView image4, LinearLayout image5Layout, ImageButton image6Button,
-      ImageView closeIcon, TextView text1, TextView coinText, TextView freeCountText) {
+      ImageView closeIcon, TextView text1, TextView tvCoin, TextView tvFreeCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkbox1 = checkbox1;
     this.checkbox2 = checkbox2;
@@ -85,7 +85,7 @@ public abstract class CoinDialogBinding extends ViewDataBinding {
     this.image6Button = image6Button;
     this.closeIcon = closeIcon;
     this.text1 = text1;
-    this.coinText = coinText;
-    this.freeCountText = freeCountText;
+    this.tvCoin = tvCoin;
+    this.tvFreeCount = tvFreeCount;
   }
 }

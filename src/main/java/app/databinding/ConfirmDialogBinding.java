@@ -20,38 +20,38 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvMessage;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout container;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvTitle;
 
   @NonNull
   public final FrameLayout frame;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btn1;
 
   /**
-   * titleText, cancelText and confirmText are all TextView, and the LinearLayouts and ImageViews
+   * btn1, tvMessage and tvTitle are all TextView, and the LinearLayouts and ImageViews
    * also pair up. Keep argument order exact, because a swap compiles.
    */
   public ConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, LinearLayout contentLayout, FrameLayout frame, ImageView closeIcon,
-      LinearLayout bottomLayout, ImageView arrowIcon, TextView cancelText, TextView confirmText) {
+      TextView btn1, LinearLayout container, FrameLayout frame, ImageView closeIcon,
+      LinearLayout bottomLayout, ImageView arrowIcon, TextView tvMessage, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.btn1 = btn1;
+    this.container = container;
     this.frame = frame;
     this.closeIcon = closeIcon;
     this.bottomLayout = bottomLayout;
     this.arrowIcon = arrowIcon;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 }

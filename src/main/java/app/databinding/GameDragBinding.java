@@ -18,20 +18,20 @@ public abstract class GameDragBinding extends ViewDataBinding {
     public final DragFrameLayout dragLayout;
     public final FrameLayout frame;
     public final ImageView fReturn;
-    public final View vReturn;
+    public final View viewStatusBarPlace;
     public final LinearLayout llRoot;
 
     /**
      * The subclass passes its views in this parameter order.
      */
     public GameDragBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           DragFrameLayout dragLayout, FrameLayout frame, ImageView fReturn, View vReturn,
+                           DragFrameLayout dragLayout, FrameLayout frame, ImageView fReturn, View viewStatusBarPlace,
                            LinearLayout llRoot) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dragLayout = dragLayout;
         this.frame = frame;
         this.fReturn = fReturn;
-        this.vReturn = vReturn;
+        this.viewStatusBarPlace = viewStatusBarPlace;
         this.llRoot = llRoot;
     }
 }

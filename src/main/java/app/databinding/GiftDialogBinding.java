@@ -20,42 +20,42 @@ import com.shu3743.way374317ac.lubei.R;
  */
 public abstract class GiftDialogBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout viewGroup;
     public final ImageView giftIconOne;
-    public final ImageView giftIconTwo;
-    public final ImageView giftIconThree;
+    public final ImageView ivCover;
+    public final ImageView ivDiscount;
     public final ImageView giftIconFour;
     public final ImageView giftIconFive;
     public final ImageView giftIconSix;
-    public final LinearLayout itemLayoutOne;
-    public final LinearLayout itemLayoutTwo;
+    public final LinearLayout llCoin;
+    public final LinearLayout llVip;
     public final LinearLayout itemLayoutThree;
-    public final TextView priceText;
-    public final TextView nameText;
-    public final TextView countText;
-    public final TextView valueText;
-    public final TextView timeText;
+    public final TextView tvGiftPrice;
+    public final TextView tvGiftText;
+    public final TextView tvGiftCoin;
+    public final TextView tvGiftVip;
+    public final TextView tvGiftCountdown;
     public final TextView totalText;
     public final RelativeLayout footerLayout;
 
-    public GiftDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, RelativeLayout headerLayout, ImageView giftIconOne, ImageView giftIconTwo, ImageView giftIconThree, ImageView giftIconFour, ImageView giftIconFive, ImageView giftIconSix, LinearLayout itemLayoutOne, LinearLayout itemLayoutTwo, LinearLayout itemLayoutThree, TextView priceText, TextView nameText, TextView countText, TextView valueText, TextView timeText, TextView totalText, RelativeLayout footerLayout) {
+    public GiftDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer, RelativeLayout viewGroup, ImageView giftIconOne, ImageView ivCover, ImageView ivDiscount, ImageView giftIconFour, ImageView giftIconFive, ImageView giftIconSix, LinearLayout llCoin, LinearLayout llVip, LinearLayout itemLayoutThree, TextView tvGiftPrice, TextView tvGiftText, TextView tvGiftCoin, TextView tvGiftVip, TextView tvGiftCountdown, TextView totalText, RelativeLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;
-        this.headerLayout = headerLayout;
+        this.viewGroup = viewGroup;
         this.giftIconOne = giftIconOne;
-        this.giftIconTwo = giftIconTwo;
-        this.giftIconThree = giftIconThree;
+        this.ivCover = ivCover;
+        this.ivDiscount = ivDiscount;
         this.giftIconFour = giftIconFour;
         this.giftIconFive = giftIconFive;
         this.giftIconSix = giftIconSix;
-        this.itemLayoutOne = itemLayoutOne;
-        this.itemLayoutTwo = itemLayoutTwo;
+        this.llCoin = llCoin;
+        this.llVip = llVip;
         this.itemLayoutThree = itemLayoutThree;
-        this.priceText = priceText;
-        this.nameText = nameText;
-        this.countText = countText;
-        this.valueText = valueText;
-        this.timeText = timeText;
+        this.tvGiftPrice = tvGiftPrice;
+        this.tvGiftText = tvGiftText;
+        this.tvGiftCoin = tvGiftCoin;
+        this.tvGiftVip = tvGiftVip;
+        this.tvGiftCountdown = tvGiftCountdown;
         this.totalText = totalText;
         this.footerLayout = footerLayout;
     }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Holds an edit field and a submit text. Both are final and set only by the constructor.
  */
 public abstract class InputTextBinding extends ViewDataBinding {
-    public final EditText inputEdit;
-    public final TextView submitText;
+    public final EditText edName;
+    public final TextView tvLogin;
 
-    public InputTextBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText inputEdit, TextView submitText) {
+    public InputTextBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText edName, TextView tvLogin) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEdit = inputEdit;
-        this.submitText = submitText;
+        this.edName = edName;
+        this.tvLogin = tvLogin;
     }
 }

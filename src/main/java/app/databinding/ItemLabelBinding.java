@@ -18,13 +18,13 @@ import com.shu3743.way374317ac.lubei.R;
 public abstract class ItemLabelBinding extends ViewDataBinding {
   public final FrameLayout container;
 
-  public final CheckedTextView titleText;
+  public final CheckedTextView title;
 
   public ItemLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, CheckedTextView titleText) {
+      FrameLayout container, CheckedTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
+    this.title = title;
   }
 
 

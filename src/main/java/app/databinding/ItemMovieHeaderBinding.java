@@ -16,12 +16,12 @@ import com.shu3743.way374317ac.lubei.R;
  */
 public abstract class ItemMovieHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView titleText;
 
     public ItemMovieHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView tvTitle) {
+            , android.widget.TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
+        this.titleText = titleText;
     }
 
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binding for a post row with title, time, like, share and favourite controls. No variables are
+ * Binding for a post row with btnLike, time, like, share and favourite controls. No variables are
  * bound, so a pass only clears the dirty flag.
  */
 public class ItemPostBinding extends MovieInfoBinding {

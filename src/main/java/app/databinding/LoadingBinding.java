@@ -11,21 +11,21 @@ public abstract class LoadingBinding extends ViewDataBinding {
     @NonNull
     public final ContentLoadingProgressBar progressBar;
     @NonNull
-    public final TextView firstText;
+    public final TextView text1;
     @NonNull
-    public final TextView secondText;
+    public final TextView text2;
     @NonNull
-    public final TextView thirdText;
+    public final TextView text3;
   /**
    * Arguments bind by position: the progress bar first, then the three texts in order.
    */
   public LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ContentLoadingProgressBar progressBar, TextView firstText, TextView secondText,
-      TextView thirdText) {
+      ContentLoadingProgressBar progressBar, TextView text1, TextView text2,
+      TextView text3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
   }
 }

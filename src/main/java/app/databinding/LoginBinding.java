@@ -13,14 +13,14 @@ import com.prirovio.o147.base.view.CircleImageView;
 import com.prirovio.o147.base.view.SmsButton;
 
 /**
- * Holds the login screen's inputs, avatar, progress bar and SMS button.
+ * Holds the login screen's inputs, mineIvHead, progress bar and SMS button.
  */
 public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
-  public final CircleImageView avatar;
+  public final CircleImageView mineIvHead;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText edVerCode;
 
   @NonNull
   public final FrameLayout codeFrame;
@@ -32,10 +32,10 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final FrameLayout inputFrame;
 
   @NonNull
-  public final EditText accountInput;
+  public final EditText edCountryCode;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText edName;
 
   @NonNull
   public final TextView agreementText;
@@ -50,21 +50,21 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final ContentLoadingProgressBar progressBar;
 
   /**
-   * accountInput, passwordInput and codeInput are all EditText, and inputFrame and codeFrame are
+   * edCountryCode, edName and edVerCode are all EditText, and inputFrame and codeFrame are
    * both FrameLayout. A misordered argument compiles, so text can land in the wrong field. divider
    * is typed as plain View.
    */
   public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText accountInput, EditText passwordInput, EditText codeInput, FrameLayout inputFrame,
-      FrameLayout codeFrame, CircleImageView avatar, ContentLoadingProgressBar progressBar,
+      EditText edCountryCode, EditText edName, EditText edVerCode, FrameLayout inputFrame,
+      FrameLayout codeFrame, CircleImageView mineIvHead, ContentLoadingProgressBar progressBar,
       View divider, TextView agreementText, TextView loginText, SmsButton smsButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountInput = accountInput;
-    this.passwordInput = passwordInput;
-    this.codeInput = codeInput;
+    this.edCountryCode = edCountryCode;
+    this.edName = edName;
+    this.edVerCode = edVerCode;
     this.inputFrame = inputFrame;
     this.codeFrame = codeFrame;
-    this.avatar = avatar;
+    this.mineIvHead = mineIvHead;
     this.progressBar = progressBar;
     this.divider = divider;
     this.agreementText = agreementText;

@@ -23,8 +23,8 @@ public class LoginBindingImpl extends InputTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.input_edit, 1);
-        sViewsWithIds.put(R.id.submit_text, 2);
+        sViewsWithIds.put(R.id.ed_name, 1);
+        sViewsWithIds.put(R.id.tv_login, 2);
     }
     // views
     @NonNull

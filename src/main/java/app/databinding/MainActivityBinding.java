@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.bottomnavigation.BottomNavigationView navigationBar;
+    public final com.google.android.material.bottomnavigation.BottomNavigationView bottomTabLayout;
     @NonNull
     public final android.widget.FrameLayout container;
     @NonNull
@@ -21,28 +21,28 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final androidx.core.widget.ContentLoadingProgressBar progressBar;
     @NonNull
-    public final android.widget.FrameLayout bottomBar;
+    public final android.widget.FrameLayout tabContainer;
     @NonNull
     public final android.widget.TextView badgeText;
 
 public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.bottomnavigation.BottomNavigationView navigationBar
+        , com.google.android.material.bottomnavigation.BottomNavigationView bottomTabLayout
         , android.widget.FrameLayout container
         , android.widget.ImageView tabIcon
         , android.widget.ImageView moreIcon
         , androidx.core.widget.ContentLoadingProgressBar progressBar
-        , android.widget.FrameLayout bottomBar
+        , android.widget.FrameLayout tabContainer
         , android.widget.TextView badgeText
         ) {
         // The local field count is forwarded to ViewDataBinding, which sizes its observable-field
         // tracking from it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.navigationBar = navigationBar;
+        this.bottomTabLayout = bottomTabLayout;
         this.container = container;
         this.tabIcon = tabIcon;
         this.moreIcon = moreIcon;
         this.progressBar = progressBar;
-        this.bottomBar = bottomBar;
+        this.tabContainer = tabContainer;
         this.badgeText = badgeText;
     }
 }

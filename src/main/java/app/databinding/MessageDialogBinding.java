@@ -21,15 +21,23 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public final android.widget.ImageView closeIcon;
     @NonNull
     public final android.widget.LinearLayout container;
+    @NonNull
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView btn;
 
     public MessageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.FrameLayout topBar
             , android.widget.ImageView closeIcon
-            , android.widget.LinearLayout container) {
+            , android.widget.LinearLayout container
+            , android.widget.TextView tvMessage
+            , android.widget.TextView btn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topBar = topBar;
         this.closeIcon = closeIcon;
         this.container = container;
+        this.tvMessage = tvMessage;
+        this.btn = btn;
     }
 
     @NonNull

@@ -34,7 +34,7 @@ public abstract class MovieInfoBinding extends ViewDataBinding {
   public final ImageView iconRight;
 
   @NonNull
-  public final TextView title;
+  public final TextView btnLike;
 
   @NonNull
   public final TextView subtitle;
@@ -46,29 +46,29 @@ public abstract class MovieInfoBinding extends ViewDataBinding {
   public final RelativeLayout bottomLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView groupCount;
+  public final TextView tvTitle;
 
   /**
-   * Parameter order differs from field order. title, subtitle, priceText and groupCount are all
+   * Parameter order differs from field order. btnLike, subtitle, tvTime and tvTitle are all
    * TextView; icon and iconRight are both ImageView; topLayout and bottomLayout are both
    * RelativeLayout. A swap within any group compiles but binds the wrong view.
    */
   public MovieInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, TextView title, TextView subtitle, ImageView icon, ImageView iconRight,
-      LinearLayout contentLayout, TextView priceText, TextView groupCount,
+      Button button, TextView btnLike, TextView subtitle, ImageView icon, ImageView iconRight,
+      LinearLayout contentLayout, TextView tvTime, TextView tvTitle,
       RelativeLayout topLayout, RelativeLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.title = title;
+    this.btnLike = btnLike;
     this.subtitle = subtitle;
     this.icon = icon;
     this.iconRight = iconRight;
     this.contentLayout = contentLayout;
-    this.priceText = priceText;
-    this.groupCount = groupCount;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
   }

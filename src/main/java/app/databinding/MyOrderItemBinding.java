@@ -14,7 +14,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 public abstract class MyOrderItemBinding extends ViewDataBinding {
     @NonNull
-    public final View bottomDivider;
+    public final View line1;
     @NonNull
     public final TextView orderNo;
     @NonNull
@@ -24,21 +24,21 @@ public abstract class MyOrderItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView orderTime;
     @NonNull
-    public final View topDivider;
+    public final View line2;
   /**
-   * The order here is bottomDivider, topDivider, orderNo, orderStatus, orderPrice, orderTime,
+   * The order here is line1, line2, orderNo, orderStatus, orderPrice, orderTime,
    * which differs from the field order. A swap binds the wrong view.
    */
   public MyOrderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bottomDivider, View topDivider, TextView orderNo, TextView orderStatus,
+      View line1, View line2, TextView orderNo, TextView orderStatus,
       TextView orderPrice, TextView orderTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomDivider = bottomDivider;
+    this.line1 = line1;
     this.orderNo = orderNo;
     this.orderStatus = orderStatus;
     this.orderPrice = orderPrice;
     this.orderTime = orderTime;
-    this.topDivider = topDivider;
+    this.line2 = line2;
   }
 
   /**

@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NoticeDialogBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView btn;
+    public final ImageView confirmButton;
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView closeIcon;
     @NonNull
     public final TextView tvContent;
   /**
-   * Arguments bind by position: btn, then ivClose, then tvContent.
+   * Arguments bind by position: confirmButton, then closeIcon, then tvContent.
    */
   public NoticeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btn, ImageView ivClose, TextView tvContent) {
+      ImageView confirmButton, ImageView closeIcon, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btn = btn;
-    this.ivClose = ivClose;
+    this.confirmButton = confirmButton;
+    this.closeIcon = closeIcon;
     this.tvContent = tvContent;
   }
 }

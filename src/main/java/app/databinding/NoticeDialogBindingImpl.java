@@ -15,7 +15,7 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // tv_content takes slot 1, btn slot 2 and iv_close slot 3. Slot 0 is the root
+        // tv_content takes slot 1, confirmButton slot 2 and iv_close slot 3. Slot 0 is the root
         // LinearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tv_content, 1);
@@ -31,7 +31,7 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public NoticeDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 goes first because the parent expects btn first, then ivClose, then tvContent.
+        // Slot 2 goes first because the parent expects confirmButton first, then closeIcon, then tvContent.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]

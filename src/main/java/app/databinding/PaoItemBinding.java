@@ -13,78 +13,78 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaoItemBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout container1;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout container2;
     @NonNull
-    public final androidx.cardview.widget.CardView topCard;
+    public final androidx.cardview.widget.CardView group1;
     @NonNull
-    public final androidx.cardview.widget.CardView bottomCard;
+    public final androidx.cardview.widget.CardView group2;
     @NonNull
-    public final android.widget.ImageView topImage;
+    public final android.widget.ImageView ivImg1;
     @NonNull
-    public final android.widget.ImageView bottomImage;
+    public final android.widget.ImageView ivImg2;
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView tvDesc1;
     @NonNull
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView tvDesc2;
     @NonNull
-    public final android.widget.TextView thirdText;
+    public final android.widget.TextView tvLike1;
     @NonNull
-    public final android.widget.TextView fourthText;
+    public final android.widget.TextView tvLike2;
     @NonNull
-    public final android.widget.TextView fifthText;
+    public final android.widget.TextView tvPrice1;
     @NonNull
-    public final android.widget.TextView sixthText;
+    public final android.widget.TextView tvPrice2;
     @NonNull
-    public final android.widget.TextView seventhText;
+    public final android.widget.TextView tvTag1;
     @NonNull
-    public final android.widget.TextView eighthText;
+    public final android.widget.TextView tvTag2;
     @NonNull
-    public final android.widget.TextView ninthText;
+    public final android.widget.TextView tvTitle1;
     @NonNull
-    public final android.widget.TextView tenthText;
+    public final android.widget.TextView tvTitle2;
 
 /**
  * Subclasses must pass the views in exactly this order. Swapping two of the same type still
  * compiles but wires the wrong view.
  */
 public PaoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout itemLayout
-        , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-        , androidx.cardview.widget.CardView topCard
-        , androidx.cardview.widget.CardView bottomCard
-        , android.widget.ImageView topImage
-        , android.widget.ImageView bottomImage
-        , android.widget.TextView firstText
-        , android.widget.TextView secondText
-        , android.widget.TextView thirdText
-        , android.widget.TextView fourthText
-        , android.widget.TextView fifthText
-        , android.widget.TextView sixthText
-        , android.widget.TextView seventhText
-        , android.widget.TextView eighthText
-        , android.widget.TextView ninthText
-        , android.widget.TextView tenthText
+        , androidx.constraintlayout.widget.ConstraintLayout container1
+        , androidx.constraintlayout.widget.ConstraintLayout container2
+        , androidx.cardview.widget.CardView group1
+        , androidx.cardview.widget.CardView group2
+        , android.widget.ImageView ivImg1
+        , android.widget.ImageView ivImg2
+        , android.widget.TextView tvDesc1
+        , android.widget.TextView tvDesc2
+        , android.widget.TextView tvLike1
+        , android.widget.TextView tvLike2
+        , android.widget.TextView tvPrice1
+        , android.widget.TextView tvPrice2
+        , android.widget.TextView tvTag1
+        , android.widget.TextView tvTag2
+        , android.widget.TextView tvTitle1
+        , android.widget.TextView tvTitle2
         ) {
         // The local field count reaches ViewDataBinding before any view is stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.itemLayout = itemLayout;
-        this.contentLayout = contentLayout;
-        this.topCard = topCard;
-        this.bottomCard = bottomCard;
-        this.topImage = topImage;
-        this.bottomImage = bottomImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
+        this.container1 = container1;
+        this.container2 = container2;
+        this.group1 = group1;
+        this.group2 = group2;
+        this.ivImg1 = ivImg1;
+        this.ivImg2 = ivImg2;
+        this.tvDesc1 = tvDesc1;
+        this.tvDesc2 = tvDesc2;
+        this.tvLike1 = tvLike1;
+        this.tvLike2 = tvLike2;
+        this.tvPrice1 = tvPrice1;
+        this.tvPrice2 = tvPrice2;
+        this.tvTag1 = tvTag1;
+        this.tvTag2 = tvTag2;
+        this.tvTitle1 = tvTitle1;
+        this.tvTitle2 = tvTitle2;
     }
     @NonNull
     public static PaoItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PayBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View payDivider;
+    public final android.view.View line1;
     @NonNull
     public final com.prirovio.o147.base.view.loadingButton.LoadingButton confirmButton;
     @NonNull
@@ -19,28 +19,28 @@ public abstract class PayBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout navBarContent;
     @NonNull
-    public final android.view.View lineView;
+    public final android.view.View payNavBar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView titleText;
 
 public PayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View payDivider
+        , android.view.View line1
         , com.prirovio.o147.base.view.loadingButton.LoadingButton confirmButton
         , android.widget.FrameLayout payContent
         , android.widget.LinearLayout navBarContent
-        , android.view.View lineView
+        , android.view.View payNavBar
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , android.widget.TextView titleText
         ) {
         // All seven references are final and set only here.
         super(_bindingComponent, _root, _localFieldCount);
-        this.payDivider = payDivider;
+        this.line1 = line1;
         this.confirmButton = confirmButton;
         this.payContent = payContent;
         this.navBarContent = navBarContent;
-        this.lineView = lineView;
+        this.payNavBar = payNavBar;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }

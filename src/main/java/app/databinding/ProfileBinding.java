@@ -21,7 +21,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final View divider;
+    public final View statusBarHeightView;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -29,41 +29,41 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final TextView badgeText;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout vipHeaderInfo;
     @NonNull
-    public final ImageView avatarBadge;
+    public final ImageView vipImgHeader;
     @NonNull
     public final CircleImageView avatarImage;
     @NonNull
-    public final ImageView vipIcon;
+    public final ImageView vipRefresh;
     @NonNull
-    public final TextView valueText;
+    public final TextView vipTvDay;
     @NonNull
-    public final TextView priceText;
+    public final TextView vipTvDesc;
     @NonNull
-    public final TextView labelText;
+    public final TextView vipTvName;
   /**
    * Arguments bind by position in this order. avatarImage must be a CircleImageView, not a plain
    * ImageView.
    */
   public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, RecyclerView recyclerView, View divider, TextView subtitleText,
-      RelativeLayout headerLayout, TextView badgeText, ConstraintLayout contentLayout,
-      ImageView avatarBadge, CircleImageView avatarImage, ImageView vipIcon, TextView valueText,
-      TextView priceText, TextView labelText) {
+      TextView titleText, RecyclerView recyclerView, View statusBarHeightView, TextView subtitleText,
+      RelativeLayout headerLayout, TextView badgeText, ConstraintLayout vipHeaderInfo,
+      ImageView vipImgHeader, CircleImageView avatarImage, ImageView vipRefresh, TextView vipTvDay,
+      TextView vipTvDesc, TextView vipTvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.recyclerView = recyclerView;
-    this.divider = divider;
+    this.statusBarHeightView = statusBarHeightView;
     this.subtitleText = subtitleText;
     this.headerLayout = headerLayout;
     this.badgeText = badgeText;
-    this.contentLayout = contentLayout;
-    this.avatarBadge = avatarBadge;
+    this.vipHeaderInfo = vipHeaderInfo;
+    this.vipImgHeader = vipImgHeader;
     this.avatarImage = avatarImage;
-    this.vipIcon = vipIcon;
-    this.valueText = valueText;
-    this.priceText = priceText;
-    this.labelText = labelText;
+    this.vipRefresh = vipRefresh;
+    this.vipTvDay = vipTvDay;
+    this.vipTvDesc = vipTvDesc;
+    this.vipTvName = vipTvName;
   }
 }

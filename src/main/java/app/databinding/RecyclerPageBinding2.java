@@ -58,7 +58,7 @@ public class RecyclerPageBinding2 extends RecyclerPageBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        empty.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class RecyclerPageBinding2 extends RecyclerPageBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (empty.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class RecyclerPageBinding2 extends RecyclerPageBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        empty.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RecyclerPageBinding2 extends RecyclerPageBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(empty);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,9 +12,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout frameHeader;
     @NonNull
-    public final ImageView headerImage;
+    public final ImageView tvReturnTop;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -22,15 +22,15 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
   /**
-   * headerImage is the last argument even though it is declared second. Arguments bind by
+   * tvReturnTop is the last argument even though it is declared second. Arguments bind by
    * position, not by name.
    */
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, RecyclerView recyclerView, View emptyView,
-      SmartRefreshLayout refreshLayout, ImageView headerImage) {
+      FrameLayout frameHeader, RecyclerView recyclerView, View emptyView,
+      SmartRefreshLayout refreshLayout, ImageView tvReturnTop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.headerImage = headerImage;
+    this.frameHeader = frameHeader;
+    this.tvReturnTop = tvReturnTop;
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
     this.refreshLayout = refreshLayout;

@@ -15,20 +15,20 @@ public abstract class ResultBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView contentText;
+    public final android.widget.TextView tvContent;
     @NonNull
     public final android.view.View closeView;
 
 public ResultBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView
         , android.widget.TextView titleText
-        , android.widget.TextView contentText
+        , android.widget.TextView tvContent
         , android.view.View closeView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.titleText = titleText;
-        this.contentText = contentText;
+        this.tvContent = tvContent;
         this.closeView = closeView;
     }
 }

@@ -14,7 +14,7 @@ import com.prirovio.o147.base.view.loadingButton.LoadingButton;
  */
 public abstract class ResultBindingBase extends ViewDataBinding {
     @NonNull
-    public final LoadingButton gotoButton;
+    public final LoadingButton tvGoto2;
     @NonNull
     public final TextView gotoText;
     @NonNull
@@ -26,11 +26,11 @@ public abstract class ResultBindingBase extends ViewDataBinding {
     public ResultBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView resultIcon
         , TextView gotoText
-        , LoadingButton gotoButton
+        , LoadingButton tvGoto2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.resultIcon = resultIcon;
         this.gotoText = gotoText;
-        this.gotoButton = gotoButton;
+        this.tvGoto2 = tvGoto2;
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchHotItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView hotName;
+    public final android.widget.TextView searchHotName;
 
 public SearchHotItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView hotName
+        , android.widget.TextView searchHotName
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.hotName = hotName;
+        this.searchHotName = searchHotName;
     }
     @NonNull
     public static SearchHotItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {

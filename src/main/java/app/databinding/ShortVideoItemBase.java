@@ -9,31 +9,31 @@ import androidx.databinding.ViewDataBinding;
  * setShortVideo.
  */
 public abstract class ShortVideoItemBase extends ViewDataBinding {
-    public final android.widget.ImageView coverImage;
+    public final android.widget.ImageView ivCoin;
     public final android.widget.TextView durationText;
-    public final android.widget.ImageView iconImage;
-    public final android.widget.FrameLayout root;
-    public final android.widget.TextView titleText;
+    public final android.widget.ImageView ivImg;
+    public final android.widget.FrameLayout group;
+    public final android.widget.TextView tvCoinCount;
     /**
      * Starts as null until a value is assigned.
      */
     public com.prirovio.o147.module.svideo.ShortVideo mShortVideo;
     /**
-     * Parameter order is root, cover, icon, title, duration, which differs from the field
+     * Parameter order is group, coin icon, image, coin count, duration, which differs from the field
      * declaration order above.
      */
     public ShortVideoItemBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout root
-        , android.widget.ImageView coverImage
-        , android.widget.ImageView iconImage
-        , android.widget.TextView titleText
+        , android.widget.FrameLayout group
+        , android.widget.ImageView ivCoin
+        , android.widget.ImageView ivImg
+        , android.widget.TextView tvCoinCount
         , android.widget.TextView durationText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.coverImage = coverImage;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.group = group;
+        this.ivCoin = ivCoin;
+        this.ivImg = ivImg;
+        this.tvCoinCount = tvCoinCount;
         this.durationText = durationText;
     }
     public abstract void setShortVideo(com.prirovio.o147.module.svideo.ShortVideo shortVideo);

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StatusBarBase extends ViewDataBinding {
     public final android.widget.FrameLayout frame;
-    public final android.view.View statusBarView;
+    public final android.view.View viewStatusBarPlace;
     public StatusBarBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frame
-        , android.view.View statusBarView
+        , android.view.View viewStatusBarPlace
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frame = frame;
-        this.statusBarView = statusBarView;
+        this.viewStatusBarPlace = viewStatusBarPlace;
     }
 
 }

@@ -17,19 +17,19 @@ public abstract class SvgaPagerBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final SVGAImageView svgaImage;
+  public final SVGAImageView svga;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp2;
 
   /**
    * The three parameters have different types, so a misordered argument cannot compile.
    */
   public SvgaPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frame, SVGAImageView svgaImage, ViewPager2 viewPager) {
+      FrameLayout frame, SVGAImageView svga, ViewPager2 vp2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
-    this.svgaImage = svgaImage;
-    this.viewPager = viewPager;
+    this.svga = svga;
+    this.vp2 = vp2;
   }
 }

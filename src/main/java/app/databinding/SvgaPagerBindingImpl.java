@@ -33,7 +33,7 @@ public class SvgaPagerBindingImpl extends SvgaPagerBinding   {
     }
     public SvgaPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The pager at bindings[1] is passed last, because the superclass order is frame,
-        // svgaImage, viewPager.
+        // svga, vp2.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[3]

@@ -13,13 +13,13 @@ import com.androidkun.xtablayout.XTabLayout;
  */
 public abstract class TabViewPagerBinding extends ViewDataBinding {
     public final View statusBarView;
-    public final XTabLayout tabLayout;
-    public final ViewPager viewPager;
+    public final XTabLayout tabTitle;
+    public final ViewPager tabViewpager;
 
-    public TabViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView, XTabLayout tabLayout, ViewPager viewPager) {
+    public TabViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView, XTabLayout tabTitle, ViewPager tabViewpager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBarView = statusBarView;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        this.tabTitle = tabTitle;
+        this.tabViewpager = tabViewpager;
     }
 }

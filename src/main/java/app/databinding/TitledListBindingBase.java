@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class TitledListBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView firstText;
+    public final TextView actressHotOrder;
     @NonNull
-    public final TextView secondText;
+    public final TextView actressNumOrder;
     @NonNull
     public final RecyclerView recyclerView;
     public TitledListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView firstText
-        , TextView secondText
+        , TextView actressHotOrder
+        , TextView actressNumOrder
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.actressHotOrder = actressHotOrder;
+        this.actressNumOrder = actressNumOrder;
         this.recyclerView = recyclerView;
     }
 }

@@ -17,15 +17,15 @@ import com.shu3743.way374317ac.lubei.R;
 public abstract class VideoItem2Binding extends ViewDataBinding {
 
     public final LinearLayout container;
-    public final MovieItemView item1;
-    public final MovieItemView item2;
+    public final MovieItemView mvItem1;
+    public final MovieItemView mvItem2;
 
     public VideoItem2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-                             LinearLayout container, MovieItemView item1, MovieItemView item2) {
+                             LinearLayout container, MovieItemView mvItem1, MovieItemView mvItem2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.item1 = item1;
-        this.item2 = item2;
+        this.mvItem1 = mvItem1;
+        this.mvItem2 = mvItem2;
     }
 
     public static VideoItem2Binding inflate(LayoutInflater inflater, ViewGroup root,

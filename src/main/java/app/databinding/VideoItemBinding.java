@@ -36,8 +36,8 @@ public class VideoItemBinding extends VideoItemBindingBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
     public VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 (iv_coin) comes before slot 1 (iv_video_image) to match the base order, coinIcon
-        // then videoImage.
+        // Slot 2 (iv_coin) comes before slot 1 (iv_video_image) to match the base order, ivCoin
+        // then ivVideoImage.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[1]

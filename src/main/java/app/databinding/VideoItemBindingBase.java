@@ -19,13 +19,13 @@ import com.shu3743.way374317ac.lubei.R;
  */
 public abstract class VideoItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView coinIcon;
+    public final ImageView ivCoin;
     @NonNull
-    public final ImageView videoImage;
+    public final ImageView ivVideoImage;
     @NonNull
     public final FrameLayout rootLayout;
     @NonNull
-    public final TextView coinCountText;
+    public final TextView tvCoinCount;
     @NonNull
     public final TextView tvPlayCount;
     @NonNull
@@ -33,23 +33,23 @@ public abstract class VideoItemBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView tvVideoTitle;
     /**
-     * Parameter order (coinIcon, videoImage, rootLayout, then four texts) must match the slot
+     * Parameter order (ivCoin, ivVideoImage, rootLayout, then four texts) must match the slot
      * casts in the subclass constructor.
      */
     public VideoItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView coinIcon
-        , ImageView videoImage
+        , ImageView ivCoin
+        , ImageView ivVideoImage
         , FrameLayout rootLayout
-        , TextView coinCountText
+        , TextView tvCoinCount
         , TextView tvPlayCount
         , TextView tvPlayDuration
         , TextView tvVideoTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coinIcon = coinIcon;
-        this.videoImage = videoImage;
+        this.ivCoin = ivCoin;
+        this.ivVideoImage = ivVideoImage;
         this.rootLayout = rootLayout;
-        this.coinCountText = coinCountText;
+        this.tvCoinCount = tvCoinCount;
         this.tvPlayCount = tvPlayCount;
         this.tvPlayDuration = tvPlayDuration;
         this.tvVideoTitle = tvVideoTitle;

@@ -18,8 +18,8 @@ import com.shu3743.way374317ac.lubei.R;
 public abstract class VipChooseDialogBinding extends ViewDataBinding {
     public final TextView btn1;
     public final TextView btn2;
-    public final LinearLayout llContent;
-    public final FrameLayout flTop;
+    public final LinearLayout container;
+    public final FrameLayout fTop;
     public final ImageView ivClose;
     public final FrameLayout flContent;
     public final TextView tvMessage;
@@ -30,13 +30,13 @@ public abstract class VipChooseDialogBinding extends ViewDataBinding {
      * casts too.
      */
     public VipChooseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  TextView btn1, TextView btn2, LinearLayout llContent, FrameLayout flTop,
+                                  TextView btn1, TextView btn2, LinearLayout container, FrameLayout fTop,
                                   ImageView ivClose, FrameLayout flContent, TextView tvMessage, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btn1 = btn1;
         this.btn2 = btn2;
-        this.llContent = llContent;
-        this.flTop = flTop;
+        this.container = container;
+        this.fTop = fTop;
         this.ivClose = ivClose;
         this.flContent = flContent;
         this.tvMessage = tvMessage;

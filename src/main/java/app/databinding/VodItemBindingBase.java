@@ -18,9 +18,9 @@ import com.shu3743.way374317ac.lubei.R;
  */
 public abstract class VodItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView coinIcon;
+    public final ImageView ivVideoImage;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivCoin;
     /**
      * Stays null until setVideo is called; the concrete binding stores it there.
      */
@@ -28,23 +28,23 @@ public abstract class VodItemBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvCoinCount;
     /**
      * Views arrive by position: cover, coin, then four TextViews (title, count, duration, time) of
      * the same type, whose order must match the caller's casts.
      */
     public VodItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView coverImage
-        , ImageView coinIcon
-        , TextView titleText
+        , ImageView ivCoin
+        , ImageView ivVideoImage
+        , TextView tvCoinCount
         , TextView countText
         , TextView durationText
         , TextView timeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
-        this.coinIcon = coinIcon;
-        this.titleText = titleText;
+        this.ivCoin = ivCoin;
+        this.ivVideoImage = ivVideoImage;
+        this.tvCoinCount = tvCoinCount;
         this.countText = countText;
         this.durationText = durationText;
         this.timeText = timeText;

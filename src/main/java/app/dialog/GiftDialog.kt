@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.api.AppContextHolder
 import app.api.load
-import app.databinding.O147DialogGiftBinding
+import app.databinding.GiftDialogBinding
 import app.graphics.FormatUtils
 import app.ui.dialog.QueuedDialog
 import com.blankj.utilcode.util.ActivityUtils
@@ -31,7 +31,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 
 class GiftDialog(context: Context) : QueuedDialog(context, R.style.CustomDialogTheme) {
-    val binding = O147DialogGiftBinding.inflate(LayoutInflater.from(context))
+    val binding = GiftDialogBinding.inflate(LayoutInflater.from(context))
     /**
      * Example: a 1080 px screen gives an 810 px dialog; at density 3 the image is 810 - 48 = 762
      * px wide and 762 * 9 / 16 = 428 px high (16:9).

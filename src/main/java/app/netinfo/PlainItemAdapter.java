@@ -39,8 +39,8 @@ public final class PlainItemAdapter extends BaseItemAdapter<PlainItemBean, Plain
         BaseIconTitleDetailBinding binding = BaseIconTitleDetailBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemIconTitleDetailBindi\u2026(inflater, parent, false)");
         // Theme is applied once per holder at creation, not on bind, so recycled rows keep it.
-        ThemeApplier.INSTANCE.applyBackgroundRadius(0, 6.0F, binding.containerLayout);
-        ThemeApplier.INSTANCE.applyTextColorSecondary(0, binding.titleText, binding.detailText);
+        ThemeApplier.INSTANCE.applyBackgroundRadius(0, 6.0F, binding.itemContainer);
+        ThemeApplier.INSTANCE.applyTextColorSecondary(0, binding.itemTitle, binding.itemDetail);
         return new PlainItemViewHolder(binding, this.onItemClick);
     }
 
@@ -62,15 +62,15 @@ public final class PlainItemAdapter extends BaseItemAdapter<PlainItemBean, Plain
             Intrinsics.checkNotNullParameter(listener, "listener");
             this.binding = binding;
             this.clickListener = (Function1<View, Unit>) listener;
-            TextView arrowView = this.binding.arrowView;
+            TextView arrowView = this.binding.itemArrow;
             Intrinsics.checkNotNullExpressionValue(arrowView, "binding.itemArrow");
             // 8 is View.GONE. Arrow and divider are hidden once here, and bind never shows them
             // again.
             arrowView.setVisibility(8);
-            View lineView = this.binding.lineView;
+            View lineView = this.binding.itemLine;
             Intrinsics.checkNotNullExpressionValue(lineView, "binding.itemLine");
             lineView.setVisibility(8);
-            this.binding.containerLayout.setOnClickListener(new View.OnClickListener() {
+            this.binding.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Function1<View, Unit> clickListener = PlainItemViewHolder.this.getClickListener();
@@ -86,27 +86,27 @@ public final class PlainItemAdapter extends BaseItemAdapter<PlainItemBean, Plain
             // Both branches set visibility because holders are recycled, so a row without an icon
             // must hide one left by an earlier bean. An imageId of 0 or below hides it.
             if (bean.imageId > 0) {
-                this.binding.iconView.setImageResource(bean.imageId);
-                ImageView iconView = this.binding.iconView;
+                this.binding.itemIcon.setImageResource(bean.imageId);
+                ImageView iconView = this.binding.itemIcon;
                 Intrinsics.checkNotNullExpressionValue(iconView, "binding.itemIcon");
                 iconView.setVisibility(0);
             } else {
-                ImageView iconView = this.binding.iconView;
+                ImageView iconView = this.binding.itemIcon;
                 Intrinsics.checkNotNullExpressionValue(iconView, "binding.itemIcon");
                 iconView.setVisibility(8);
             }
 
             // Title and detail are always set, so a recycled row never keeps an earlier row's
             // text.
-            TextView titleText = this.binding.titleText;
+            TextView titleText = this.binding.itemTitle;
             Intrinsics.checkNotNullExpressionValue(titleText, "binding.itemTitle");
             titleText.setText(bean.title);
-            TextView detailText = this.binding.detailText;
+            TextView detailText = this.binding.itemDetail;
             Intrinsics.checkNotNullExpressionValue(detailText, "binding.itemDetail");
             detailText.setText(bean.detail);
             // Stores the bean under adapter_tag so the click listener can read it from the view it
             // receives.
-            this.binding.containerLayout.setTag(R.id.adapter_tag, bean);
+            this.binding.itemContainer.setTag(R.id.adapter_tag, bean);
         }
 
         public final Function1<View, Unit> getClickListener() {

@@ -20,7 +20,7 @@ import com.prirovio.o147.utils.NetUtils;
 
 import app.api.AppContextHolder;
 import app.core.glide.SignedUrl;
-import app.databinding.O147ItemShortVideoBinding;
+import app.databinding.ShortVideoItemBase;
 import app.graphics.DrawableUtils;
 import app.pay.adapter.DiffCallbacks;
 
@@ -94,7 +94,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
         if (viewType == TYPE_BANNER) {
             // Banners reuse the short video layout; BannerHolder hides its group view and resizes
             // the root.
-            O147ItemShortVideoBinding binding = O147ItemShortVideoBinding.inflate(
+            ShortVideoItemBase binding = ShortVideoItemBase.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false
@@ -102,7 +102,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
             return new BannerHolder(binding);
         }
         if (viewType == TYPE_SHORT_VIDEO) {
-            O147ItemShortVideoBinding binding = O147ItemShortVideoBinding.inflate(
+            ShortVideoItemBase binding = ShortVideoItemBase.inflate(
                     LayoutInflater.from(parent.getContext()),
                     parent,
                     false
@@ -113,11 +113,11 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
     }
 
     public static final class ShortVideoHolder extends RecyclerView.ViewHolder {
-        public final O147ItemShortVideoBinding binding;
+        public final ShortVideoItemBase binding;
         public final int itemWidth;
         public final int itemHeight;
 
-        public ShortVideoHolder(O147ItemShortVideoBinding binding, int itemWidth, int itemHeight) {
+        public ShortVideoHolder(ShortVideoItemBase binding, int itemWidth, int itemHeight) {
             super(binding.getRoot());
             this.binding = binding;
             this.itemWidth = itemWidth;
@@ -149,11 +149,11 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
     }
 
     public static final class BannerHolder extends RecyclerView.ViewHolder {
-        public final O147ItemShortVideoBinding binding;
+        public final ShortVideoItemBase binding;
         public final int itemWidth;
         public final int itemHeight;
 
-        public BannerHolder(O147ItemShortVideoBinding binding) {
+        public BannerHolder(ShortVideoItemBase binding) {
             super(binding.getRoot());
             this.binding = binding;
             // Example: a 1080 px screen at density 3 loses 12 px for the 4 dp, giving 1068 wide

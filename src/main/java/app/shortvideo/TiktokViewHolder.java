@@ -14,7 +14,7 @@ import com.shu3743.way374317ac.lubei.R;
 import app.api.AppContextHolder;
 import app.core.glide.GlideUtils;
 import app.core.glide.SignedUrl;
-import app.databinding.ItemTiktokBinding;
+import app.databinding.TiktokItemBinding;
 import app.graphics.DrawableUtils;
 import app.video.core.module.play.player.listener.PlayerEventListener;
 
@@ -22,12 +22,12 @@ import app.video.core.module.play.player.listener.PlayerEventListener;
  * Binds one VideoBean to the tiktok view and loads its cover into the iv_thumb image.
  */
 public final class TiktokViewHolder extends RecyclerView.ViewHolder {
-    public final ItemTiktokBinding binding;
+    public final TiktokItemBinding binding;
     public final int itemWidth;
     public int position;
     public final ImageView thumb;
 
-    public TiktokViewHolder(ItemTiktokBinding binding, int itemWidth) {
+    public TiktokViewHolder(TiktokItemBinding binding, int itemWidth) {
         super(binding.getRoot());
         this.binding = binding;
         this.itemWidth = itemWidth;
@@ -93,7 +93,7 @@ public final class TiktokViewHolder extends RecyclerView.ViewHolder {
                 .into(target);
     }
 
-    public final ItemTiktokBinding getBinding() {
+    public final TiktokItemBinding getBinding() {
         return binding;
     }
 

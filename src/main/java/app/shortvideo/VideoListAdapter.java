@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.prirovio.o147.module.play.common.bean.VideoBean;
 
-import app.databinding.ItemTiktokBinding;
+import app.databinding.TiktokItemBinding;
 import app.pay.adapter.DiffCallbacks;
 import app.video.core.module.play.player.listener.PlayerEventListener;
 
@@ -32,7 +32,7 @@ public final class VideoListAdapter extends ListAdapter<VideoBean, TiktokViewHol
 
     @Override
     public TiktokViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemTiktokBinding binding = ItemTiktokBinding.inflate(
+        TiktokItemBinding binding = TiktokItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false
         );
         return new TiktokViewHolder(binding, itemWidth);

@@ -7,7 +7,7 @@ import com.prirovio.o147.module.simple.apps.App;
 
 import d.w.a.o;
 
-import app.main.core.databinding.O147ItemAppBinding;
+import app.databinding.O147ItemAppBinding;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
 

@@ -14,7 +14,7 @@ import com.prirovio.o147.module.simple.apps.App;
 import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.main.core.databinding.O147ItemAppBinding;
+import app.databinding.O147ItemAppBinding;
 import app.api.AppContextHolder;
 import app.api.ImageLoaderKt;
 

@@ -14,7 +14,7 @@ import d.j.b.ContextCompat;
 import d.w.a.ListAdapter;
 
 import app.api.AppContextHolder;
-import app.databinding.O147ItemLabelItemBinding;
+import app.databinding.ItemLabelBinding;
 import app.graphics.DrawableUtils;
 import app.pay.adapter.DiffCallbacks;
 
@@ -69,7 +69,7 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.e(viewGroup, "parent");
-        O147ItemLabelItemBinding binding = O147ItemLabelItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemLabelBinding binding = ItemLabelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.d(binding, "O147ItemLabelItemBinding\u2026.context), parent, false)");
         // white text when checked, themed color otherwise
         ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[0]}, new int[]{-1, AppContextHolder.INSTANCE.getViewModel().getTextColors(this.spanCount)[1]});
@@ -85,9 +85,9 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
     }
 
     public static final class LabelViewHolder extends RecyclerView.ViewHolder {
-        public final O147ItemLabelItemBinding binding;
+        public final ItemLabelBinding binding;
 
-        public LabelViewHolder(O147ItemLabelItemBinding itemLabelBinding) {
+        public LabelViewHolder(ItemLabelBinding itemLabelBinding) {
             super(itemLabelBinding.q());
             Intrinsics.e(itemLabelBinding, "binding");
             this.binding = itemLabelBinding;

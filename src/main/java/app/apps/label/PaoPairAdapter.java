@@ -22,7 +22,7 @@ import e.c.a.o.RequestOptions;
 
 import app.api.AppContextHolder;
 import app.api.ImageLoaderKt;
-import app.databinding.O147ItemPaoBinding;
+import app.databinding.PaoItemBinding;
 import app.graphics.ScreenUtils2;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
@@ -72,7 +72,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
         Intrinsics.e(viewGroup, "parent");
         // Image sizes, theme text colors and backgrounds are applied once per holder here, not on
         // every bind. Both images get the same size.
-        O147ItemPaoBinding binding = O147ItemPaoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        PaoItemBinding binding = PaoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.d(binding, "O147ItemPaoBinding.infla\u2026.context), parent, false)");
         ImageView iv_img1 = binding.ivImg1;
         Intrinsics.d(iv_img1, "binding.ivImg1");
@@ -100,11 +100,11 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
      * images.
      */
     public static final class PaoPairViewHolder extends RecyclerView.ViewHolder {
-        public final O147ItemPaoBinding binding;
+        public final PaoItemBinding binding;
         public final RequestOptions requestOptions;
 
-        public PaoPairViewHolder(O147ItemPaoBinding binding) {
-            super(binding.q());
+        public PaoPairViewHolder(PaoItemBinding binding) {
+            super(binding.getRoot());
             Intrinsics.e(binding, "binding");
             this.binding = binding;
             // Every image in the row uses common_img_placeholder3 and 4dp rounded corners.
@@ -175,7 +175,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
             group22.setVisibility(4);
         }
 
-        public final O147ItemPaoBinding getBinding() {
+        public final PaoItemBinding getBinding() {
             return this.binding;
         }
     }

@@ -12,7 +12,7 @@ public final class TurnHistoryViewHolder extends RecyclerView.ViewHolder {
     public final TurnHistoryItemBinding binding;
 
     public TurnHistoryViewHolder(TurnHistoryItemBinding binding) {
-        super(binding.q());
+        super(binding.getRoot());
         Intrinsics.e(binding, "binding");
         this.binding = binding;
     }
@@ -25,6 +25,6 @@ public final class TurnHistoryViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.e(mode, "mode");
         // The holder is reused, so each call replaces the previously bound entry.
         this.binding.setTurnHistory(mode);
-        this.binding.m();
+        this.binding.executePendingBindings();
     }
 }

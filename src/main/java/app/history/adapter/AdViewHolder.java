@@ -27,7 +27,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final AdImageItemBinding binding;
 
     public AdViewHolder(AdImageItemBinding binding) {
-        super(binding.q());
+        super(binding.getRoot());
         Intrinsics.e(binding, "binding");
         this.binding = binding;
         View itemView = this.itemView;
@@ -54,7 +54,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.d(options, "RequestOptions().placeho\u2026.common_img_placeholder1)");
         ImageLoaderKt.loadImage(imageView, signUrl, (RequestOptions) options, null, 4, null);
         // A new handler is set on each bind so the click uses the bean bound last.
-        this.binding.q().setOnClickListener(new View.OnClickListener() {
+        this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 AppViewModel viewModel = AppContextHolder.INSTANCE.getViewModel();

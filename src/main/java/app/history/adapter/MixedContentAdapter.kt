@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAdImageBinding
-import app.databinding.ItemVideoItem2Binding
-import app.databinding.ItemVideoItemBinding
+import app.databinding.AdImageItemBinding
+import app.databinding.VideoItem2Binding
+import app.databinding.VideoItemBindingBase
 import app.pay.adapter.DiffCallbacks
 import app.tab.main.ThemeApplier
 import com.prirovio.o147.module.ad.AdBean
@@ -40,21 +40,21 @@ open class MixedContentAdapter(val spanCount: Int) : ListAdapter<Any, RecyclerVi
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_AD -> AdViewHolder(
-                ItemAdImageBinding.inflate(
+                AdImageItemBinding.inflate(
                     inflater,
                     parent,
                     false
                 )
             )
 
-            TYPE_VIDEO_PAIR -> VideoPairViewHolder(ItemVideoItem2Binding.inflate(inflater, parent, false))
+            TYPE_VIDEO_PAIR -> VideoPairViewHolder(VideoItem2Binding.inflate(inflater, parent, false))
                 .also {
                     // Text colours are set once per created holder, not on each bind.
-                    ThemeApplier.applyTextColorPrimary(spanCount, it.binding.item1.durationText, it.binding.item2.durationText)
+                    ThemeApplier.applyTextColorPrimary(spanCount, it.binding.mvItem1.durationText, it.binding.mvItem2.durationText)
                 }
 
-            TYPE_VIDEO -> VideoViewHolder(ItemVideoItemBinding.inflate(inflater, parent, false))
-                .also { ThemeApplier.applyTextColorPrimary(spanCount, it.binding.titleText) }
+            TYPE_VIDEO -> VideoViewHolder(VideoItemBindingBase.inflate(inflater, parent, false))
+                .also { ThemeApplier.applyTextColorPrimary(spanCount, it.binding.tvVideoTitle) }
 
             else -> PlaceholderViewHolder(parent, View(parent.context))
         }

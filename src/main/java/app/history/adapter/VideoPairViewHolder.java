@@ -18,7 +18,7 @@ public final class VideoPairViewHolder extends RecyclerView.ViewHolder {
     public final VideoItem2Binding binding;
 
     public VideoPairViewHolder(VideoItem2Binding binding) {
-        super(binding.q());
+        super(binding.getRoot());
         Intrinsics.e(binding, "binding");
         this.binding = binding;
         // These are shared stateless listeners. They find the video through the adapter_tag set in

@@ -33,7 +33,7 @@ class VideoViewHolder(val binding: VodItemBindingBase, val height: Int) :
         DrawableUtils.instance.applyCoinBadge(
             bean.videoIcon, bean.price.toString(), binding.ivCoin, binding.tvCoinCount
         )
-        binding.m()
+        binding.executePendingBindings()
         ThemeApplier.applyTextColorPrimary()
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirovio.o147.module.my.bean.OrderListBean;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.main.databinding.O147ItemMyOrderBinding;
+import app.databinding.MyOrderItemBinding;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
 
@@ -22,9 +22,9 @@ import app.tab.main.ThemeApplier;
 public final class OrderAdapter extends ListAdapter<OrderListBean.OrderBean, OrderAdapter.OrderViewHolder> {
 
     public static final class OrderViewHolder extends RecyclerView.ViewHolder {
-        public final O147ItemMyOrderBinding binding;
+        public final MyOrderItemBinding binding;
 
-        public OrderViewHolder(O147ItemMyOrderBinding binding) {
+        public OrderViewHolder(MyOrderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -79,7 +79,7 @@ public final class OrderAdapter extends ListAdapter<OrderListBean.OrderBean, Ord
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        O147ItemMyOrderBinding binding = O147ItemMyOrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        MyOrderItemBinding binding = MyOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Theming runs once per inflated view, not on each bind.
         ThemeApplier.INSTANCE.applyTextColorPrimary(0, binding.orderNo, binding.orderStatus, binding.orderTime, binding.orderPrice);
         return new OrderViewHolder(binding);

@@ -7,7 +7,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.api.load
-import app.databinding.ItemIconTitleDetailBinding
+import app.databinding.BaseIconTitleDetailBinding
 import app.pay.adapter.DiffCallbacks
 import app.tab.main.ThemeApplier
 import com.blankj.utilcode.util.SizeUtils
@@ -31,7 +31,7 @@ class IconTitleAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconTitleViewHolder {
         return IconTitleViewHolder(
-            ItemIconTitleDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            BaseIconTitleDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).apply {
             // 我的
             ThemeApplier.applyBackgroundRadius(R.id.nav_mine, 8f, binding.root)
@@ -59,7 +59,7 @@ class IconTitleAdapter(
 
 
     class IconTitleViewHolder(
-        val binding: ItemIconTitleDetailBinding,
+        val binding: BaseIconTitleDetailBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

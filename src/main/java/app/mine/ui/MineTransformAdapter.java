@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirovio.o147.app.UserInfo;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.main.databinding.MineItemTransformInBinding;
+import app.databinding.MineItemTransformInBinding;
 import app.core.main.ui.common.adapter.BaseListAdapter;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;

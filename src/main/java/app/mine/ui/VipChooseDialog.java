@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.ui.dialog.QueuedDialog;
-import app.core.main.databinding.O147DialogVipChooseBinding;
+import app.databinding.VipChooseDialogBinding;
 import app.graphics.DrawableUtils;
 
 import kotlin.Unit;
@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function2;
  * Back press and outside touches do not close it; the close icon or a dismiss call does.
  */
 public final class VipChooseDialog extends QueuedDialog {
-    public final O147DialogVipChooseBinding binding;
+    public final VipChooseDialogBinding binding;
     public final int screenWidth;
 
     public VipChooseDialog(Context context) {
         super(context, R.style.CustomDialogTheme);
-        O147DialogVipChooseBinding inflated = O147DialogVipChooseBinding.inflate(LayoutInflater.from(context));
+        VipChooseDialogBinding inflated = VipChooseDialogBinding.inflate(LayoutInflater.from(context));
         this.binding = inflated;
         // 80% of the screen width, truncated to int, e.g. 1080 px gives 864 px.
         this.screenWidth = (int) (((float) ScreenUtils.getScreenWidth()) * 0.8f);
@@ -50,7 +50,7 @@ public final class VipChooseDialog extends QueuedDialog {
     /**
      * The block fills the binding before show(), so content is in place for the first display.
      */
-    public final void showWith(Function2<? super VipChooseDialog, ? super O147DialogVipChooseBinding, Unit> block) {
+    public final void showWith(Function2<? super VipChooseDialog, ? super VipChooseDialogBinding, Unit> block) {
         block.invoke(this, this.binding);
         show();
     }

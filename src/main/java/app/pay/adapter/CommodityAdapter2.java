@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.ItemVipInfoBinding;
+import app.databinding.BaseVipInfoBinding;
 import app.apps.label.BaseItemAdapter;
 
 import com.prirovio.o147.module.pay.bean.CommodityBean;
@@ -32,7 +32,7 @@ public final class CommodityAdapter2 extends BaseItemAdapter<CommodityBean, VipI
 
     @Override
     public VipItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        ItemVipInfoBinding binding = ItemVipInfoBinding.inflate(inflater, parent, false);
+        BaseVipInfoBinding binding = BaseVipInfoBinding.inflate(inflater, parent, false);
         // Every holder gets the same listener instance, so all row clicks reach one callback.
         return new VipItemViewHolder(binding, itemListener);
     }

@@ -25,7 +25,7 @@ class VipItemViewHolder(
 
     fun bind(bean: CommodityBean, isCoin: Boolean) {
         binding.root.setTag(R.id.adapter_tag, bean)
-        binding.titleText.text = bean.name
+        binding.vipItemTitle.text = bean.name
         val context = AppContextHolder.getAppContext()
         // More than 1000 days is shown as "forever" rather than a day count.
         val duration = if (bean.day > 1000) {
@@ -33,7 +33,7 @@ class VipItemViewHolder(
         } else {
             context.getString(R.string.day, bean.day)
         }
-        binding.durationText.text = context.getString(R.string.validity_period, duration)
+        binding.vipItemDuration.text = context.getString(R.string.validity_period, duration)
         val priceText = if (isCoin) {
             // Coin prices drop any fraction, e.g. "99.9" shows as 99; an unparseable price shows
             // as 0.
@@ -44,8 +44,8 @@ class VipItemViewHolder(
             }.toString()
             context.getString(R.string.param_coin, price)
         } else context.getString(R.string.local_currency_symbol, bean.price)
-        binding.priceText.text = priceText
-        binding.descText.text = bean.subDescription
+        binding.vipItemPrice.text = priceText
+        binding.vipItemDesc.text = bean.subDescription
 
         // 0 marks "no resource". A description other than "1" to "5" leaves the current images and
         // colours as they are.
@@ -92,21 +92,21 @@ class VipItemViewHolder(
             }
         }
         if (resImg != 0) {
-            binding.imageView.setImageResource(resImg)
+            binding.vipItemImage.setImageResource(resImg)
         }
         if (resVipIcon != 0) {
-            binding.iconView.setImageResource(resVipIcon)
+            binding.vipItemIcon.setImageResource(resVipIcon)
         }
         if (resTitleColor != 0) {
-            binding.titleText.setTextColor(ContextCompat.getColor(binding.root.context, resTitleColor))
+            binding.vipItemTitle.setTextColor(ContextCompat.getColor(binding.root.context, resTitleColor))
         }
         if (resDurationColor != 0) {
-            binding.durationText.setTextColor(ContextCompat.getColor(binding.root.context, resDurationColor))
+            binding.vipItemDuration.setTextColor(ContextCompat.getColor(binding.root.context, resDurationColor))
         }
         if (resDescBgColor != 0) {
             // Assumes the descText background is a GradientDrawable; any other background throws
             // here.
-            val drawable = binding.descText.background as GradientDrawable
+            val drawable = binding.vipItemDesc.background as GradientDrawable
             drawable.setColor(
                 ContextCompat.getColor(
                     binding.root.context,
@@ -117,6 +117,6 @@ class VipItemViewHolder(
         // Roughly 80% opacity
         val alpha = 205
         // Applied on every bind, whether or not a colour was set above; 205 of 255.
-        binding.descText.background.alpha = alpha
+        binding.vipItemDesc.background.alpha = alpha
     }
 }

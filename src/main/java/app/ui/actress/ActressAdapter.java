@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.prirovio.o147.module.play.common.bean.ActressBean;
 
-import app.core.main.databinding.ItemVideoActressBinding;
+import app.databinding.ActressItemBase;
 import app.pay.adapter.DiffCallbacks;
 
 public final class ActressAdapter extends ListAdapter<ActressBean, ActressViewHolder> {
@@ -30,10 +30,10 @@ public final class ActressAdapter extends ListAdapter<ActressBean, ActressViewHo
     public void onBindViewHolder(ActressViewHolder holder, final int position) {
         ActressBean bean = getItem(position);
         holder.bind(bean);
-        // A tap on the row opens the actress list. A tap on primaryText runs only its own
+        // A tap on the row opens the actress list. A tap on tvActressFav runs only its own
         // favourite listener, because that child consumes the click.
         holder.itemView.setOnClickListener(new ActressClickListener(holder, bean));
-        holder.getBinding().primaryText.setOnClickListener(new View.OnClickListener() {
+        holder.getBinding().tvActressFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ActressAdapter.this.getViewModel().requestFav(view, position);
@@ -43,7 +43,7 @@ public final class ActressAdapter extends ListAdapter<ActressBean, ActressViewHo
 
     @Override
     public ActressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemVideoActressBinding binding = ItemVideoActressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ActressItemBase binding = ActressItemBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ActressViewHolder(0, binding);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemMovieInfoBinding;
+import app.databinding.MovieInfoBinding;
 import app.api.AppContextHolder;
 import app.tab.main.ThemeApplier;
 import app.pay.adapter.DiffCallbacks;
@@ -60,7 +60,7 @@ public final class MovieInfoAdapter extends ListAdapter<MovieBean, MovieInfoAdap
     @NonNull
     @Override
     public MovieInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemMovieInfoBinding binding = ItemMovieInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        MovieInfoBinding binding = MovieInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         MovieInfoViewHolder holder = new MovieInfoViewHolder(binding);
         // Title and time colours are themed once per holder, since they do not vary by item.
         ThemeApplier.INSTANCE.applyTextColorPrimary(0, holder.getBinding().tvTitle, holder.getBinding().tvTime);
@@ -69,15 +69,15 @@ public final class MovieInfoAdapter extends ListAdapter<MovieBean, MovieInfoAdap
 
     public static final class MovieInfoViewHolder extends RecyclerView.ViewHolder {
         @NonNull
-        public final ItemMovieInfoBinding binding;
+        public final MovieInfoBinding binding;
 
-        public MovieInfoViewHolder(@NonNull ItemMovieInfoBinding binding) {
+        public MovieInfoViewHolder(@NonNull MovieInfoBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
         @NonNull
-        public final ItemMovieInfoBinding getBinding() {
+        public final MovieInfoBinding getBinding() {
             return binding;
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.lib.core.databinding.O147ActivityPlayHistoryBinding
+import app.databinding.TabViewPagerBinding
 import app.history.viewmodel.TabPagerAdapter
 import app.api.AppContextHolder
 import app.api.BaseKViewModel
@@ -19,7 +19,7 @@ import com.prirovio.o147.module.login.BaseUIKActivity
  * Subclasses supply the tab titles and pages. Both lists are handed to TabPagerAdapter together,
  * so they should match in length and order.
  */
-abstract class MineTabActivity : BaseUIKActivity<BaseKViewModel, O147ActivityPlayHistoryBinding>() {
+abstract class MineTabActivity : BaseUIKActivity<BaseKViewModel, TabViewPagerBinding>() {
     private val tabViewModel: BaseKViewModel by viewModels()
     override fun getViewModel(): BaseKViewModel = tabViewModel
 

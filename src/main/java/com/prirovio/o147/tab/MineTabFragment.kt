@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.lib.core.databinding.O147FragmentHisoryVideosBinding
+import app.databinding.RecyclerPageBinding
 import app.paging.PagedViewModel
 import app.tab.main.ThemeApplier
 import com.shu3743.way374317ac.lubei.R
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SnackbarUtils
 /**
  * Base for a paged list tab. Errors, loading and scrolling are routed to the PagedViewModel.
  */
-abstract class MineTabFragment<T, VM : PagedViewModel<T>> : LazyFragment<VM, O147FragmentHisoryVideosBinding>() {
+abstract class MineTabFragment<T, VM : PagedViewModel<T>> : LazyFragment<VM, RecyclerPageBinding>() {
     abstract fun setupRecyclerView(recyclerView: RecyclerView)
     abstract fun loadData()
 

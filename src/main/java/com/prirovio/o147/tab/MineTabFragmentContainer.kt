@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import app.lib.core.databinding.O147ActivityPlayHistoryBinding
+import app.databinding.TabViewPagerBinding
 import app.history.viewmodel.TabPagerAdapter
 import app.api.BaseKViewModel
 import app.graphics.AppLogger
@@ -19,7 +19,7 @@ import com.prirovio.o147.module.login.BaseUIFragment
  * Fragment form of MineTabActivity. Pages belong to childFragmentManager, so they live and die
  * with this fragment.
  */
-abstract class MineTabFragmentContainer : BaseUIFragment<BaseKViewModel, O147ActivityPlayHistoryBinding>() {
+abstract class MineTabFragmentContainer : BaseUIFragment<BaseKViewModel, TabViewPagerBinding>() {
 
     abstract fun createFragments(titles: List<String>): List<LazyFragment<*, *>>
     abstract fun getTitles(): List<String>

@@ -29,7 +29,7 @@ import app.api.Api
 import app.api.AppContextHolder
 import app.api.BaseKViewModel
 import app.api.ResultLiveData
-import app.core.shared.databinding.ItemVideoActressBinding
+import app.databinding.ActressItemBase
 import app.databinding.TitledListBindingBase
 import app.graphics.DrawableUtils
 import app.pay.adapter.DiffCallbacks
@@ -142,7 +142,7 @@ class NewActressFragment :
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActressViewHolder {
             return ActressViewHolder(
                 mode,
-                ItemVideoActressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                ActressItemBase.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
 
@@ -152,7 +152,7 @@ class NewActressFragment :
             holder.itemView.setOnClickListener {
                 itemListener.invoke(item)
             }
-            holder.binding.primaryText.setOnClickListener {
+            holder.binding.tvActressFav.setOnClickListener {
                 // This position indexes the view model's actresses list, which the adapter mirrors
                 // in the same order.
                 favListener.invoke(it, position)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseSearchBarBinding
-import app.common.core.databinding.ItemSearchHotBinding
+import app.databinding.SearchHotItemBinding
 import app.pay.adapter.DiffCallbacks
 import app.api.Api
 import app.api.BaseKViewModel
@@ -174,7 +174,7 @@ class NewSearchFragment :
             parent: ViewGroup,
             viewType: Int
         ): HotKeyViewHolder {
-            val binding = ItemSearchHotBinding.inflate(
+            val binding = SearchHotItemBinding.inflate(
                 LayoutInflater.from(parent.context)
             )
             // The theme is applied once, when the holder is created, because type is fixed for the
@@ -194,7 +194,7 @@ class NewSearchFragment :
             holder.binding.root.setOnClickListener { listener(item.name) }
         }
 
-        class HotKeyViewHolder(val binding: ItemSearchHotBinding) :
+        class HotKeyViewHolder(val binding: SearchHotItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
             init {
                 ViewDecorator.decorate(binding.root)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.databinding.FragmentListBinding
+import app.databinding.ListPageBinding
 import app.game.viewmodel.TurnHistoryAdapter
 import app.game.viewmodel.TurnHistoryViewModel
 import app.common.base.widget.decoration.SpaceItemDecoration
@@ -33,8 +33,8 @@ class TurnHistoryFragment : MineTabFragment<TurnHistoryMode, TurnHistoryViewMode
         // The adapter is created here; observers in loadData use a safe call, so lists delivered
         // before this point are dropped.
         adapter = TurnHistoryAdapter()
-        (binding as FragmentListBinding).recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
-        (binding as FragmentListBinding).recyclerView.adapter = adapter
+        (binding as ListPageBinding).recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
+        (binding as ListPageBinding).recyclerView.adapter = adapter
     }
 
     override fun loadData() {

@@ -44,7 +44,7 @@ import com.prirovio.o147.module.report.AdTrack
 import com.prirovio.o147.module.report.ReportUtils
 import com.shu3743.way374317ac.lubei.R
 import app.core.glide.SignedUrl
-import lib.app.core.databinding.PlayMovieBinding
+import app.databinding.MovieDetailBinding
 import lib.app.core.module.data.AdManager
 import lib.app.core.module.pay.PurchaseLauncher
 import app.pay.VipLauncher
@@ -68,7 +68,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, PlayMovieBinding>(), Toggleable {
+class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>(), Toggleable {
     private var playing = false
     private var resumeOnReturn = false
     override val layoutId: Int

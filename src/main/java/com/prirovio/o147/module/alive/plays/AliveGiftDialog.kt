@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prirovio.o147.app.UserInfo
 import com.prirovio.o147.module.pay.CoinFragment
 import com.prirovio.o147.module.user.bean.UserBean
-import app.core.common.databinding.O147FragmentAliveGiftBinding
+import app.databinding.O147FragmentAliveGiftBinding
 import alive.viewmodel.GiftAdapter
 import alive.viewmodel.AliveViewModel
 import app.alive.message.adapter.LivePlaysViewModel

@@ -393,7 +393,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 binding.setShareInfo(
                     viewModel
                 )
-                binding.m()
+                binding.executePendingBindings()
                 binding.tvFav.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     if (it.isFav) R.drawable.icon_heart else R.drawable.icon_unheart,

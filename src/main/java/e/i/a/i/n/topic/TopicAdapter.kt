@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.main.core.databinding.ItemTopicItemBinding
+import app.databinding.ItemTopicItemBinding
 import app.apps.label.BaseItemAdapter
 import app.main.core.ui.api.load
 import app.tab.main.ThemeApplier
