@@ -16,12 +16,12 @@ import com.shu3743.way374317ac.lubei.R;
  */
 public abstract class EmptyStateBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView emptyText;
+    public final android.widget.TextView tvEmpty;
 
     public EmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView emptyText) {
+            , android.widget.TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyText = emptyText;
+        this.tvEmpty = tvEmpty;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.empty_text, 1);
+        sViewsWithIds.put(R.id.tv_empty, 1);
     }
     // views
     @NonNull

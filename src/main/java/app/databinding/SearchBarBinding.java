@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView backText;
+    public final android.widget.TextView btn;
     @NonNull
-    public final android.widget.TextView confirmText;
+    public final android.widget.TextView refreshButton;
     @NonNull
     public final android.widget.LinearLayout searchBox;
     @NonNull
     public final android.widget.FrameLayout clearButtonContainer;
     @NonNull
-    public final android.widget.EditText inputField;
+    public final android.widget.EditText input;
     @NonNull
     public final android.widget.RelativeLayout hintContainer;
     @NonNull
     public final android.widget.TextView cancelText;
     @NonNull
-    public final android.widget.TextView searchText;
+    public final android.widget.TextView text2;
     @NonNull
     public final android.widget.TextView hotText;
     @NonNull
@@ -40,27 +40,27 @@ public abstract class SearchBarBinding extends ViewDataBinding {
  * Eleven views in a fixed order. Several are TextViews, so a swapped argument still compiles.
  */
 public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView backText
-        , android.widget.TextView confirmText
+        , android.widget.TextView btn
+        , android.widget.TextView refreshButton
         , android.widget.LinearLayout searchBox
         , android.widget.FrameLayout clearButtonContainer
-        , android.widget.EditText inputField
+        , android.widget.EditText input
         , android.widget.RelativeLayout hintContainer
         , android.widget.TextView cancelText
-        , android.widget.TextView searchText
+        , android.widget.TextView text2
         , android.widget.TextView hotText
         , android.widget.TextView hintText
         , android.widget.TextView extraText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backText = backText;
-        this.confirmText = confirmText;
+        this.btn = btn;
+        this.refreshButton = refreshButton;
         this.searchBox = searchBox;
         this.clearButtonContainer = clearButtonContainer;
-        this.inputField = inputField;
+        this.input = input;
         this.hintContainer = hintContainer;
         this.cancelText = cancelText;
-        this.searchText = searchText;
+        this.text2 = text2;
         this.hotText = hotText;
         this.hintText = hintText;
         this.extraText = extraText;

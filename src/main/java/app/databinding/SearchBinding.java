@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionText;
+    public final TextView btn;
     @NonNull
     public final TextView backButton;
     @NonNull
@@ -22,11 +22,11 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout clearContainer;
     @NonNull
-    public final TextView leftText;
+    public final TextView text2;
     @NonNull
     public final TextView rightText;
     @NonNull
-    public final EditText searchInput;
+    public final EditText input;
     @NonNull
     public final FrameLayout searchContainer;
     @NonNull
@@ -50,18 +50,18 @@ public abstract class SearchBinding extends ViewDataBinding {
    * clearContainer is the second argument.
    */
   public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionText, FrameLayout clearContainer, FrameLayout searchContainer,
-      EditText searchInput, ImageView clearIcon, RelativeLayout toolbar, TextView backButton,
-      TextView leftText, TextView rightText, TextView tipText, TextView submitText) {
+      TextView btn, FrameLayout clearContainer, FrameLayout searchContainer,
+      EditText input, ImageView clearIcon, RelativeLayout toolbar, TextView backButton,
+      TextView text2, TextView rightText, TextView tipText, TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionText = actionText;
+    this.btn = btn;
     this.backButton = backButton;
     this.searchContainer = searchContainer;
     this.clearContainer = clearContainer;
-    this.searchInput = searchInput;
+    this.input = input;
     this.clearIcon = clearIcon;
     this.toolbar = toolbar;
-    this.leftText = leftText;
+    this.text2 = text2;
     this.rightText = rightText;
     this.tipText = tipText;
     this.submitText = submitText;
