@@ -22,24 +22,24 @@ public abstract class BaseSearchBarBinding extends ViewDataBinding {
 
     public final ImageView searchBarIcon;
 
-    public final TextView searchConfirm;
+    public final TextView confirmText;
 
     public final EditText searchEdit;
 
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
      * Parameters are in field-name order. Subclasses must pass their slots in this order, whatever
      * the slot numbers are.
      */
-    public BaseSearchBarBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, RecyclerView recyclerView, ImageView searchBar, ImageView searchBarIcon, TextView searchConfirm, EditText searchEdit, TextView tvTitle) {
+    public BaseSearchBarBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivBack, RecyclerView recyclerView, ImageView searchBar, ImageView searchBarIcon, TextView confirmText, EditText searchEdit, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.searchBar = searchBar;
         this.searchBarIcon = searchBarIcon;
-        this.searchConfirm = searchConfirm;
+        this.confirmText = confirmText;
         this.searchEdit = searchEdit;
-        this.tvTitle = tvTitle;
+        this.titleText = titleText;
     }
 }

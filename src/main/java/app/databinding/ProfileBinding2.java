@@ -18,7 +18,7 @@ import pao.detail.PaoDetailViewModel;
 
 /**
  * Binds the detail layout. It pushes fields of the Pao held by the view model's LiveData into ten
- * text labels and drives the included banner binding. Dirty bits: 0x1 data, 0x2 banner, 0x4
+ * text labels and drives the included groupBanner binding. Dirty bits: 0x1 data, 0x2 groupBanner, 0x4
  * shareInfo, 0x8 full invalidate.
  */
 public class ProfileBinding2 extends ShareDetailBinding  {
@@ -30,7 +30,7 @@ public class ProfileBinding2 extends ShareDetailBinding  {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray viewIds;
     static {
-        // Slot 1 (llRoot) hosts the include. The included banner binding lands in slot 12, which
+        // Slot 1 (llRoot) hosts the include. The included groupBanner binding lands in slot 12, which
         // the constructor casts to BannerItemBase.
         includes.setIncludes(1,
             new String[] {"item_home_banner"},
@@ -58,7 +58,7 @@ public class ProfileBinding2 extends ShareDetailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, includes, viewIds));
     }
     public ProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 2: field 0 observes the LiveData and field 1 the banner binding.
+        // Local field count 2: field 0 observes the LiveData and field 1 the groupBanner binding.
         // onFieldChange switches on these same ids.
         super(bindingComponent, root, 2
             , (app.databinding.BannerItemBase) bindings[12]
@@ -106,11 +106,11 @@ public class ProfileBinding2 extends ShareDetailBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR, because 0x8 alone lies inside the 0xd
-                // mask and forces every label to be reread. The banner keeps its own flags, so it
+                // mask and forces every label to be reread. The groupBanner keeps its own flags, so it
                 // is invalidated separately.
                 mDirtyFlags = 0x8L;
         }
-        banner.invalidateAll();
+        groupBanner.invalidateAll();
         requestRebind();
     }
 
@@ -121,8 +121,8 @@ public class ProfileBinding2 extends ShareDetailBinding  {
                 return true;
             }
         }
-        // Pending work in the included banner counts as pending here too.
-        if (banner.hasPendingBindings()) {
+        // Pending work in the included groupBanner counts as pending here too.
+        if (groupBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,7 +147,7 @@ public class ProfileBinding2 extends ShareDetailBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.banner.setLifecycleOwner(lifecycleOwner);
+        this.groupBanner.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ProfileBinding2 extends ShareDetailBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids 0 and 1 follow the registrations: updateLiveDataRegistration(0, ...) and the banner
+        // Ids 0 and 1 follow the registrations: updateLiveDataRegistration(0, ...) and the groupBanner
         // passed as field 1 to super.
         switch (localFieldId) {
             case 0 :
@@ -223,8 +223,8 @@ public class ProfileBinding2 extends ShareDetailBinding  {
         java.lang.String dataPriceGetJavaLangString = null;
         java.lang.String dataFavoriteJavaLangInteger1 = null;
 
-        // 0xd is data | shareInfo | invalidate-all. A banner-only change (0x2) skips all text work
-        // and only rebinds the banner.
+        // 0xd is data | shareInfo | invalidate-all. A groupBanner-only change (0x2) skips all text work
+        // and only rebinds the groupBanner.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (shareInfo != null) {
                     shareInfoPaoLiveData = shareInfo.getPaoLiveData();
@@ -282,14 +282,14 @@ public class ProfileBinding2 extends ShareDetailBinding  {
             TextViewBindingAdapter.setText(this.textLabel9, dataFavoriteJavaLangInteger1);
             TextViewBindingAdapter.setText(this.textLabel8, dataSignatureGet);
         }
-        // The banner rebinds on every pass, whichever bits were set.
-        executeBindingsOn(banner);
+        // The groupBanner rebinds on every pass, whichever bits were set.
+        executeBindingsOn(groupBanner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): data
-        flag 1 (0x2L): banner
+        flag 1 (0x2L): groupBanner
         flag 2 (0x4L): shareInfo
         flag 3 (0x8L): null
     flag mapping end*/
