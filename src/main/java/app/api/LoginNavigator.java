@@ -19,6 +19,17 @@ public final class LoginNavigator {
     @NotNull
     public static final LoginStarter starter = new LoginStarter((DefaultConstructorMarker) null);
 
+    /**
+     * Opens the login page through the shared starter; switchAccount defaults to false.
+     */
+    public static void start(@NotNull Context context, boolean switchAccount) {
+        starter.start(context, switchAccount);
+    }
+
+    public static void start(@NotNull Context context) {
+        starter.start(context, false);
+    }
+
     public static final class LoginStarter {
         public LoginStarter() {
         }
@@ -44,7 +55,7 @@ public final class LoginNavigator {
         public final void start(@NotNull Context context, boolean z) {
             Intrinsics.checkNotNullParameter(context, "context");
             Log.e("TOKEN", "==================will going to LoginActivity=====================");
-            LoginFragment.launcher.launch(context, z ? context.getString(R.string.switch_account) : context.getString(R.string.register_or_login), z);
+            LoginFragment.Companion.launch(context, z ? context.getString(R.string.switch_account) : context.getString(R.string.register_or_login), z);
         }
     }
 }

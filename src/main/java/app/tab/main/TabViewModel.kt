@@ -16,6 +16,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -55,7 +57,7 @@ import app.graphics.DrawableUtils
 import app.graphics.FormatUtils
 import app.graphics.PreferenceHelper
 import app.graphics.ToastUtils2
-import app.graphics.UrlParser
+import app.graphics.toAppUrl
 import app.viewmodel.SharedViewModelOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -114,12 +116,12 @@ class TabViewModel : BaseKViewModel() {
     /** 预加载广告信息 */
     private object PreloadBannerObserver : Observer<AdBanners> {
         override fun onChanged(value: AdBanners) {
-            if (!value.info.c.isNullOrEmpty()) {
-                e.c.a.c
-                    .u(AppContextHolder.getAppContext())
-                    .v(SignedUrl(NetUtils.signUrl(value.info.c)))
-                    .g(e.c.a.k.k.j_2.a)
-                    .G0()
+            if (!value.info.img.isNullOrEmpty()) {
+                Glide
+                    .with(AppContextHolder.getAppContext())
+                    .load(SignedUrl(NetUtils.signUrl(value.info.img)))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .preload()
             }
         }
     }
@@ -182,7 +184,7 @@ class TabViewModel : BaseKViewModel() {
      * 监听错误事件
      */
     private fun observeErrors(activity: BaseActivity) {
-        urlEvents.observe(activity) { url ->
+        urlEvents.observeData(activity) { url ->
             if (!url.isNullOrEmpty()) {
                 MyWebActivity.start(activity, null, null, url, true, true, true, false, false)
             }
@@ -201,7 +203,7 @@ class TabViewModel : BaseKViewModel() {
      *监听广告信息
      */
     private fun observeAdBanners(activity: BaseActivity) {
-        adBannerEvents.observe(activity) {
+        adBannerEvents.observeData(activity) {
             if (it != null) {
                 showAdDialog(activity, it)
             }
@@ -212,7 +214,7 @@ class TabViewModel : BaseKViewModel() {
      * 监听游戏导航图标
      */
     private fun observeNavTitle(activity: BaseActivity, navBar: BottomNavigationView) {
-        repo.chessIconLiveData.observe(activity) {
+        repo.chessIconLiveData.observeData(activity) {
             if(!it.isNullOrEmpty()){
             addGamesBadge(navBar, it)
                 }
@@ -229,12 +231,12 @@ class TabViewModel : BaseKViewModel() {
         giftImage: ImageView,
         countDownView: TextView
     ) {
-        repo.giftLiveData.observe(activity) {
+        repo.giftLiveData.observeData(activity) {
             if (it?.gift != null) {
                 val fragment = activity.getCurrentFragment()
-                // The current fragment must implement IGiftShowChecking; this cast throws
+                // The current fragment must implement Selectable; this cast throws
                 // otherwise.
-                val isChecked = (fragment as IGiftShowChecking).isChecked()
+                val isChecked = (fragment as Selectable).isChecked()
                 giftGroup.visibility = if (isChecked) View.VISIBLE else View.GONE
                 // Status -1 opens the gift dialog and 0 shows the countdown. Status 1 shows the
                 // dark icon without a countdown, and 2 means bought and clears the data. Any other
@@ -317,7 +319,7 @@ class TabViewModel : BaseKViewModel() {
      * 监听通知事件
      */
     private fun observeNotice(activity: BaseActivity) {
-        noticeEvents.observe(activity) {
+        noticeEvents.observeData(activity) {
             if (it != null) {
                 showNotice(activity, it)
             }
@@ -364,7 +366,7 @@ class TabViewModel : BaseKViewModel() {
             val info = banners.info
             // With no image, the dialog is skipped and the Ad event is posted at once so the chain
             // goes on.
-            if (TextUtils.isEmpty(info.c)) {
+            if (TextUtils.isEmpty(info.img)) {
                 dispatchEvent(activity,AppEvent.getAd())
                 return@launch
             }
@@ -395,11 +397,11 @@ class TabViewModel : BaseKViewModel() {
             // The previous countdown is cancelled first, so only one job updates the view.
             payAllJob?.cancel()
             // Each tick re-checks the current fragment with a safe cast. It hides the button when
-            // the fragment is not checked or does not implement IGiftShowChecking.
+            // the fragment is not checked or does not implement Selectable.
             payAllJob = repo.countDownCoroutines(
                 onTick = {
                     val selected = activity.getCurrentFragment().let { fragment ->
-                        (fragment as? IGiftShowChecking)?.isChecked() ?: false
+                        (fragment as? Selectable)?.isChecked() ?: false
                     }
                     giftCountDownView.text = FormatUtils.formatDuration(it)
                     showViewGroup.visibility = if (selected) View.VISIBLE else View.GONE
@@ -526,16 +528,16 @@ class TabViewModel : BaseKViewModel() {
             } else {
                 try {
                     val bitmapPress: Drawable =
-                        e.c.a.c
-                            .u(AppContextHolder.getAppContext())
-                            .m()
-                            .C0(SignedUrl(NetUtils.signUrl(item.iconPressPic))).I0().get()
+                        Glide
+                            .with(AppContextHolder.getAppContext())
+                            .asDrawable()
+                            .load(SignedUrl(NetUtils.signUrl(item.iconPressPic))).submit().get()
 
                     val bitmap: Drawable =
-                        e.c.a.c
-                            .u(AppContextHolder.getAppContext())
-                            .m()
-                            .C0(SignedUrl(NetUtils.signUrl(item.iconPic))).I0().get()
+                        Glide
+                            .with(AppContextHolder.getAppContext())
+                            .asDrawable()
+                            .load(SignedUrl(NetUtils.signUrl(item.iconPic))).submit().get()
                     val selector = DrawableUtils.instance.createDrawableSelector(bitmapPress, bitmap)
 
                     TabItem(id, title, 0, selector)
@@ -606,7 +608,7 @@ class TabViewModel : BaseKViewModel() {
      */
     fun getNavParams(id: Int): Map<String, String> {
         val item = buttonsById[id] ?: return emptyMap()
-        val url = UrlParser.toAppUrl(item.iconUrl)
+        val url = item.iconUrl.toAppUrl()
         val frontendColors = DrawableUtils.instance.parseColorArray(item.backColor)
         val itemBackgroundColor = try {
             // Index 2 of the parsed backColor array is used as the item background. With fewer

@@ -10,7 +10,8 @@ import com.shu3743.way374317ac.lubei.R;
 import app.api.AppContextHolder;
 
 /**
- * Applies one theme to many views at once through the ThemeViewExtKt helpers.
+ * Applies one theme to many views at once through the ThemeViewExtKt helpers. The methods are
+ * static, so they are reached both as ThemeApplier.applyX and through INSTANCE.
  */
 public final class ThemeApplier {
     public static final ThemeApplier INSTANCE = new ThemeApplier();
@@ -19,44 +20,44 @@ public final class ThemeApplier {
      * Background helpers do not check for null; a null view in the array throws. The tint and text
      * helpers skip nulls.
      */
-    public final void applyBackground(int theme, View... views) {
+    public static void applyBackground(int theme, View... views) {
         for (View v : views) ThemeViewExtKt.setIBackground(v, theme);
     }
 
-    public final void applyBackgroundColor(int theme, View... views) {
+    public static void applyBackgroundColor(int theme, View... views) {
         for (View v : views) ThemeViewExtKt.setIBackground3(v, theme);
     }
 
 
-    public final void applyBackgroundRadius(int theme, float radius, View... views) {
+    public static void applyBackgroundRadius(int theme, float radius, View... views) {
         for (View v : views) ThemeViewExtKt.setIBackground3Radius(v, theme, radius);
     }
 
     /**
      * Null entries are skipped, so optional views can be passed directly.
      */
-    public final void applyImageTintPrimary(int theme, ImageView... textViews) {
+    public static void applyImageTintPrimary(int theme, ImageView... textViews) {
         for (ImageView v : textViews) if (v != null) ThemeViewExtKt.setITextColor1(v, theme);
     }
 
-    public final void applyImageTintSecondary(int theme, ImageView... textViews) {
+    public static void applyImageTintSecondary(int theme, ImageView... textViews) {
         for (ImageView v : textViews) if (v != null) ThemeViewExtKt.setITextColor2(v, theme);
     }
 
-    public final void applyTextColorPrimary(int theme, TextView... textViews) {
+    public static void applyTextColorPrimary(int theme, TextView... textViews) {
         for (TextView v : textViews) if (v != null) ThemeViewExtKt.setITextColor1(v, theme);
     }
 
     // Uses R.id.nav_home as the default theme.
-    public final void applyTextColorPrimary(TextView... textViews) {
+    public static void applyTextColorPrimary(TextView... textViews) {
         applyTextColorPrimary(R.id.nav_home, textViews);
     }
 
-    public final void applyTextColorSecondary(int theme, TextView... textViews) {
+    public static void applyTextColorSecondary(int theme, TextView... textViews) {
         for (TextView v : textViews) if (v != null) ThemeViewExtKt.setITextColor2(v, theme);
     }
 
-    public final void applyStatusBarColor(int theme, MyActivity activity) {
+    public static void applyStatusBarColor(int theme, MyActivity activity) {
         // Only the first entry of the status bar array is used.
         activity.setStatusBarLightForColor(AppContextHolder.Companion.getViewModel().getThemeStatusBar(theme)[0]);
     }

@@ -38,7 +38,16 @@ public class NetUtils {
         return TextUtils.isEmpty(apiUrl) ? getApiBaseUrl() : apiUrl;
     }
 
+    /**
+     * The domain-config address can be set from outside (system property "lubei.domainConfigUrl",
+     * e.g. by the runner pointing the app at a local server); both getters below use it when set.
+     */
+    public static String getDomainConfigSetting() {
+        return System.getProperty("lubei.domainConfigUrl");
+    }
+
     public static String getDomainConfigUrl() {
+        if (!TextUtils.isEmpty(getDomainConfigSetting())) return getDomainConfigSetting();
         if (BooleanConstants.TRUE || !BooleanConstants.FALSE) {
             // 正式
             return "https://config-primary.example/domain_prod.json";
@@ -61,6 +70,7 @@ public class NetUtils {
     }
 
     public static String getDomainConfigUrlProd() {
+        if (!TextUtils.isEmpty(getDomainConfigSetting())) return getDomainConfigSetting();
         if (BooleanConstants.TRUE || !BooleanConstants.FALSE) {
             // 正式
             return "https://config-backup.example/domain/domain_prod.json";

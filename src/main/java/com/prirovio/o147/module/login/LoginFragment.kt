@@ -52,7 +52,7 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
         // this same key.
         val extra = arguments?.getBoolean(BaseKFragment.extraKey(), false) ?: false
 
-        getViewModel().headerImg.observe(viewLifecycleOwner, Observer {
+        getViewModel().getHeaderImg().observe(viewLifecycleOwner, Observer {
 
             getBinding().mineIvHead.load(it)
         })
@@ -84,7 +84,7 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
 
             // Ignores taps while a login request is still loading, so a second doLogin is not
             // sent.
-            if (getViewModel().userLiveData.loading().value == true) {
+            if (getViewModel().userLiveData.loading.value == true) {
                 return@setOnClickListener
             }
             KeyboardUtils.hideSoftInput(getBinding().edVerCode)
@@ -98,7 +98,7 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
         getBinding().smsButton.setOnClickListener {
             // Ignores taps while a code request is in flight, so requests do not stack up during
             // the countdown.
-            if (getViewModel().loadingLiveData.loading().value == true) {
+            if (getViewModel().loadingLiveData.loading.value == true) {
                 return@setOnClickListener
             }
             val password = getBinding().edName.text.toString()
@@ -115,32 +115,32 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
                 return@setOnClickListener
             }
 
-            getViewModel().requestCode(password, account)
+            getViewModel().doRequestCode(password, account)
 
         }
 
-        getViewModel().loadingLiveData.success().observe(viewLifecycleOwner) {
+        getViewModel().loadingLiveData.data.observe(viewLifecycleOwner) {
             if (it != null && it) {
                 ToastUtils2.show( R.string.success)
                 // Clears the success flag so that observing it again on a recreated view does not
                 // repeat the toast or restart the countdown.
-                getViewModel().loadingLiveData.resetSuccess()
+                getViewModel().loadingLiveData.clearAll()
                 KeyboardUtils.hideSoftInput(getContentView())
                 getBinding().smsButton.startCountdown()
             }
         }
-        getViewModel().loadingLiveData.error().observe(viewLifecycleOwner) {
+        getViewModel().loadingLiveData.error.observe(viewLifecycleOwner) {
             if (it != null) {
                 AppLogger.logException(it)
                 SnackbarUtils.with(getContentView()).setMessage(it.message ?: "empty exception")
                     .showError(true)
                 // Clears the error so the same snackbar is not shown again when the view is
                 // re-observed.
-                getViewModel().loadingLiveData.resetError()
+                getViewModel().loadingLiveData.clearError()
             }
         }
 
-        getViewModel().userLiveData.success().observe(viewLifecycleOwner) {
+        getViewModel().userLiveData.data.observe(viewLifecycleOwner) {
             if (it != null) {
                 ToastUtils2.show( if (isSwith) R.string.switch_account_success else R.string.login_success)
                 UserInfo.getInstance().updateFromBean(it.item)
@@ -160,12 +160,12 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
             }
 
         }
-        getViewModel().userLiveData.error().observe(viewLifecycleOwner) {
+        getViewModel().userLiveData.error.observe(viewLifecycleOwner) {
             if (it != null) {
                 SnackbarUtils.with(getContentView()).setMessage(it.message ?: "empty exception")
                     .showError(true)
                 // Clears the error so it is shown only once.
-                getViewModel().userLiveData.resetError()
+                getViewModel().userLiveData.clearError()
             }
         }
 
@@ -179,9 +179,9 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
             title: String,
             switchAccount: Boolean
         ) {
-            SimpleActivity.start(context, LoginFragment::class.java.name) {
-                it.putExtra("args_2", title)
-                it.putExtra(BaseKFragment.extraKey(), switchAccount)
+            SimpleActivity.startWithConfig(context, LoginFragment::class.java.name) {
+                putExtra("args_2", title)
+                putExtra(BaseKFragment.extraKey(), switchAccount)
             }
         }
     }

@@ -45,7 +45,7 @@ import com.prirovio.o147.tab.MineTabFragmentContainer;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.event.AppEvent;
-import app.tab.main.MainViewModel;
+import app.tab.main.TabViewModel;
 import app.common.core.module.tab.TabSelectHelper;
 import app.api.AppContextHolder;
 import app.update.UpdateChecker;
@@ -80,7 +80,7 @@ public class MainTabActivity extends ImmersionActivity {
     public List<BaseFragment> fragments;
     public FragmentManager fragmentManager;
     public BaseFragment currentFragment;
-    public MainViewModel tabViewModel;
+    public TabViewModel tabViewModel;
     public ViewGroup giftGroup;
 
     /**
@@ -167,7 +167,7 @@ public class MainTabActivity extends ImmersionActivity {
     @Override
     public void readPath() {
         super.readPath();
-        tabViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        tabViewModel = new ViewModelProvider(this).get(TabViewModel.class);
 
     }
 
@@ -240,7 +240,7 @@ public class MainTabActivity extends ImmersionActivity {
         // tip again and restarts the 2000 ms window.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             UserService.getInstance().resetAuthorize();
-            Fragment fragment = getSupportFragmentManager().i0("2131296743");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("" + R.id.nav_home);
             // When that fragment exists but is not the visible one, back returns to the home tab
             // instead of counting toward exit.
             if (fragment != null && fragment != currentFragment) {
@@ -315,7 +315,7 @@ public class MainTabActivity extends ImmersionActivity {
      */
     public final void switchFragmentState(FragmentTransaction transaction, BaseFragment fragment) {
         if (fragment == null) return;
-        transaction.p(fragment);
+        transaction.hide(fragment);
         if (fragment.isAdded()) {
             transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         }
@@ -396,11 +396,11 @@ public class MainTabActivity extends ImmersionActivity {
      * has been made current.
      */
     public final boolean switchToTab(int itemId) {
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideAllFragments(transaction);
-        switchFragmentState(transaction, (BaseFragment) fragmentManager.z0());
+        switchFragmentState(transaction, (BaseFragment) fragmentManager.getPrimaryNavigationFragment());
         String tag = "" + itemId;
-        BaseFragment fragment = (BaseFragment) fragmentManager.i0(tag);
+        BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentByTag(tag);
         // true when a new fragment has to be added for this tab, false when an existing one is shown
         boolean created = false;
         if (R.id.nav_home == itemId) {
@@ -512,14 +512,14 @@ public class MainTabActivity extends ImmersionActivity {
         // on later switches.
         if (created) {
             fragments.add(fragment);
-            transaction.b(R.id.tab_container, fragment, tag);
+            transaction.add(R.id.tab_container, fragment, tag);
         } else {
-            transaction.y(fragment);
+            transaction.show(fragment);
         }
         TabSelectHelper.INSTANCE.onTabSelected(itemId, this);
-        transaction.w(fragment);
-        transaction.x(true);
-        transaction.j();
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.setReorderingAllowed(true);
+        transaction.commitAllowingStateLoss();
         fragment.setUserVisible(true);
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         currentFragment = fragment;

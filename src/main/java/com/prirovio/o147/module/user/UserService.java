@@ -199,7 +199,7 @@ public class UserService {
         if (this.authorizing) {
             return;
         }
-        LoginNavigator.INSTANCE.start(this.context, false);
+        LoginNavigator.start(this.context, false);
     }
 
     // Hands the login result back to the requesting app through its scheme
