@@ -23,10 +23,10 @@ import app.databinding.AdDialogBinding;
 import app.api.AppContextHolder;
 import app.api.ImageLoaderKt;
 
-import e.c.a.k.k.j_2;
-import e.c.a.o.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdDialog extends QueuedDialog {
     public final AdDialogBinding binding;
@@ -39,9 +39,9 @@ public final class AdDialog extends QueuedDialog {
      */
     public AdDialog(final Context context) {
         super(context, R.style.CustomDialogTheme);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AdDialogBinding inflated = AdDialogBinding.inflate(LayoutInflater.from(context));
-        i_2.d(inflated, "O147DialogAdBinding.infl…utInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflated, "O147DialogAdBinding.infl…utInflater.from(context))");
         this.binding = inflated;
         // Uses the shorter screen side so the size is the same in either orientation. Example:
         // short side 1080 px and 30 dp = 90 px gives (1080 − 90) × 0.8 = 792 px.
@@ -61,7 +61,7 @@ public final class AdDialog extends QueuedDialog {
      * Static accessor so the touch listener can reach the dialog's context.
      */
     public static final Context contextOf(AdDialog dialog) {
-        return dialog.context;
+        return dialog.getContext();
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -69,16 +69,16 @@ public final class AdDialog extends QueuedDialog {
         // A null banner shows nothing and records no show event.
         if (adBanner != null) {
             // The grey passed to ColorDrawable is the value of Color.GRAY.
-            g_2 options = new g_2().k().j(new ColorDrawable(-7829368)).g(j_2.a);
-            i_2.d(options, "RequestOptions().fitCent…gy(DiskCacheStrategy.ALL)");
+            RequestOptions options = new RequestOptions().fitCenter().error(new ColorDrawable(-7829368)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().fitCent…gy(DiskCacheStrategy.ALL)");
             String url = NetUtils.signUrl(adBanner.getImg());
             ImageView imageView = this.binding.image;
-            i_2.d(imageView, "bind.iv");
-            ImageLoaderKt.load(imageView, url, options, null, 4, null);
+            Intrinsics.checkNotNullExpressionValue(imageView, "bind.iv");
+            ImageLoaderKt.load(imageView, url, options, null);
             this.binding.image.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public final boolean onTouch(View view, MotionEvent motionEvent) {
-                    i_2.d(motionEvent, "event");
+                    Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
                     if (motionEvent.getAction() == 1) {
                         AppContextHolder.INSTANCE.getViewModel().openBanner(AdDialog.contextOf(AdDialog.this), adBanner);
                         AdDialog.this.dismiss();
@@ -101,13 +101,13 @@ public final class AdDialog extends QueuedDialog {
             window.setLayout(-1, -2);
         }
         ImageView imageView = this.binding.image;
-        i_2.d(imageView, "bind.iv");
+        Intrinsics.checkNotNullExpressionValue(imageView, "bind.iv");
         // The image must already have layout params from the inflated layout, because width and
         // height are written into them directly.
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = this.imageWidth;
         ImageView imageView2 = this.binding.image;
-        i_2.d(imageView2, "bind.iv");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "bind.iv");
         ViewGroup.LayoutParams layoutParams2 = imageView2.getLayoutParams();
         layoutParams2.height = this.imageHeight;
         this.binding.image.requestLayout();

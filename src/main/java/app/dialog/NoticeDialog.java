@@ -13,26 +13,27 @@ import com.shu3743.way374317ac.lubei.R;
 
 import app.api.ImageLoaderKt;
 
-import e.c.a.k.k.j_2;
-import e.c.a.o.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.o.b.p;
-import g.o.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoticeDialog extends ScrollDialog {
     /**
      * Fills the dialog from one notice item. Each button is shown only when its label is
      * non-empty, and each passes the clicked view and its URL to the listener, then dismisses.
      */
-    public final void bind(final NoticeBean.ItemBean bean, final p<? super View, ? super String, g.i_2> listener) {
-        i_2.e(bean, "bean");
-        i_2.e(listener, "listener");
+    public final void bind(final NoticeBean.ItemBean bean, final Function2<? super View, ? super String, Unit> listener) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         TextView textView = this.binding.titleText;
-        i_2.d(textView, "binding.noticeTvTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.noticeTvTitle");
         // 8 is GONE; the title is always hidden here.
         textView.setVisibility(8);
         TextView textView2 = this.binding.messageText;
-        i_2.d(textView2, "binding.noticeTvMessage");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.noticeTvMessage");
         textView2.setText(bean.content);
         final TextView textView3 = this.binding.actionButton;
         textView3.setVisibility(TextUtils.isEmpty(bean.btnName) ? 8 : 0);
@@ -47,11 +48,11 @@ public final class NoticeDialog extends ScrollDialog {
             @Override
             public final void onClick(View v) {
                 TextView textView = textView3;
-                i_2.d(textView, "this");
+                Intrinsics.checkNotNullExpressionValue(textView, "this");
                 String btnUrl = bean.btnUrl;
-                i_2.d(btnUrl, "bean.btnUrl");
+                Intrinsics.checkNotNullExpressionValue(btnUrl, "bean.btnUrl");
                 // The listener runs before dismiss, while the dialog is still showing.
-                listener.t(textView, btnUrl);
+                listener.invoke(textView, btnUrl);
                 NoticeDialog.this.dismiss();
             }
         });
@@ -66,22 +67,22 @@ public final class NoticeDialog extends ScrollDialog {
             @Override
             public final void onClick(View v) {
                 TextView textView = textView4;
-                i_2.d(textView, "this");
+                Intrinsics.checkNotNullExpressionValue(textView, "this");
                 String appPageUrl = bean.appPageUrl;
-                i_2.d(appPageUrl, "bean.btn2Url");
-                listener.t(textView, appPageUrl);
+                Intrinsics.checkNotNullExpressionValue(appPageUrl, "bean.btn2Url");
+                listener.invoke(textView, appPageUrl);
                 NoticeDialog.this.dismiss();
             }
         });
         // With an empty or null header image nothing is loaded and the header view keeps whatever
         // it had.
         if (!TextUtils.isEmpty(bean.headerImg)) {
-            g_2 options = new g_2().k().W(new ColorDrawable(0)).j(new ColorDrawable(-7829368)).g(j_2.a);
-            i_2.d(options, "RequestOptions().fitCent…gy(DiskCacheStrategy.ALL)");
+            RequestOptions options = new RequestOptions().fitCenter().placeholder(new ColorDrawable(0)).error(new ColorDrawable(-7829368)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().fitCent…gy(DiskCacheStrategy.ALL)");
             String url = NetUtils.signUrl(bean.headerImg);
             RoundedImageView roundedImageView = this.binding.headerImage;
-            i_2.d(roundedImageView, "binding.noticeIvHeader");
-            ImageLoaderKt.load(roundedImageView, url, options, null, 4, null);
+            Intrinsics.checkNotNullExpressionValue(roundedImageView, "binding.noticeIvHeader");
+            ImageLoaderKt.load(roundedImageView, url, options, null);
         }
         this.binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,6 +97,6 @@ public final class NoticeDialog extends ScrollDialog {
 
     public NoticeDialog(Context context) {
         super(context, R.style.CustomDialogTheme);
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }
