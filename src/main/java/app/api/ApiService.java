@@ -46,9 +46,10 @@ import app.apps.label.MarqueeData;
 import app.net.ApiResponse;
 import app.shortvideo.HomeFeedResponse;
 
-import i.e0;
+import okhttp3.RequestBody;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import java.util.Map;
 
 import retrofit2.http.Body;
@@ -62,298 +63,298 @@ import retrofit2.http.POST;
 public interface ApiService {
 
     @POST("/api/sms/sendSms")
-    Object sendSms(@Body e0 body, g.l.c<? super ApiResponse<BaseBean>> c);
+    Object sendSms(@Body RequestBody body, Continuation<? super ApiResponse<BaseBean>> c);
 
     @POST("/api/login/doLogin")
-    Object doLogin(@Body e0 body, g.l.c<? super ApiResponse<UserBean>> c);
+    Object doLogin(@Body RequestBody body, Continuation<? super ApiResponse<UserBean>> c);
 
     @POST("/api/login/changeAccount")
-    Object changeAccount(@Body e0 body, g.l.c<? super ApiResponse<UserBean>> c);
+    Object changeAccount(@Body RequestBody body, Continuation<? super ApiResponse<UserBean>> c);
 
     /**
      * No body parameter, so Retrofit sends the POST with an empty body.
      */
     @POST("/api/video/video/video_filter")
-    Object getVideoFilter(g.l.c<? super ApiResponse<FilterBean>> c);
+    Object getVideoFilter(Continuation<? super ApiResponse<FilterBean>> c);
 
     @POST("/api/video/video/video_filter_list")
-    Object getVideoFilterList(@Body e0 body, g.l.c<? super ApiResponse<VideosPagesAndAds>> c);
+    Object getVideoFilterList(@Body RequestBody body, Continuation<? super ApiResponse<VideosPagesAndAds>> c);
 
     @POST("/api/video/video/video_list")
-    Object getVideoList(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getVideoList(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     /**
      * No leading slash: this path is resolved relative to the base URL's path.
      */
     @POST("api/video/videoSearch/search")
-    Object searchVideos(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object searchVideos(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     @POST("/api/video/videoSearch/list")
-    Object getSearchList(g.l.c<? super ApiResponse<SearchBean>> c);
+    Object getSearchList(Continuation<? super ApiResponse<SearchBean>> c);
 
     /**
      * user_video_fav_list is also declared as getUserFavoriteVideos. The two differ only in the
      * type the reply is parsed into.
      */
     @POST("/api/video/video/user_video_fav_list")
-    Object getUserFavoriteVideoList(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getUserFavoriteVideoList(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     /**
      * Same path as orderVideo, parsed as VideoListBean instead of HomeFeedResponse.
      */
     @POST("/api/video/video/order")
-    Object getOrderedVideos(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getOrderedVideos(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     @POST("/api/video/video/order")
-    Object orderVideo(@Body e0 body, g.l.c<? super ApiResponse<HomeFeedResponse>> c);
+    Object orderVideo(@Body RequestBody body, Continuation<? super ApiResponse<HomeFeedResponse>> c);
 
     @POST("/api/video/video/user_video_fav_list")
-    Object getUserFavoriteVideos(@Body e0 body, g.l.c<? super ApiResponse<HomeFeedResponse>> c);
+    Object getUserFavoriteVideos(@Body RequestBody body, Continuation<? super ApiResponse<HomeFeedResponse>> c);
 
     /**
      * video_fav is also declared as favoriteVideoWithInfo, which parses the reply as BaseInfo.
      */
     @POST("/api/video/video/video_fav")
-    Object favoriteVideo(@Body e0 body, g.l.c<? super ApiResponse<BaseBean>> c);
+    Object favoriteVideo(@Body RequestBody body, Continuation<? super ApiResponse<BaseBean>> c);
 
     /**
      * videoWatch/list is also declared as getWatchHistory, which parses the reply as
      * HomeFeedResponse.
      */
     @POST("/api/video/videoWatch/list")
-    Object getWatchList(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getWatchList(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     @POST("/api/video/videoWatch/list")
-    Object getWatchHistory(@Body e0 body, g.l.c<? super ApiResponse<HomeFeedResponse>> c);
+    Object getWatchHistory(@Body RequestBody body, Continuation<? super ApiResponse<HomeFeedResponse>> c);
 
     @POST("/api/video/videoWatch/less_watch")
-    Object deleteWatchHistory(@Body e0 body, g.l.c<? super ApiResponse<BaseBean>> c);
+    Object deleteWatchHistory(@Body RequestBody body, Continuation<? super ApiResponse<BaseBean>> c);
 
     @POST("/api/video/videoCoin/list")
-    Object getCoinList(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getCoinList(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     /**
      * play_page is also declared as getPlayBanner. That method sends a body and parses the reply
      * as BannerBean; this one sends no body and parses AdBeans.
      */
     @POST("/api/app/play_page")
-    Object getPlayPage(g.l.c<? super ApiResponse<AdBeans>> c);
+    Object getPlayPage(Continuation<? super ApiResponse<AdBeans>> c);
 
     @POST("/api/video/video/short_video_config_page")
-    Object getShortVideoConfig(@Body e0 body, g.l.c<? super ApiResponse<HomeFeedResponse>> c);
+    Object getShortVideoConfig(@Body RequestBody body, Continuation<? super ApiResponse<HomeFeedResponse>> c);
 
     @POST("/api/pay/video")
-    Object payVideo(@Body e0 body, g.l.c<? super ApiResponse<CoinBean>> c);
+    Object payVideo(@Body RequestBody body, Continuation<? super ApiResponse<CoinBean>> c);
 
     @POST("/api/video/video/video_play")
-    Object getVideoPlay(@Body e0 body, g.l.c<? super ApiResponse<MovieBean>> c);
+    Object getVideoPlay(@Body RequestBody body, Continuation<? super ApiResponse<MovieBean>> c);
 
     @POST("/api/video/video/video_fav")
-    Object favoriteVideoWithInfo(@Body e0 body, g.l.c<? super ApiResponse<BaseInfo>> c);
+    Object favoriteVideoWithInfo(@Body RequestBody body, Continuation<? super ApiResponse<BaseInfo>> c);
 
     @POST("/api/app/video_more_page")
-    Object getVideoMorePage(@Body e0 body, g.l.c<? super ApiResponse<AdBeans>> c);
+    Object getVideoMorePage(@Body RequestBody body, Continuation<? super ApiResponse<AdBeans>> c);
 
     /**
      * The data is a map from string key to VideoBean, not a list.
      */
     @POST("/api/video/video/video_info")
-    Object getVideoInfo(@Body e0 body, g.l.c<? super ApiResponse<Map<String, VideoBean>>> c);
+    Object getVideoInfo(@Body RequestBody body, Continuation<? super ApiResponse<Map<String, VideoBean>>> c);
 
     @POST("/api/video/videoActor/list")
-    Object getActorList(@Body e0 body, g.l.c<? super ApiResponse<ActressListBean>> c);
+    Object getActorList(@Body RequestBody body, Continuation<? super ApiResponse<ActressListBean>> c);
 
     @POST("/api/video/videoActor/actor_fav")
-    Object favoriteActor(@Body e0 body, g.l.c<? super ApiResponse<BaseBean>> c);
+    Object favoriteActor(@Body RequestBody body, Continuation<? super ApiResponse<BaseBean>> c);
 
     @POST("/api/video/videoActor/user_actor_fav_list")
-    Object getFavoriteActresses(@Body e0 body, g.l.c<? super ApiResponse<ActressListBean>> c);
+    Object getFavoriteActresses(@Body RequestBody body, Continuation<? super ApiResponse<ActressListBean>> c);
 
     /**
      * No leading slash, like the other relative paths in this interface.
      */
     @POST("api/video/videoActor/actor_video")
-    Object getActorVideos(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getActorVideos(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     @POST("/api/video/videoTopic/list")
-    Object getTopicList(@Body e0 body, g.l.c<? super ApiResponse<TopicBean>> c);
+    Object getTopicList(@Body RequestBody body, Continuation<? super ApiResponse<TopicBean>> c);
 
     @POST("api/video/videoTopic/topic_video")
-    Object getTopicVideos(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getTopicVideos(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     @POST("api/video/videoRanking/list")
-    Object getVideoRanking(@Body e0 body, g.l.c<? super ApiResponse<VideoListBean>> c);
+    Object getVideoRanking(@Body RequestBody body, Continuation<? super ApiResponse<VideoListBean>> c);
 
     /**
      * The data comes back as a plain string map, so callers look up keys by name.
      */
     @POST("/api/game/get_front_url")
-    Object getFrontUrl(g.l.c<? super ApiResponse<Map<String, String>>> c);
+    Object getFrontUrl(Continuation<? super ApiResponse<Map<String, String>>> c);
 
     @POST("/api/member/Applications")
-    Object getApps(@Body e0 body, g.l.c<? super ApiResponse<Apps>> c);
+    Object getApps(@Body RequestBody body, Continuation<? super ApiResponse<Apps>> c);
 
     @POST("/api/member/info")
-    Object getUserInfo(g.l.c<? super ApiResponse<UserBean>> c);
+    Object getUserInfo(Continuation<? super ApiResponse<UserBean>> c);
 
     @POST("/api/member/single")
-    Object getSingleToken(g.l.c<? super ApiResponse<TokenData>> c);
+    Object getSingleToken(Continuation<? super ApiResponse<TokenData>> c);
 
     @POST("api/member/share")
-    Object getShareInfo(g.l.c<? super ApiResponse<ShareBean>> c);
+    Object getShareInfo(Continuation<? super ApiResponse<ShareBean>> c);
     /*--------------------my_activity-------------------------*/
 
     @POST("/api/activityGift/exist_info")
-    Object getGiftInfo(g.l.c<? super ApiResponse<GiftBean>> c);
+    Object getGiftInfo(Continuation<? super ApiResponse<GiftBean>> c);
 
     @POST("api/gameRewardLog/find")
-    Object getRewardLog(g.l.c<? super ApiResponse<RewardsValues>> c);
+    Object getRewardLog(Continuation<? super ApiResponse<RewardsValues>> c);
 
     /**
      * 转盘抽奖
      */
     //获取领取记录
     @POST("api/wheel/wheel_log")
-    Object getWheelLog(@Body e0 body, g.l.c<? super ApiResponse<ModeWrap<TurnHistoryMode>>> c);
+    Object getWheelLog(@Body RequestBody body, Continuation<? super ApiResponse<ModeWrap<TurnHistoryMode>>> c);
 
     @POST("api/wheel/turn_wheel")
-    Object turnWheel(@Body e0 body, g.l.c<? super ApiResponse<TurnOpenResultWrap>> c);
+    Object turnWheel(@Body RequestBody body, Continuation<? super ApiResponse<TurnOpenResultWrap>> c);
 
     /**
      * The data is typed Object, so no model is parsed from it.
      */
     @POST("api/wheel/prize_give_up")
-    Object giveUpWheelPrize(@Body e0 body, g.l.c<? super ApiResponse<Object>> c);
+    Object giveUpWheelPrize(@Body RequestBody body, Continuation<? super ApiResponse<Object>> c);
 
     @POST("api/redemptionCode/getReward")
-    Object getRedemptionReward(@Body e0 body, g.l.c<? super ApiResponse<RewardWrap>> c);
+    Object getRedemptionReward(@Body RequestBody body, Continuation<? super ApiResponse<RewardWrap>> c);
 
     //通知
     @POST("/api/notice/list")
-    Object getNotices(g.l.c<? super ApiResponse<NoticeBean>> c);
+    Object getNotices(Continuation<? super ApiResponse<NoticeBean>> c);
 
     //公共广告
     @POST("/api/app/common_banner")
-    Object getCommonBanners(@Body e0 body, g.l.c<? super ApiResponse<AdBanners>> c);
+    Object getCommonBanners(@Body RequestBody body, Continuation<? super ApiResponse<AdBanners>> c);
 
     /*-----------视频分类下列表----------*/
     @POST("/api/video/video/refresh_list")
-    Object refreshVideoList(@Body e0 body, g.l.c<? super ApiResponse<RegionRefreshDatas>> c);
+    Object refreshVideoList(@Body RequestBody body, Continuation<? super ApiResponse<RegionRefreshDatas>> c);
 
     /**
      * The reply data is left as Object; callers can rely only on the wrapper.
      */
     @POST("/api/guest/bind")
-    Object bindGuest(@Body e0 body, g.l.c<? super ApiResponse<Object>> c);
+    Object bindGuest(@Body RequestBody body, Continuation<? super ApiResponse<Object>> c);
 
     /*-------游戏---------*/
     @POST("/api/game/marquee")
-    Object getGameMarquee(@Body e0 body, g.l.c<? super ApiResponse<GameData>> c);
+    Object getGameMarquee(@Body RequestBody body, Continuation<? super ApiResponse<GameData>> c);
 
     /**
      * The reply is a string map; no typed model is parsed.
      */
     @POST("api/game/exchange_coin")
-    Object exchangeCoin(@Body e0 body, g.l.c<? super ApiResponse<Map<String, String>>> c);
+    Object exchangeCoin(@Body RequestBody body, Continuation<? super ApiResponse<Map<String, String>>> c);
 
     @POST("api/report/online")
-    Object reportOnline(@Body e0 body, g.l.c<? super ApiResponse<Object>> c);
+    Object reportOnline(@Body RequestBody body, Continuation<? super ApiResponse<Object>> c);
 
     /*---------app跳转游戏url---------*/
     @POST("/api/login/chess_game")
-    Object getChessGame(g.l.c<? super ApiResponse<Map<String, String>>> c);
+    Object getChessGame(Continuation<? super ApiResponse<Map<String, String>>> c);
 
     @POST("/api/login/show_chess_tag")
-    Object getChessTag(g.l.c<? super ApiResponse<Map<String, String>>> c);
+    Object getChessTag(Continuation<? super ApiResponse<Map<String, String>>> c);
 
     /*----------直播--------*/
     @POST("api/streamer/streamer/find")
-    Object findStreamers(@Body e0 body, g.l.c<? super ApiResponse<ALiveDataWrap>> c);
+    Object findStreamers(@Body RequestBody body, Continuation<? super ApiResponse<ALiveDataWrap>> c);
 
     @POST("api/packetVip/get_items")
-    Object getVipItems(@Body e0 body, g.l.c<? super ApiResponse<CommodityListBean>> c);
+    Object getVipItems(@Body RequestBody body, Continuation<? super ApiResponse<CommodityListBean>> c);
 
     @POST("api/shop/goods")
-    Object getShopGoods(@Body e0 body, g.l.c<? super ApiResponse<CommodityListBean>> c);
+    Object getShopGoods(@Body RequestBody body, Continuation<? super ApiResponse<CommodityListBean>> c);
 
     @POST("api/packetVip/buy_items")
-    Object buyVipItems(@Body e0 body, g.l.c<? super ApiResponse<PayVipResult>> c);
+    Object buyVipItems(@Body RequestBody body, Continuation<? super ApiResponse<PayVipResult>> c);
 
     //直播主获取关注
     @POST("api/streamer/streamer/findByFollower")
-    Object getFollowedStreamers(@Body e0 body, g.l.c<? super ApiResponse<ALiveDataWrap>> c);
+    Object getFollowedStreamers(@Body RequestBody body, Continuation<? super ApiResponse<ALiveDataWrap>> c);
 
     @POST("api/streamer/streamer/findOne")
-    Object findStreamer(@Body e0 body, g.l.c<? super ApiResponse<ALiveData>> c);
+    Object findStreamer(@Body RequestBody body, Continuation<? super ApiResponse<ALiveData>> c);
 
     //直播观看上报
     @POST("api/streamer/streamer/watch")
-    Object sendStreamerHeartbeat(@Body e0 body, g.l.c<? super ApiResponse<HeartbeatRes>> c);
+    Object sendStreamerHeartbeat(@Body RequestBody body, Continuation<? super ApiResponse<HeartbeatRes>> c);
 
     //关注主播
     @POST("api/streamer/streamer/follow")
-    Object followStreamer(@Body e0 body, g.l.c<? super ApiResponse<Object>> c);
+    Object followStreamer(@Body RequestBody body, Continuation<? super ApiResponse<Object>> c);
 
     //获取礼物
     @POST("api/streamer/streamer/listGift")
-    Object getLiveGifts(g.l.c<? super ApiResponse<ModeWrap<ALiveGift>>> c);
+    Object getLiveGifts(Continuation<? super ApiResponse<ModeWrap<ALiveGift>>> c);
 
     //购买礼物
     @POST("api/streamer/streamer/buyGift")
-    Object buyLiveGift(@Body e0 body, g.l.c<? super ApiResponse<BuyGiftRes>> c);
+    Object buyLiveGift(@Body RequestBody body, Continuation<? super ApiResponse<BuyGiftRes>> c);
 
     @POST("api/streamer/streamer/configComment")
-    Object getLiveCommentConfig(g.l.c<? super ApiResponse<AliveMessageConfigWrap>> c);
+    Object getLiveCommentConfig(Continuation<? super ApiResponse<AliveMessageConfigWrap>> c);
 
     @POST("api/report/warn_banner")
-    Object reportWarnBanner(@Body e0 body, g.l.c<? super ApiResponse<Object>> c);
+    Object reportWarnBanner(@Body RequestBody body, Continuation<? super ApiResponse<Object>> c);
 
     /*-----导量pao列表-------*/
     @POST("/api/sexyGirls/list")
-    Object getGirlList(@Body e0 body, g.l.c<? super ApiResponse<ApiPaoData>> c);
+    Object getGirlList(@Body RequestBody body, Continuation<? super ApiResponse<ApiPaoData>> c);
 
     //跑马灯
     @POST("/api/sexyGirls/marquee")
-    Object getGirlMarquee(g.l.c<? super ApiResponse<MarqueeData>> c);
+    Object getGirlMarquee(Continuation<? super ApiResponse<MarqueeData>> c);
 
     /**
      * The data maps a string key to a list of ConfigBtn.
      */
     @POST("/api/app/button_config")
-    Object getButtonConfig(@Body e0 body, g.l.c<? super ApiResponse<Map<String, List<ConfigBtn>>>> c);
+    Object getButtonConfig(@Body RequestBody body, Continuation<? super ApiResponse<Map<String, List<ConfigBtn>>>> c);
 
     //收藏
     @POST("/api/sexyGirls/favorite")
-    Object favoriteGirl(@Body e0 body, g.l.c<? super ApiResponse<BaseBean>> c);
+    Object favoriteGirl(@Body RequestBody body, Continuation<? super ApiResponse<BaseBean>> c);
 
     //支付
     @POST("/api/pay/random_do")
-    Object randomPay(@Body e0 body, g.l.c<? super ApiResponse<PayBean>> c);
+    Object randomPay(@Body RequestBody body, Continuation<? super ApiResponse<PayBean>> c);
 
     //个人中心
     @POST("/api/member/member_center")
-    Object getMemberCenter(g.l.c<? super ApiResponse<ConfigBtns>> c);
+    Object getMemberCenter(Continuation<? super ApiResponse<ConfigBtns>> c);
 
     /*--------我的-------*/
     //订单列表
     @POST("/api/order/list")
-    Object getOrderList(@Body e0 body, g.l.c<? super ApiResponse<OrderListBean>> c);
+    Object getOrderList(@Body RequestBody body, Continuation<? super ApiResponse<OrderListBean>> c);
 
     @POST("/api/sexyGirls/open")
-    Object openGirl(@Body e0 body, g.l.c<? super ApiResponse<BaseBean>> c);
+    Object openGirl(@Body RequestBody body, Continuation<? super ApiResponse<BaseBean>> c);
 
     @POST("/api/sexyGirls/photos")
-    Object getGirlPhotos(@Body e0 body, g.l.c<? super ApiResponse<ApiPaoInfo>> c);
+    Object getGirlPhotos(@Body RequestBody body, Continuation<? super ApiResponse<ApiPaoInfo>> c);
 
     @POST("/api/sexyGirls/get_pay")
-    Object getGirlPayInfo(@Body e0 body, g.l.c<? super ApiResponse<ApiPaoData>> c);
+    Object getGirlPayInfo(@Body RequestBody body, Continuation<? super ApiResponse<ApiPaoData>> c);
 
     //我的收藏
     @POST("/api/sexyGirls/get_favorite")
-    Object getFavoriteGirls(@Body e0 body, g.l.c<? super ApiResponse<ApiPaoData>> c);
+    Object getFavoriteGirls(@Body RequestBody body, Continuation<? super ApiResponse<ApiPaoData>> c);
 
     //播放详情 banner
     @POST("/api/app/play_page")
-    Object getPlayBanner(@Body e0 body, g.l.c<? super ApiResponse<BannerBean>> c);
+    Object getPlayBanner(@Body RequestBody body, Continuation<? super ApiResponse<BannerBean>> c);
 
 }

@@ -250,13 +250,13 @@ class TabViewModel : BaseKViewModel() {
                                 giftImage = giftImage,
                                 countDownView = countDownView
                             )
-                            return@observe
+                            return@observeData
                         }
                         0 -> {
                             refreshGiftView(it, countDownView)
                             giftImage.setImageResource(R.drawable.gift_img_floating)
                             countDownView.visibility = View.VISIBLE
-                            return@observe
+                            return@observeData
                         }
                         1 -> {
                             if (!it.isSelected) {
@@ -265,15 +265,16 @@ class TabViewModel : BaseKViewModel() {
                             }
                             giftImage.setImageResource(R.drawable.gift_img_floating_dark)
                             countDownView.visibility = View.GONE
-                            return@observe
+                            return@observeData
                         }
                         2 -> {
                             giftGroup.visibility = View.GONE
                             ToastUtils2.showToast(R.string.buy_success)
                             //重置了
                             repo.giftLiveData.clearAll()
-                            return@observe
+                            return@observeData
                         }
+                        else -> {}
                     }
                 }
             } else {
@@ -618,8 +619,8 @@ class TabViewModel : BaseKViewModel() {
             Color.WHITE.toString()
         }
         // Missing name or area colours fall back to the light theme colours.
-        val titleNameColor = item.tabNameColor ?: ThemeColors.getLightColors()
-        val tabAreaColor = item.tabAreaColor ?: ThemeColors.getLightColors()
+        val titleNameColor = item.tabNameColor ?: ThemeColors.lightColors
+        val tabAreaColor = item.tabAreaColor ?: ThemeColors.lightColors
         return when (id) {
             R.id.nav_home, R.id.nav_mine, R.id.nav_search -> {
                 mapOf(
@@ -757,10 +758,10 @@ class TabViewModel : BaseKViewModel() {
     private fun observeEvents(activity: BaseActivity) {
         ViewModelProvider(activity).get(EventBus::class.java)
             .observeEvent<AppEvent>(
-                host = activity,
-                key = AppEvent::class.java.name,
-                state = Lifecycle.State.STARTED,
-                context = Dispatchers.Main.immediate,
+                lifecycleOwner = activity,
+                eventName = AppEvent::class.java.name,
+                minState = Lifecycle.State.STARTED,
+                dispatcher = Dispatchers.Main.immediate,
                 sticky = false
             ) { event ->
                 when (event.key) {
@@ -794,10 +795,10 @@ class TabViewModel : BaseKViewModel() {
             }
         ViewModelProvider(activity).get(EventBus::class.java)
             .observeEvent<EventPlaceholder>(
-                host = activity,
-                key = EventPlaceholder::class.java.name,
-                state = Lifecycle.State.STARTED,
-                context = Dispatchers.Main.immediate,
+                lifecycleOwner = activity,
+                eventName = EventPlaceholder::class.java.name,
+                minState = Lifecycle.State.STARTED,
+                dispatcher = Dispatchers.Main.immediate,
                 sticky = false
             ) {
                 // The placeholder event reloads the game url; observeErrors opens the result in a
