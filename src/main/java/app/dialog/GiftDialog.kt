@@ -107,7 +107,7 @@ class GiftDialog(context: Context) : QueuedDialog(context, R.style.CustomDialogT
         // getIdentifier returns 0 when no such drawable exists.
         val ResId = context.resources.getIdentifier("gift_img_discount" + data.actDiscount, "drawable", context.packageName)
         binding.ivDiscount.setImageResource(ResId)
-        AppContextHolder.viewModel.startCountdown({
+        AppContextHolder.viewModel.countDownCoroutines({
             val time = FormatUtils.formatDuration(it)
             // The dialog closes at one second left instead of showing a final tick.
             if (it <= 1) {

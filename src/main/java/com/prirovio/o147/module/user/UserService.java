@@ -25,7 +25,7 @@ import app.ui.dialog.ToastUtils;
 import app.user.UserController;
 import app.user.UserEvents;
 
-import k.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -140,7 +140,7 @@ public class UserService {
                     UserBean resp = (UserBean) bean;
                     UserInfo.getInstance().updateFromBean(resp.item);
                     UserInfo.getInstance().save(UserService.this.context);
-                    c.c().j("userInit");
+                    EventBus.getDefault().post("userInit");
 
                     if (authCallback != null) {
                         authCallback.onSuccess();
@@ -297,7 +297,7 @@ public class UserService {
             @Override
             public void onSuccess(BaseBean genericResp) {
                 UserInfo.getInstance().save(UserService.this.context);
-                c.c().j("userInfoChange");
+                EventBus.getDefault().post("userInfoChange");
             }
 
             @Override
