@@ -65,7 +65,7 @@ public class AuthorizeDialog extends BaseDialog {
     public final void authorize() {
         // model must be set before confirm is tapped. On failure the dialog stays open and only
         // shows the server message, so the user can tap again.
-        model.fetchProfile(new ApiCallback<BaseBean>() {
+        model.fetchProfile(new ApiCallback() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if (callback != null) {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.lib.core.databinding.O147ActivityPlayHistoryBinding
+import app.databinding.O147ActivityPlayHistoryBinding
 import app.history.viewmodel.TabPagerAdapter
 import app.api.AppContextHolder
 import app.api.BaseKViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import app.lib.core.databinding.O147ActivityPlayHistoryBinding
+import app.databinding.O147ActivityPlayHistoryBinding
 import app.history.viewmodel.TabPagerAdapter
 import app.api.BaseKViewModel
 import app.graphics.AppLogger

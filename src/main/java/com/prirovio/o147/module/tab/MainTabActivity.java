@@ -199,7 +199,7 @@ public class MainTabActivity extends ImmersionActivity {
         }
 
         if (requestCode == 100) {
-            PayResultFragment.Companion.open(this);
+            PayResultFragment.Companion.start(this);
         }
     }
 
@@ -405,16 +405,16 @@ public class MainTabActivity extends ImmersionActivity {
         boolean created = false;
         if (R.id.nav_home == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 String titleNameColor = config.get("titleNameColor");
                 String tabAreaColor = config.get("tabAreaColor");
                 String itemBackgroundColor = config.get("itemBackgroundColor");
-                fragment = HomeFragment.Companion.newInstance(titleNameColor, tabAreaColor, itemBackgroundColor);
+                fragment = HomeFragment.factory.newInstance(titleNameColor, tabAreaColor, itemBackgroundColor);
                 created = true;
             }
         } else if (R.id.nav_hot == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 // Only "true", in any case, gives true. A missing key or any other text gives
                 // false.
                 Boolean isTop = Boolean.parseBoolean(config.get("isTop"));
@@ -448,7 +448,7 @@ public class MainTabActivity extends ImmersionActivity {
             }
         } else if (R.id.nav_search == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 String titleNameColor = config.get("titleNameColor");
                 String tabAreaColor = config.get("tabAreaColor");
                 String itemBackgroundColor = config.get("itemBackgroundColor");
@@ -457,7 +457,7 @@ public class MainTabActivity extends ImmersionActivity {
             }
         } else if (R.id.nav_short == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 // Style 3 applies only when the config value is exactly "10". Any other value, or
                 // a missing one, gives style 2.
                 int style = TextUtils.equals("10", (String) config.get("style")) ? 3 : 2;
@@ -467,13 +467,13 @@ public class MainTabActivity extends ImmersionActivity {
             }
         } else if (R.id.nav_topic == itemId) {
             if (fragment == null) {
-                String tabName = (String) tabViewModel.getTabConfig(itemId).get("tabName");
+                String tabName = (String) tabViewModel.getNavParams(itemId).get("tabName");
                 fragment = NewTopicFragment.Companion.newInstance(tabName, R.id.nav_topic);
                 created = true;
             }
         } else if (R.id.nav_tiktok == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 // For example, a screen height of 2400, a nav bar of 120 and a tab bar of 168 give
                 // 2112. The tab bar height is read here at creation time.
                 int playHeight = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - getTabBarHeight();
@@ -483,7 +483,7 @@ public class MainTabActivity extends ImmersionActivity {
         } else if (R.id.nav_mine == itemId) {
             if (fragment == null) {
                 // The config is fetched but not used.
-                tabViewModel.getTabConfig(itemId);
+                tabViewModel.getNavParams(itemId);
                 fragment = NewMineFragment.Companion.newInstance();
                 created = true;
             }
@@ -493,8 +493,8 @@ public class MainTabActivity extends ImmersionActivity {
                 || R.id.nav_web3 == itemId
                 || R.id.nav_web4 == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
-                String url = tabViewModel.getWebUrl(config);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
+                String url = tabViewModel.buildUrlWithParams(config);
                 // With no URL no fragment is created, and the false result leaves the selection
                 // where it was.
                 if (TextUtils.isEmpty(url)) {
