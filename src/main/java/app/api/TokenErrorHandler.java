@@ -15,6 +15,12 @@ public final class TokenErrorHandler {
     public static final TokenErrorHandler INSTANCE = new TokenErrorHandler();
 
     /**
+     * The same instance under the name the net result handlers use.
+     */
+    @NotNull
+    public static final TokenErrorHandler Companion = INSTANCE;
+
+    /**
      * Bit 2 of i marks z as omitted and defaults it to false.
      */
     public static void handleResponse$default(TokenErrorHandler tokenErrorHandler, ApiResponse apiResponse, boolean z, int i, Object obj) {
