@@ -1,0 +1,182 @@
+package app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prirovio.o147.module.splash.SplashScreen;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in API server, points the app's domain-config setting at it, launches the
+ * launcher activity under Robolectric and drives it by steps, printing the visible screen's text
+ * after each one. Run: mvn -o -pl app test -Dtest=AppRunner -Dsteps="wait 3000; tap Mine; png /tmp/a.png"
+ * (-Dsteps=@file reads one step a line). Steps: tap ID|TEXT, type ID TEXT, back, wait MS, png FILE.
+ * The other tests use it as their driver.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps");
+        if (steps == null) return;
+        if (steps.startsWith("@")) steps = String.join(";", Files.readAllLines(Paths.get(steps.substring(1))));
+        start();
+        System.out.println(screen());
+        for (String step : steps.split("[;\n]")) {
+            if (step.trim().isEmpty()) continue;
+            step(step.trim());
+            System.out.println("> " + step.trim() + "\n" + screen());
+        }
+    }
+
+    /** Starts the server and the launcher activity, then lets start-up run. */
+    public void start() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        StubServer.start(port);
+        System.setProperty("lubei.domainConfigUrl", "http://127.0.0.1:" + port + StubServer.DOMAIN_PATH);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
+        waitFor(4000);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    public void step(String step) throws Exception {
+        String[] p = step.split("\\s+", 3);
+        switch (p[0]) {
+            case "tap": click(find(step.substring(4).trim())); break;
+            case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+            case "back":
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                break;
+            case "wait": waitFor(Long.parseLong(p[1])); return;
+            case "png": png(p[1]); return;
+            default: throw new IllegalArgumentException("unknown step: " + step);
+        }
+        waitFor(1500);
+    }
+
+    /** Runs the main looper for ms of its clock while network threads answer, starting screens opened meanwhile. */
+    public void waitFor(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+            Intent next;
+            while ((next = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) continue;
+                Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                stack.add(Robolectric.buildActivity(c, next).setup());
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing() && !stack.get(i).get().isDestroyed()) stack.remove(i).pause().stop().destroy();
+            }
+        }
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** The top dialog's window when one shows, else the top activity's. */
+    public View root() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** A view by resource id name, else the first shown view whose text is TEXT. */
+    public View find(String what) {
+        int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
+        View v = id != 0 ? root().findViewById(id) : null;
+        if (v == null) v = byText(root(), what);
+        if (v == null) throw new AssertionError("no view " + what + " on\n" + screen());
+        return v;
+    }
+
+    public static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = byText(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    public static void click(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The shown texts of the top window, one a line, and the latest toast. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("[" + top().getClass().getSimpleName() + "]\n");
+        texts(root(), sb);
+        if (ShadowToast.getTextOfLatestToast() != null) sb.append("(toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        return sb.toString();
+    }
+
+    public static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof EditText) {
+            sb.append("[").append(((EditText) v).getText().length() > 0 ? ((EditText) v).getText() : ((EditText) v).getHint()).append("]\n");
+        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    public void png(String file) throws Exception {
+        View v = root();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

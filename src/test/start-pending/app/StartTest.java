@@ -1,0 +1,62 @@
+package app;
+
+import android.view.Menu;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.prirovio.o147.app.UserInfo;
+import com.prirovio.o147.module.tab.MainTabActivity;
+import com.shu3743.way374317ac.lubei.R;
+
+import org.junit.Test;
+
+import app.api.LoginNavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1 and 2: the app starts on the stand-in server's tabs, switches them, and signs in. */
+public class StartTest extends AppRunner {
+
+    @Test
+    public void mainTabsComeFromTheServerConfig() throws Exception {
+        start();
+        assertTrue(top() instanceof MainTabActivity);
+        Menu menu = ((BottomNavigationView) top().findViewById(R.id.bottom_tab_layout)).getMenu();
+        assertEquals(StubServer.TAB_NAMES.size(), menu.size());
+        for (int i = 0; i < menu.size(); i++) assertEquals(StubServer.TAB_NAMES.get(i), menu.getItem(i).getTitle().toString());
+    }
+
+    @Test
+    public void switchingTabsShowsEachTab() throws Exception {
+        start();
+        MainTabActivity main = (MainTabActivity) top();
+        Menu menu = main.bottomNavigationView.getMenu();
+        for (int i = menu.size() - 1; i >= 0; i--) {
+            step("tap " + menu.getItem(i).getTitle());
+            assertEquals("" + menu.getItem(i).getItemId(), main.getCurrentFragment().getTag());
+            assertTrue(main.getCurrentFragment().isVisible());
+        }
+    }
+
+    @Test
+    public void signInWithTheStubsCode() throws Exception {
+        start();
+        LoginNavigator.start(top(), false);
+        waitFor(1500);
+        step("type ed_name 13800000000");
+        step("tap tv_ver_code");
+        step("type ed_ver_code " + StubServer.SMS_CODE);
+        step("tap tv_login");
+        assertTrue(top() instanceof MainTabActivity);
+        assertEquals("13800000000", UserInfo.getInstance().nickName);
+    }
+
+    @Test
+    public void emptyPhoneShowsTheAppsMessage() throws Exception {
+        start();
+        LoginNavigator.start(top(), false);
+        waitFor(1500);
+        step("tap tv_login");
+        assertTrue(screen().contains(top().getString(R.string.phone_empty)));
+    }
+}
