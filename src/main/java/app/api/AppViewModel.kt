@@ -14,6 +14,11 @@ import com.prirovio.o147.app.UserInfo
 import com.prirovio.o147.module.AdBanner
 import com.prirovio.o147.module.ConfigBtn
 import com.prirovio.o147.module.GiftBean
+import com.prirovio.o147.module.ad.AdBean
+import com.prirovio.o147.module.home.bean.BannerBean
+import com.prirovio.o147.module.report.AdTrack
+import com.prirovio.o147.module.report.ReportUtils
+import com.prirovio.o147.module.simple.apps.App
 import com.prirovio.o147.module.config.ConfigObj
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.module.tab.MainTabActivity
@@ -34,8 +39,16 @@ class AppViewModel : ViewModel() {
     /** Set by the splash screen once start-up has run. */
     private var appReady = false
 
+    // Callers read these both as properties and through get...() calls; the JVM names keep the
+    // two forms apart.
+    @get:JvmName("configObjValue")
     var configObj: ConfigObj? = null
+    @get:JvmName("configValue")
     val config: ConfigObj? get() = configObj
+
+    fun getConfigObj(): ConfigObj? = configObj
+
+    fun getConfig(): ConfigObj? = configObj
 
     /** Tab buttons from the server config, by nav id. */
     private val configBtns = LinkedHashMap<Int, ConfigBtn>()
@@ -45,7 +58,9 @@ class AppViewModel : ViewModel() {
     /** True asks every started screen to load a new token; false is the reset value. */
     val tokenFailFlow = MutableStateFlow(false)
 
+    @get:JvmName("userLiveDataValue")
     val userLiveData = ResultLiveData<UserBean>()
+    val userInfo: ResultLiveData<UserBean> get() = userLiveData
     val giftLiveData = ResultLiveData<GiftBean>()
     val chessIconLiveData = ResultLiveData<String>()
 
@@ -82,6 +97,23 @@ class AppViewModel : ViewModel() {
         if (bean == null) return
         UserInfo.getInstance().updateFromBean(bean.item)
         updateUser(bean)
+    }
+
+    fun getUserLiveData(): ResultLiveData<UserBean> = userLiveData
+
+    fun getUserData(): ResultLiveData<UserBean> = userLiveData
+
+    fun refresh() = refreshUserInfo()
+
+    fun refreshUser() = refreshUserInfo()
+
+    /** Takes a changed member item (e.g. after a coin change) into UserInfo and the user data. */
+    fun updateUserItem(item: UserBean.ItemBean?) {
+        if (item == null) return
+        UserInfo.getInstance().updateFromBean(item)
+        val bean = userLiveData.data.value ?: UserBean()
+        bean.item = item
+        userLiveData.post(bean, null)
     }
 
     fun refreshUserInfo() {
@@ -175,8 +207,44 @@ class AppViewModel : ViewModel() {
     fun getTabColors(id: Int): Pair<Int, ColorStateList> =
         getThemeStatusBar(id)[0] to DrawableUtils.parseColorStateList(configBtns[id]?.wordColor)
 
+    fun getDrawable(id: Int): Drawable = getThemeBackground(id)
+
+    fun getTextColors(theme: Int): IntArray = getThemeColors(theme)
+
+    fun getBackgroundColor(theme: Int): Int = getThemeBackgroundColor(theme)
+
+    fun navColors(theme: Int): IntArray = getThemeColors(theme)
+
+    fun navBackgroundColor(theme: Int): Int = getThemeBackgroundColor(theme)
+
+    // Link openers: each reports the click, then routes the link.
     fun openBanner(context: Context, banner: AdBanner) {
+        ReportUtils.track(AdTrack.fromBannerClick(banner))
         gotoPage(context, "", banner.link)
+    }
+
+    fun openBanner(context: Context, item: BannerBean.ItemBean) {
+        ReportUtils.track(AdTrack.fromItemClick(item))
+        gotoPage(context, item.title ?: "", item.linkUrl)
+    }
+
+    fun onHomeBannerClick(context: Context, item: BannerBean.ItemBean) = openBanner(context, item)
+
+    fun openAd(context: Context, ad: AdBean) {
+        ReportUtils.track(AdTrack.fromAdClick(ad))
+        gotoPage(context, ad.title ?: "", ad.linkUrl)
+    }
+
+    fun onAdClick(context: Context, ad: AdBean) = openAd(context, ad)
+
+    fun openAdLink(context: Context, ad: AdBean) = openAd(context, ad)
+
+    fun onAppClick(context: Context, app: App) {
+        gotoPage(context, app.name ?: "", app.url)
+    }
+
+    fun openConfigButton(context: Context, title: String, url: String?, fm: FragmentManager?) {
+        gotoPage(context, title, url, fm)
     }
 
     /**
