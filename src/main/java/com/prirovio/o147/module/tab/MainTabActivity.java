@@ -45,7 +45,7 @@ import com.prirovio.o147.tab.MineTabFragmentContainer;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.event.AppEvent;
-import app.tab.main.MainViewModel;
+import app.tab.main.TabViewModel;
 import app.common.core.module.tab.TabSelectHelper;
 import app.api.AppContextHolder;
 import app.update.UpdateChecker;
@@ -80,7 +80,7 @@ public class MainTabActivity extends ImmersionActivity {
     public List<BaseFragment> fragments;
     public FragmentManager fragmentManager;
     public BaseFragment currentFragment;
-    public MainViewModel tabViewModel;
+    public TabViewModel tabViewModel;
     public ViewGroup giftGroup;
 
     /**
@@ -167,7 +167,7 @@ public class MainTabActivity extends ImmersionActivity {
     @Override
     public void readPath() {
         super.readPath();
-        tabViewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        tabViewModel = new ViewModelProvider(this).get(TabViewModel.class);
 
     }
 
@@ -199,7 +199,7 @@ public class MainTabActivity extends ImmersionActivity {
         }
 
         if (requestCode == 100) {
-            PayResultFragment.Companion.open(this);
+            PayResultFragment.Companion.start(this);
         }
     }
 
@@ -240,7 +240,7 @@ public class MainTabActivity extends ImmersionActivity {
         // tip again and restarts the 2000 ms window.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             UserService.getInstance().resetAuthorize();
-            Fragment fragment = getSupportFragmentManager().i0("2131296743");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("" + R.id.nav_home);
             // When that fragment exists but is not the visible one, back returns to the home tab
             // instead of counting toward exit.
             if (fragment != null && fragment != currentFragment) {
@@ -315,7 +315,7 @@ public class MainTabActivity extends ImmersionActivity {
      */
     public final void switchFragmentState(FragmentTransaction transaction, BaseFragment fragment) {
         if (fragment == null) return;
-        transaction.p(fragment);
+        transaction.hide(fragment);
         if (fragment.isAdded()) {
             transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         }
@@ -396,25 +396,25 @@ public class MainTabActivity extends ImmersionActivity {
      * has been made current.
      */
     public final boolean switchToTab(int itemId) {
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideAllFragments(transaction);
-        switchFragmentState(transaction, (BaseFragment) fragmentManager.z0());
+        switchFragmentState(transaction, (BaseFragment) fragmentManager.getPrimaryNavigationFragment());
         String tag = "" + itemId;
-        BaseFragment fragment = (BaseFragment) fragmentManager.i0(tag);
+        BaseFragment fragment = (BaseFragment) fragmentManager.findFragmentByTag(tag);
         // true when a new fragment has to be added for this tab, false when an existing one is shown
         boolean created = false;
         if (R.id.nav_home == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 String titleNameColor = config.get("titleNameColor");
                 String tabAreaColor = config.get("tabAreaColor");
                 String itemBackgroundColor = config.get("itemBackgroundColor");
-                fragment = HomeFragment.Companion.newInstance(titleNameColor, tabAreaColor, itemBackgroundColor);
+                fragment = HomeFragment.factory.newInstance(titleNameColor, tabAreaColor, itemBackgroundColor);
                 created = true;
             }
         } else if (R.id.nav_hot == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 // Only "true", in any case, gives true. A missing key or any other text gives
                 // false.
                 Boolean isTop = Boolean.parseBoolean(config.get("isTop"));
@@ -448,7 +448,7 @@ public class MainTabActivity extends ImmersionActivity {
             }
         } else if (R.id.nav_search == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 String titleNameColor = config.get("titleNameColor");
                 String tabAreaColor = config.get("tabAreaColor");
                 String itemBackgroundColor = config.get("itemBackgroundColor");
@@ -457,7 +457,7 @@ public class MainTabActivity extends ImmersionActivity {
             }
         } else if (R.id.nav_short == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 // Style 3 applies only when the config value is exactly "10". Any other value, or
                 // a missing one, gives style 2.
                 int style = TextUtils.equals("10", (String) config.get("style")) ? 3 : 2;
@@ -467,13 +467,13 @@ public class MainTabActivity extends ImmersionActivity {
             }
         } else if (R.id.nav_topic == itemId) {
             if (fragment == null) {
-                String tabName = (String) tabViewModel.getTabConfig(itemId).get("tabName");
+                String tabName = (String) tabViewModel.getNavParams(itemId).get("tabName");
                 fragment = NewTopicFragment.Companion.newInstance(tabName, R.id.nav_topic);
                 created = true;
             }
         } else if (R.id.nav_tiktok == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
                 // For example, a screen height of 2400, a nav bar of 120 and a tab bar of 168 give
                 // 2112. The tab bar height is read here at creation time.
                 int playHeight = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - getTabBarHeight();
@@ -483,7 +483,7 @@ public class MainTabActivity extends ImmersionActivity {
         } else if (R.id.nav_mine == itemId) {
             if (fragment == null) {
                 // The config is fetched but not used.
-                tabViewModel.getTabConfig(itemId);
+                tabViewModel.getNavParams(itemId);
                 fragment = NewMineFragment.Companion.newInstance();
                 created = true;
             }
@@ -493,8 +493,8 @@ public class MainTabActivity extends ImmersionActivity {
                 || R.id.nav_web3 == itemId
                 || R.id.nav_web4 == itemId) {
             if (fragment == null) {
-                Map<String, String> config = tabViewModel.getTabConfig(itemId);
-                String url = tabViewModel.getWebUrl(config);
+                Map<String, String> config = tabViewModel.getNavParams(itemId);
+                String url = tabViewModel.buildUrlWithParams(config);
                 // With no URL no fragment is created, and the false result leaves the selection
                 // where it was.
                 if (TextUtils.isEmpty(url)) {
@@ -512,14 +512,14 @@ public class MainTabActivity extends ImmersionActivity {
         // on later switches.
         if (created) {
             fragments.add(fragment);
-            transaction.b(R.id.tab_container, fragment, tag);
+            transaction.add(R.id.tab_container, fragment, tag);
         } else {
-            transaction.y(fragment);
+            transaction.show(fragment);
         }
         TabSelectHelper.INSTANCE.onTabSelected(itemId, this);
-        transaction.w(fragment);
-        transaction.x(true);
-        transaction.j();
+        transaction.setPrimaryNavigationFragment(fragment);
+        transaction.setReorderingAllowed(true);
+        transaction.commitAllowingStateLoss();
         fragment.setUserVisible(true);
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         currentFragment = fragment;
