@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import com.prirovio.o147.base.fragment.BaseFragment;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.j.j.g0;
+import androidx.core.view.WindowCompat;
 
 public abstract class ImmersionFragment extends BaseFragment {
     public abstract boolean isImmersive();
@@ -53,7 +53,7 @@ public abstract class ImmersionFragment extends BaseFragment {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
 
-            g0.a(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             window.clearFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // 将状态栏和导航栏的背景颜色设置为白色
             window.setStatusBarColor(Color.WHITE);
