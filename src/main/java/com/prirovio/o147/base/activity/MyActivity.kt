@@ -28,7 +28,7 @@ import app.callback.CallbackHolder
 import app.graphics.AppLogger
 import app.graphics.OrientationUtils
 import app.graphics.ToastUtils2
-import h.a.t2.g
+import kotlinx.coroutines.flow.debounce
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -127,7 +127,7 @@ open class MyActivity : AppCompatActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 service.logoutFlow
                     // 500 ms rate limit, keeping only the latest value
-                    .g(500L)
+                    .debounce(500L)
                     .buffer(onBufferOverflow = BufferOverflow.DROP_OLDEST)
                     .collect {
                         // False is the reset value emitted by gotoLogin, so only true triggers

@@ -26,10 +26,10 @@ import com.prirovio.o147.module.tab.MainTabActivity;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.q.a0;
+import androidx.lifecycle.Observer;
 
-import e.j.a.a.b.a.f_2;
-import e.j.a.a.b.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
 
     public ArrayList<BaseFragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
     public ViewPager viewPager;
     public XTabLayout tabLayout;
     public View searchBar;
@@ -68,7 +68,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
         super.onRefresh();
         Logger.log("refreshData");
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
 
     public void stopRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -117,9 +117,9 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
             getLifecycleOwner();
             // Observed with this fragment as the lifecycle owner. Every delivery appends tabs,
             // titles and pages rather than replacing them.
-            liveData.i(this, new a0<ApiResponse<ChannelBean>>() {
+            liveData.observe(this, new Observer<ApiResponse<ChannelBean>>() {
                 @Override
-                public void d(ApiResponse<ChannelBean> channelResponse) {
+                public void onChanged(ApiResponse<ChannelBean> channelResponse) {
                     // showToast is true, so a failure shows the retry view while there are no
                     // channels, and a toast otherwise.
                     handleResult(channelResponse, true);
@@ -165,15 +165,15 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
             }
             if (fragment instanceof NewTopicFragment) {
                 NewTopicFragment topicFragment = (NewTopicFragment) fragment;
-                // The callback runs refreshLayout.c() once and then removes itself.
+                // The callback runs refreshLayout.finishRefresh() once and then removes itself.
                 topicFragment.setCallback(() -> {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     topicFragment.setCallback(null);
                     return null;
                 });
             } else if (fragment instanceof ShortVideoFragment) {
                 ((ShortVideoFragment) fragment).setRetryAction(() -> {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                     return null;
                 });
                 ShortVideoFragment shortVideoFragment = (ShortVideoFragment) fragment;
@@ -320,11 +320,11 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
                 NewSearchFragment.Companion.start(requireContext());
             }
         });
-        refreshLayout = (f_2) findViewById2(R.id.home_refresh_layout);
+        refreshLayout = (RefreshLayout) findViewById2(R.id.home_refresh_layout);
         refreshLayout.e(new MaterialHeader(getActivity()));
-        refreshLayout.d(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Passes refreshDelay to the layout, then refreshes only the current page.
                 refreshLayout.a(refreshDelay);
                 refreshCurrentPage();

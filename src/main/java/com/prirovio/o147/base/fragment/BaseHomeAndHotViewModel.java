@@ -14,7 +14,7 @@ import com.prirovio.o147.module.home.bean.RegionBean;
 import com.prirovio.o147.module.play.common.bean.VideoBean;
 import com.prirovio.o147.module.video.bean.VideoListBean;
 
-import d.f.a;
+import androidx.collection.ArrayMap;
 
 import app.data.PageRepository;
 import app.data.RegionItem;
@@ -37,7 +37,7 @@ public abstract class BaseHomeAndHotViewModel extends MapListViewModel {
      * Keyed by channelId as a string. It holds only regions with more than one page that are not
      * page-style-two, and it feeds forced refreshes.
      */
-    public a<String, RegionPage> regionPageCache = new a<>();
+    public ArrayMap<String, RegionPage> regionPageCache = new ArrayMap<>();
     public HomeViewModel repository;
     public LiveData<ApiResponse<BannerBean>> bannerLiveData;
     public LiveData<ApiResponse<RegionBean>> regionLiveData;

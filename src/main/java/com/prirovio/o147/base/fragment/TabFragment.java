@@ -50,7 +50,7 @@ public abstract class TabFragment extends BaseFragment {
         super.onRefresh();
         // refreshLayout is only set in onActivityCreated(), so an earlier call finds it null.
         if (refreshLayout != null)
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class TabFragment extends BaseFragment {
                 new Observer() {
                     @Override
                     public void onChanged(Object o) {
-                        TabFragment.this.refreshLayout.c();
+                        TabFragment.this.refreshLayout.finishRefresh();
                     }
                 });
     }
