@@ -16,16 +16,24 @@ import androidx.annotation.RawRes;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e.c.a.k.i_2;
-import e.c.a.k.k.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides narrow return types so chained calls keep this builder type instead of the base class.
  */
-public class GlideRequestBuilder<TranscodeType> extends e.c.a.f_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public GlideRequestBuilder(e.c.a.c glide, e.c.a.g_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
-        // The constructor only forwards; GlideRequestManager.f is where builders of this type are
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        // The constructor only forwards; GlideRequestManager.as is where builders of this type are
         // created.
         super(glide, requestManager, transcodeClass, context);
     }
@@ -33,17 +41,17 @@ public class GlideRequestBuilder<TranscodeType> extends e.c.a.f_2<TranscodeType>
     @NonNull
     @SuppressWarnings({"unchecked", "CheckResult"})
     @Override
-    public GlideRequestBuilder<TranscodeType> a(@NonNull e.c.a.o.a<?> o) {
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> o) {
         // Cast is unchecked; it assumes super returns this builder or a copy of the same runtime
         // class.
-        return (GlideRequestBuilder<TranscodeType>) super.a(o);
+        return (GlideRequestBuilder<TranscodeType>) super.apply(o);
     }
 
     @NonNull
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<TranscodeType> d() {
-        return (GlideRequestBuilder<TranscodeType>)super.d();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>)super.centerCrop();
     }
 
     @NonNull
@@ -57,208 +65,209 @@ public class GlideRequestBuilder<TranscodeType> extends e.c.a.f_2<TranscodeType>
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> f(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> g(@NonNull j_2 strategy) {
-        return  (GlideRequestBuilder<TranscodeType>) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return  (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> h(@NonNull DownsampleStrategy strategy) {
-        return  (GlideRequestBuilder<TranscodeType>) super.h(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return  (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> i(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> j(@Nullable Drawable errorDrawable) {
-        return  (GlideRequestBuilder<TranscodeType>) super.j(errorDrawable);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable errorDrawable) {
+        return  (GlideRequestBuilder<TranscodeType>) super.error(errorDrawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> k() {
-        return  (GlideRequestBuilder<TranscodeType>) super.k();
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return  (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<TranscodeType> m0(e.c.a.o.f_2<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
         // Super's return value is discarded; this assumes super changes this builder in place
         // rather than returning a new one.
-        super.m0(requestListener);
+        super.addListener(requestListener);
         return this;
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> z0(@Nullable e.c.a.o.f_2<TranscodeType> requestListener) {
-        return  (GlideRequestBuilder<TranscodeType>) super.z0(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return  (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<TranscodeType> A0(@Nullable Uri resourceUri) {
-        // Returns this, ignoring super's result, like m0, C0, D0 and K0.
-        super.A0(resourceUri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri resourceUri) {
+        // Returns this, ignoring super's result, like addListener, transition and the Object and
+        // String loads.
+        super.load(resourceUri);
         return this;
     }
 
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> B0(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        // Unlike A0, C0 and D0, this casts super's result, so it also works if super returns
-        // another builder of this class.
-        return  (GlideRequestBuilder<TranscodeType>) super.B0(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+        // Unlike the Uri, Object and String loads, this casts super's result, so it also works if
+        // super returns another builder of this class.
+        return  (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @CheckResult
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<TranscodeType> C0(@Nullable Object model) {
-        super.C0(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        super.load(model);
         return this;
     }
 
     @CheckResult
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<TranscodeType> D0(@Nullable String string) {
-        super.D0(string);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
+        super.load(string);
         return this;
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> O() {
-        return (GlideRequestBuilder<TranscodeType>) super.O();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> P() {
-        return (GlideRequestBuilder<TranscodeType>) super.P();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> Q() {
-        return (GlideRequestBuilder<TranscodeType>) super.Q();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> T(@IntRange(from = 0) int overrideWidth) {
+    public GlideRequestBuilder<TranscodeType> override(@IntRange(from = 0) int overrideWidth) {
         // Width must be zero or more, as the annotation states.
-        return (GlideRequestBuilder<TranscodeType>) super.T(overrideWidth);
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> U(
+    public GlideRequestBuilder<TranscodeType> override(
             @IntRange(from = 0) int overrideWidth,
             @IntRange(from = 0) int overrideHeight) {
         // Both dimensions must be zero or more.
-        return (GlideRequestBuilder<TranscodeType>) super.U(overrideWidth, overrideHeight);
+        return (GlideRequestBuilder<TranscodeType>) super.override(overrideWidth, overrideHeight);
     }
 
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> V(@DrawableRes int drawableRes) {
-        return (GlideRequestBuilder<TranscodeType>) super.V(drawableRes);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestBuilder<TranscodeType> W(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.W(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int drawableRes) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawableRes);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> X(@NonNull Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.X(priority);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> c0(@NonNull e.c.a.k.e_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.c0(option, value);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> d0(@NonNull e.c.a.k.c signature) {
-        return (GlideRequestBuilder<TranscodeType>) super.d0(signature);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> e0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
         // The multiplier must lie between 0 and 1 inclusive.
-        return (GlideRequestBuilder<TranscodeType>) super.e0(sizeMultiplier);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> f0(boolean skipMemoryCache) {
-        return (GlideRequestBuilder<TranscodeType>) super.f0(skipMemoryCache);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> g0(@NonNull i_2<Bitmap> transformation) {
-        return (GlideRequestBuilder<TranscodeType>) super.g0(transformation);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> k0(@NonNull i_2<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.k0(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> K0(@NonNull e.c.a.h_2<?, ? super TranscodeType> transitionOptions) {
+    public GlideRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         // Returns this builder, ignoring super's result, so the call depends on super changing it
         // in place.
-        super.K0(transitionOptions);
+        super.transition(transitionOptions);
         return this;
     }
 
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> l0(boolean isRequired) {
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isRequired) {
         // Cast like the others; it assumes super hands back an instance of this builder class.
-        return (GlideRequestBuilder<TranscodeType>) super.l0(isRequired);
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isRequired);
     }
 }

@@ -11,83 +11,88 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import e.c.a.l.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends e.c.a.g_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(e.c.a.c glide, e.c.a.l.h_2 lifecycle,
-                               l treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle lifecycle,
+                               RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     // Wraps plain request options so they become GlideRequestOptions
     @Override
-    public void B(@NonNull e.c.a.o.g_2 requestOptions) {
-        // Plain options are applied onto a fresh GlideRequestOptions, so super.B always receives
-        // that subclass.
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
+        // Plain options are applied onto a fresh GlideRequestOptions, so super.setRequestOptions
+        // always receives that subclass.
         if(!(requestOptions instanceof GlideRequestOptions)) {
             GlideRequestOptions options = new GlideRequestOptions();
-            // a copies the given options onto the new object; the original is not modified here.
-            requestOptions = options.a(requestOptions);
+            // apply copies the given options onto the new object; the original is not modified here.
+            requestOptions = options.apply(requestOptions);
         }
-        super.B(requestOptions);
+        super.setRequestOptions(requestOptions);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> f(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Builders made here are always GlideRequestBuilder, which the casts in the methods below
         // depend on.
-        return new GlideRequestBuilder<>(b, this, resourceClass, c);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<Bitmap> h() {
-        // The cast assumes super builds through f; otherwise it throws ClassCastException.
-        return (GlideRequestBuilder<Bitmap>) super.h();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        // The cast assumes super builds through as; otherwise it throws ClassCastException.
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<Drawable> m() {
-        return (GlideRequestBuilder<Drawable>) super.m();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestBuilder<e.c.a.k.m.h.c> n() {
-        return (GlideRequestBuilder<e.c.a.k.m.h.c>) super.n();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> t(@Nullable Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.t(uri);
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> u(@Nullable @DrawableRes @RawRes Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.u(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> v(@Nullable Object model) {
-        // Same assumption as h: the base builder must come from the overridden f.
-        return (GlideRequestBuilder<Drawable>) super.v(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable @DrawableRes @RawRes Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<Drawable> w(@Nullable String url) {
-        return (GlideRequestBuilder<Drawable>) super.w(url);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        // Same assumption as asBitmap: the base builder must come from the overridden as.
+        return (GlideRequestBuilder<Drawable>) super.load(model);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestBuilder<Drawable> load(@Nullable String url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 }

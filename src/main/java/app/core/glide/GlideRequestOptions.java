@@ -12,120 +12,122 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import e.c.a.k.c;
-import e.c.a.k.e_2;
-import e.c.a.k.i_2;
-import e.c.a.k.k.j_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides only narrow return types so chained calls keep this subclass type.
  */
-public final class GlideRequestOptions extends e.c.a.o.g_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
-	public GlideRequestOptions N(){
+	public GlideRequestOptions lock(){
 		// Returns this and ignores super's return value, so this override relies on super changing
 		// this object in place.
-		super.N();
+		super.lock();
         return this;
 	}
 
 
 	@Override
-	public GlideRequestOptions O(){
+	public GlideRequestOptions optionalCenterCrop(){
 		// Each cast assumes super returns this object or a copy of the same runtime class.
-		return (GlideRequestOptions)super.O();
+		return (GlideRequestOptions)super.optionalCenterCrop();
 	}
 
 
 	@Override
-	public GlideRequestOptions P(){
-		return (GlideRequestOptions)super.P();
+	public GlideRequestOptions optionalCenterInside(){
+		return (GlideRequestOptions)super.optionalCenterInside();
 	}
 
 
 	@Override
-	public GlideRequestOptions Q(){
-		return (GlideRequestOptions)super.Q();
+	public GlideRequestOptions optionalFitCenter(){
+		return (GlideRequestOptions)super.optionalFitCenter();
 	}
 
     @Override
-    public GlideRequestOptions T(@IntRange(from = 0) int overrideWidth) {
-        return (GlideRequestOptions)super.T(overrideWidth);
+    public GlideRequestOptions override(@IntRange(from = 0) int overrideWidth) {
+        return (GlideRequestOptions)super.override(overrideWidth);
     }
 
     @Override
-    public GlideRequestOptions U(
+    public GlideRequestOptions override(
             @IntRange(from = 0) int overrideWidth,
             @IntRange(from = 0) int overrideHeight) {
-        return (GlideRequestOptions)super.U(overrideWidth, overrideHeight);
+        return (GlideRequestOptions)super.override(overrideWidth, overrideHeight);
     }
 
 	@Override
-	public GlideRequestOptions V(@DrawableRes int drawableRes){
-		return (GlideRequestOptions)super.V(drawableRes);
+	public GlideRequestOptions placeholder(@DrawableRes int drawableRes){
+		return (GlideRequestOptions)super.placeholder(drawableRes);
 	}
 
 	@Override
-	public GlideRequestOptions W(Drawable drawable){
-		return (GlideRequestOptions)super.W(drawable);
+	public GlideRequestOptions placeholder(Drawable drawable){
+		return (GlideRequestOptions)super.placeholder(drawable);
 	}
 
 	@Override
-	public GlideRequestOptions X(Priority priority){
-		return (GlideRequestOptions)super.X(priority);
+	public GlideRequestOptions priority(Priority priority){
+		return (GlideRequestOptions)super.priority(priority);
 	}
 
 	@Override
-    public <Y> GlideRequestOptions c0(e_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions)super.c0(option, value);
+    public <Y> GlideRequestOptions set(Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions)super.set(option, value);
     }
 
     @Override
-    public GlideRequestOptions d0(c key) {
-        return (GlideRequestOptions)super.d0(key);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions)super.signature(key);
     }
 
 	@Override
-	public GlideRequestOptions e0(float sizeMultiplier){
-		return (GlideRequestOptions)super.e0(sizeMultiplier);
+	public GlideRequestOptions sizeMultiplier(float sizeMultiplier){
+		return (GlideRequestOptions)super.sizeMultiplier(sizeMultiplier);
 	}
 
 	@Override
-	public GlideRequestOptions f0(boolean skipMemoryCache){
-		return (GlideRequestOptions)super.f0(skipMemoryCache);
+	public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache){
+		return (GlideRequestOptions)super.skipMemoryCache(skipMemoryCache);
 	}
 
 	@Override
-	public GlideRequestOptions g0(@NonNull i_2<Bitmap> transformation) {
-        return (GlideRequestOptions)super.g0(transformation);
+	public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions)super.transform(transformation);
     }
 
     @Override
     @SafeVarargs
-    public final GlideRequestOptions k0(@NonNull i_2<Bitmap>... transformations) {
-        return (GlideRequestOptions)super.k0(transformations);
+    public final GlideRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions)super.transform(transformations);
     }
 
 
 	@SuppressWarnings({"unchecked", "varargs"})
 	@Override
 	@CheckResult
-	public GlideRequestOptions a(@NonNull e.c.a.o.a<?> o){
-		// The other options are applied onto this object; GlideRequestManager.B relies on that to
+	public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> o){
+		// The other options are applied onto this object; GlideRequestManager.setRequestOptions relies on that to
 		// wrap plain options.
-		return (GlideRequestOptions)super.a(o);
+		return (GlideRequestOptions)super.apply(o);
 	}
 
 	@Override
 	@CheckResult
-	public GlideRequestOptions b(){
-		return (GlideRequestOptions)super.b();
+	public GlideRequestOptions autoClone(){
+		return (GlideRequestOptions)super.autoClone();
 	}
 
 	@Override
 	@CheckResult
-	public GlideRequestOptions d(){
-		return (GlideRequestOptions)super.d();
+	public GlideRequestOptions centerCrop(){
+		return (GlideRequestOptions)super.centerCrop();
 	}
 
 	@Override
@@ -138,50 +140,50 @@ public final class GlideRequestOptions extends e.c.a.o.g_2 implements Cloneable 
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestOptions f(@NonNull Class<?> resourceClass) {
-		return (GlideRequestOptions)super.f(resourceClass);
+	public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+		return (GlideRequestOptions)super.decode(resourceClass);
 	}
 
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestOptions g(@NonNull j_2 strategy){
-		return (GlideRequestOptions)super.g(strategy);
+	public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy){
+		return (GlideRequestOptions)super.diskCacheStrategy(strategy);
 	}
 
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestOptions h(
+	public GlideRequestOptions downsample(
 			@NonNull DownsampleStrategy strategy){
-		return (GlideRequestOptions)super.h(strategy);
+		return (GlideRequestOptions)super.downsample(strategy);
 	}
 
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestOptions i(@DrawableRes int resourceId) {
-		return (GlideRequestOptions)super.i(resourceId);
+	public GlideRequestOptions error(@DrawableRes int resourceId) {
+		return (GlideRequestOptions)super.error(resourceId);
     }
 
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestOptions j(@Nullable Drawable errorDrawable){
-		return (GlideRequestOptions)super.j(errorDrawable);
+	public GlideRequestOptions error(@Nullable Drawable errorDrawable){
+		return (GlideRequestOptions)super.error(errorDrawable);
 	}
 
 	@NonNull
 	@CheckResult
 	@Override
-	public GlideRequestOptions k(){
-		return (GlideRequestOptions)super.k();
+	public GlideRequestOptions fitCenter(){
+		return (GlideRequestOptions)super.fitCenter();
 	}
 
 	@NonNull
 	@CheckResult
 	@Override
-    public GlideRequestOptions l0(boolean flag) {
-        return (GlideRequestOptions)super.l0(flag);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions)super.useAnimationPool(flag);
     }
 }
