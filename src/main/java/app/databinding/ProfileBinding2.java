@@ -83,20 +83,20 @@ public class ProfileBinding2 extends ShareDetailBinding  {
             );
         // Clears the binding tags that mapBindings used to find these views, so other code reading
         // getTag sees null.
-        this.textLabel1.setTag(null);
+        this.labelName.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.llRoot = (android.widget.LinearLayout) bindings[1];
         this.llRoot.setTag(null);
-        this.textLabel10.setTag(null);
-        this.textLabel2.setTag(null);
-        this.textLabel3.setTag(null);
-        this.textLabel4.setTag(null);
-        this.textLabel5.setTag(null);
-        this.textLabel6.setTag(null);
-        this.textLabel7.setTag(null);
-        this.textLabel8.setTag(null);
-        this.textLabel9.setTag(null);
+        this.tvName.setTag(null);
+        this.text2.setTag(null);
+        this.text3.setTag(null);
+        this.text4.setTag(null);
+        this.text5.setTag(null);
+        this.text6.setTag(null);
+        this.text8.setTag(null);
+        this.text10.setTag(null);
+        this.tvFav.setTag(null);
         setRootTag(root);
         // Schedules a first bind, so the labels are filled even before any variable is set.
         invalidateAll();
@@ -152,7 +152,7 @@ public class ProfileBinding2 extends ShareDetailBinding  {
 
     @Override
     public void setShareInfo(@Nullable pao.detail.PaoDetailViewModel ShareInfo) {
-        this.mShareInfo = ShareInfo;
+        this.shareInfo = ShareInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -204,7 +204,7 @@ public class ProfileBinding2 extends ShareDetailBinding  {
         }
         java.lang.String dataServiceItemsGet = null;
         java.lang.String dataServiceItemsGetJavaLangString = null;
-        PaoDetailViewModel shareInfo = mShareInfo;
+        PaoDetailViewModel shareInfo = this.shareInfo;
         int dataFavoriteJavaLangInteger = 0;
         java.lang.String dataSignatureGet = null;
         com.prirovio.o147.module.simple.pao.Pao dataGetValue = null;
@@ -271,16 +271,16 @@ public class ProfileBinding2 extends ShareDetailBinding  {
         // Concatenation turns null fields into text. For example, a null getAge() shows the label
         // prefix followed by "null", and favorite 0 shows "0".
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.textLabel1, dataCityGet);
-            TextViewBindingAdapter.setText(this.textLabel10, dataTitleGet);
-            TextViewBindingAdapter.setText(this.textLabel2, dataAgeGetJavaLangString);
-            TextViewBindingAdapter.setText(this.textLabel3, dataBodyTypeGetJavaLangString);
-            TextViewBindingAdapter.setText(this.textLabel4, dataGirlsGetJavaLangString);
-            TextViewBindingAdapter.setText(this.textLabel5, dataPriceGetJavaLangString);
-            TextViewBindingAdapter.setText(this.textLabel6, dataServiceItemsGetJavaLangString);
-            TextViewBindingAdapter.setText(this.textLabel7, dataEnvironmentGet);
-            TextViewBindingAdapter.setText(this.textLabel9, dataFavoriteJavaLangInteger1);
-            TextViewBindingAdapter.setText(this.textLabel8, dataSignatureGet);
+            TextViewBindingAdapter.setText(this.labelName, dataCityGet);
+            TextViewBindingAdapter.setText(this.tvName, dataTitleGet);
+            TextViewBindingAdapter.setText(this.text2, dataAgeGetJavaLangString);
+            TextViewBindingAdapter.setText(this.text3, dataBodyTypeGetJavaLangString);
+            TextViewBindingAdapter.setText(this.text4, dataGirlsGetJavaLangString);
+            TextViewBindingAdapter.setText(this.text5, dataPriceGetJavaLangString);
+            TextViewBindingAdapter.setText(this.text6, dataServiceItemsGetJavaLangString);
+            TextViewBindingAdapter.setText(this.text8, dataEnvironmentGet);
+            TextViewBindingAdapter.setText(this.tvFav, dataFavoriteJavaLangInteger1);
+            TextViewBindingAdapter.setText(this.text10, dataSignatureGet);
         }
         // The groupBanner rebinds on every pass, whichever bits were set.
         executeBindingsOn(groupBanner);

@@ -65,7 +65,7 @@ public class ShortVideoItemBindingImpl extends ShortVideoItemBase {
 
     @Override
     public void setShortVideo(ShortVideo shortVideo) {
-        this.shortVideo = shortVideo;
+        this.mShortVideo = shortVideo;
         // The field is written before the lock is taken. Only the flag update is synchronized.
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class ShortVideoItemBindingImpl extends ShortVideoItemBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShortVideo shortVideo = this.shortVideo;
+        ShortVideo shortVideo = this.mShortVideo;
         String shortVideoCount = null;
         String shortVideoDuration = null;
         // Either bit triggers the refresh: 0x1 | 0x2 = 0x3.
