@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the item_ad_image layout to AdImageItemBinding. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the item_ad_image layout to AdImageItemBinding.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class CardAdBindingImpl extends AdImageItemBinding {
 

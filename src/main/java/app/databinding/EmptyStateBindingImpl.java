@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the layout_recycler_empty_view layout to EmptyStateBinding. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the layout_recycler_empty_view layout to EmptyStateBinding.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class EmptyStateBindingImpl extends EmptyStateBinding {
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the o147_fragment_transform_coin layout to GameTransformBinding. It has no variables, so binding work only clears the
- * dirty flags and runs the included bindings.
+ * Binds the o147_fragment_transform_coin layout to GameTransformBinding.
+ * It has no variables, so binding work only clears the dirty flags and runs the included bindings.
  */
 public class GameTransformBindingImpl extends GameTransformBinding {
 

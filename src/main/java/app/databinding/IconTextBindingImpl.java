@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the layout_simple_fragment layout to IconTextBinding. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the layout_simple_fragment layout to IconTextBinding.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class IconTextBindingImpl extends IconTextBinding {
 

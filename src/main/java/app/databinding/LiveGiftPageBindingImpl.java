@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the o147_view_page_item_live_gift layout to LiveGiftPageBinding. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the o147_view_page_item_live_gift layout to LiveGiftPageBinding.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class LiveGiftPageBindingImpl extends LiveGiftPageBinding {
 

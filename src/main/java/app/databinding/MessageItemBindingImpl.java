@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the o147_item_alive_message_user_self layout to TwoTextBindingBase. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the o147_item_alive_message_user_self layout to TwoTextBindingBase.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class MessageItemBindingImpl extends TwoTextBindingBase {
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the o147_navbar_badge layout to O147NavbarBadgeBinding. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the o147_navbar_badge layout to O147NavbarBadgeBinding.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class NavbarBadgeBindingImpl extends O147NavbarBadgeBinding {
 

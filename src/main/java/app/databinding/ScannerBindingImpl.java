@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shu3743.way374317ac.lubei.R;
 
 /**
- * Binds the activity_scanner layout to ScannerBinding. It has no variables, so binding work only clears the
- * dirty flags.
+ * Binds the activity_scanner layout to ScannerBinding.
+ * It has no variables, so binding work only clears the dirty flags.
  */
 public class ScannerBindingImpl extends ScannerBinding {
 
