@@ -15,8 +15,8 @@ import app.graphics.CryptoUtils;
 import app.net.RetrofitClient;
 import app.net.result.ResponseHandler;
 
-import i.e0;
-import i.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.Date;
@@ -211,7 +211,7 @@ public class ConfigManager extends ResponseHandler {
         // Both notifications fire only after every AppInfo field has been written, so listeners
         // always read the complete new set.
         AppContextHolder.INSTANCE.getViewModel().onConfigUpdate(configObj);
-        k.b.a.c.c().j("configUpdate");
+        org.greenrobot.eventbus.EventBus.getDefault().post("configUpdate");
     }
 
     // ==================================================
@@ -239,7 +239,7 @@ public class ConfigManager extends ResponseHandler {
         // Milliseconds cut to whole seconds, e.g. 1700000000123 becomes "1700000000".
         String timeKey = String.valueOf(new Date().getTime() / 1000);
 
-        e0 requestBody = mapToRequestBody(new HashMap() {
+        RequestBody requestBody = mapToRequestBody(new HashMap() {
             {
                 put("key", timeKey);
             }
@@ -252,9 +252,9 @@ public class ConfigManager extends ResponseHandler {
         this.retrofit = builder.build();
 
         ApiService appApi = retrofit.createService(ApiService.class);
-        appApi.getAppConfig(requestBody).enqueue(new Callback<g0>() {
+        appApi.getAppConfig(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(Call<g0> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 // Cleared before the callback runs, so the callback may start a new request.
                 setRequesting(ConfigManager.this, false);
                 if (callback != null) {
@@ -263,9 +263,9 @@ public class ConfigManager extends ResponseHandler {
             }
 
             @Override
-            public void onResponse(Call<g0> call, Response<g0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 setRequesting(ConfigManager.this, false);
-                g0 body = response.body();
+                ResponseBody body = response.body();
                 // A missing body is reported as an error and leaves AppInfo untouched.
                 if (body == null) {
                     if (callback != null) {

@@ -14,11 +14,13 @@ import app.net.HttpClientFactory;
 import app.net.RetrofitClient;
 import app.net.XorCodec;
 
-import i.c0;
-import i.d0;
-import i.f0;
-import i.f_2;
-import i.g_2;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 
 import java.io.IOException;
 
@@ -58,7 +60,7 @@ public class DomainManager {
     /**
      * Created once on first request and reused afterwards.
      */
-    public c0 client;
+    public OkHttpClient client;
     /**
      * Replaced on every requestDomains call, so only the most recent caller is notified. A null
      * from onActivityStart drops an earlier caller.
@@ -103,7 +105,7 @@ public class DomainManager {
         try {
             // 解码密钥取自所选种子哈希值的第32位之后
             String decoded = XorCodec.decode(encoded,
-                    CryptoUtils.sha256(!BooleanConstants.RELEASE.booleanValue() && BooleanConstants.DEBUG.booleanValue()
+                    CryptoUtils.sha256(!BooleanConstants.USE_DEFAULT_KEY.booleanValue() && BooleanConstants.USE_ALT_KEY.booleanValue()
                             ? "YOUR_DOMAIN_KEY_SEED_1" : "YOUR_DOMAIN_KEY_SEED_2").substring(32));
 
             Gson gson = new Gson();
@@ -137,7 +139,7 @@ public class DomainManager {
         // Counted even when no callback is registered.
         failCount++;
         if (callback != null) {
-            e.c.a.q.e_2.b().execute(new Runnable() {
+            com.bumptech.glide.util.Executors.mainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     // The field is read when the task runs, not when it is posted. A callback set
@@ -150,7 +152,7 @@ public class DomainManager {
 
     public final void notifySuccess() {
         if (callback != null) {
-            e.c.a.q.e_2.b().execute(new Runnable() {
+            com.bumptech.glide.util.Executors.mainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     callbackOf(DomainManager.this).onSuccess();
@@ -173,9 +175,9 @@ public class DomainManager {
         }
         this.callback = callback;
 
-        i.e_2.a builder = new i.e_2.a();
-        builder.d();
-        i.e_2 cacheControl = builder.a();
+        CacheControl.Builder builder = new CacheControl.Builder();
+        builder.noCache();
+        CacheControl cacheControl = builder.build();
 
         String url = NetUtils.getDomainConfigUrlProd();
         // With a threshold of 2, the fallback is first used on the request after the second
@@ -184,24 +186,24 @@ public class DomainManager {
             url = NetUtils.getDomainConfigUrl();
         }
 
-        d0.a builder2 = new d0.a();
-        builder2.b(cacheControl);
-        builder2.i(url);
-        d0 build = builder2.a();
+        Request.Builder builder2 = new Request.Builder();
+        builder2.cacheControl(cacheControl);
+        builder2.url(url);
+        Request build = builder2.build();
 
-        i.i0.f.e_2 realCall = (i.i0.f.e_2) client.a(build);
-        realCall.c(new g_2() {
+        RealCall realCall = (RealCall) client.newCall(build);
+        realCall.enqueue(new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e2) {
+            public void onFailure(Call call, IOException e2) {
                 LogUtils.log("requestDomain: " + e2.getMessage());
                 reportFailureOf(DomainManager.this, e2);
             }
 
             @Override
-            public void onResponse(f_2 call, f0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Any HTTP status reaches this point. Only a body containing "<Error>" is rejected
                 // later.
-                String encoded = new String(response.c().bytes());
+                String encoded = new String(response.body().bytes());
                 parseDomainsOf(DomainManager.this, encoded);
             }
         });

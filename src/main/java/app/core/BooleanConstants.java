@@ -19,4 +19,13 @@ public interface BooleanConstants {
      * A true boolean constant.
      */
     Boolean TRUE = true;
+
+    Boolean USE_ALT_KEY = DEFAULT;
+
+    Boolean USE_DEFAULT_KEY = DEFAULT;
+
+    /**
+     * The debug switch under the name TiktokView reads; same as {@link #USE_ALT_KEY}.
+     */
+    Boolean DEBUG = USE_ALT_KEY;
 }

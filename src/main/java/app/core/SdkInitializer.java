@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -18,7 +18,7 @@ public final class SdkInitializer {
      * 初始化SDK
      */
     public final void init(Context context) {
-        i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         String channel = "720jk1";
         if (TextUtils.isEmpty(channel)) {
@@ -33,7 +33,7 @@ public final class SdkInitializer {
                 Method method = clazz.getMethod("init", Context.class, String.class);
                 method.invoke(null, context, channel);
                 // Logged only after invoke returns without throwing.
-                e.h.a.i_2.d("sdk init with channel:" + channel);
+                com.orhanobut.logger.Logger.i("sdk init with channel:" + channel);
             }
         } catch (Throwable th) {
             // initialization failures are ignored

@@ -1,7 +1,7 @@
 package app.graphics;
 
 import app.core.BooleanConstants;
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 日志打印类
@@ -19,34 +19,34 @@ public final class AppLogger {
     private AppLogger() {
     }
 
-    public final void logInfo( final String msg) {
-        Intrinsics.e(msg, "msg");
+    public static void logInfo( final String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Boolean enable = DEBUG;
-        Intrinsics.d(enable, "enable");
+        Intrinsics.checkNotNullExpressionValue(enable, "enable");
         if (enable) {
-            e.h.a.i_2.b(msg);
+            com.orhanobut.logger.Logger.d(msg);
         }
     }
 
     /**
      * Behaves exactly like logInfo.
      */
-    public final void logDebug( final String msg) {
-        Intrinsics.e(msg, "msg");
+    public static void logDebug( final String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Boolean enable = DEBUG;
-        Intrinsics.d(enable, "enable");
+        Intrinsics.checkNotNullExpressionValue(enable, "enable");
         if (enable) {
-            e.h.a.i_2.b(msg);
+            com.orhanobut.logger.Logger.d(msg);
         }
     }
 
-    public final void logException( final Throwable t) {
+    public static void logException( final Throwable t) {
         // A null throwable is ignored without logging.
         if (t != null) {
             Boolean enable = DEBUG;
-            Intrinsics.d(enable, "enable");
+            Intrinsics.checkNotNullExpressionValue(enable, "enable");
             if (enable) {
-                e.h.a.i_2.c(t, "");
+                com.orhanobut.logger.Logger.e(t, "");
             }
         }
     }

@@ -15,7 +15,7 @@ public abstract class CustomClickListener implements View.OnClickListener {
 
     public void onFastClick() {
         // 重复点击
-        e.h.a.i_2.b("CustomClickListener: onFastClick");
+        com.orhanobut.logger.Logger.d("CustomClickListener: onFastClick");
     }
 
     public abstract void onSingleClick(View v);

@@ -1,19 +1,19 @@
 package app.graphics;
 
 import app.core.BooleanConstants;
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DebugLogAdapter extends e.h.a.c {
+public final class DebugLogAdapter extends com.orhanobut.logger.AndroidLogAdapter {
 
-    public DebugLogAdapter( e.h.a.e_2 formatStrategy) {
+    public DebugLogAdapter( com.orhanobut.logger.FormatStrategy formatStrategy) {
         super(formatStrategy);
-        Intrinsics.e(formatStrategy, "formatStrategy");
+        Intrinsics.checkNotNullParameter(formatStrategy, "formatStrategy");
     }
 
     @Override
-    public boolean b(int priority, String tag) {
+    public boolean isLoggable(int priority, String tag) {
         Boolean DEBUG_BUILD = BooleanConstants.FALSE;
-        Intrinsics.d(DEBUG_BUILD, "BuildInfo.DEBUG");
+        Intrinsics.checkNotNullExpressionValue(DEBUG_BUILD, "BuildInfo.DEBUG");
         return DEBUG_BUILD;
     }
 }

@@ -1,11 +1,11 @@
 package app.graphics;
 
-import g.l.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adds nothing of its own. Subclasses must implement b.
  */
-public abstract class EmitCollector implements h.a.t2.d_2 {
+public abstract class EmitCollector implements kotlinx.coroutines.flow.FlowCollector {
     @Override
-    public abstract Object b(Object obj, Continuation continuation);
+    public abstract Object emit(Object obj, Continuation continuation);
 }

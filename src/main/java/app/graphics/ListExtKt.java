@@ -6,8 +6,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import g.g_2;
-import g.o.c.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListExtKt {
 
@@ -15,7 +15,7 @@ public final class ListExtKt {
      * 将 List内的元素两两转换成Pair
      */
     public static final <E> List<Pair<E, E>> toPair(List<? extends E> $this$toPair) {
-        Intrinsics.e($this$toPair, "$this$toPair");
+        Intrinsics.checkNotNullParameter($this$toPair, "$this$toPair");
         List ret = new ArrayList();
         // Pairs consecutive elements, so [a, b, c] gives (a, b) and (c, null). An empty list gives
         // an empty result.
@@ -24,7 +24,7 @@ public final class ListExtKt {
             Object first = iterator.next();
             // An odd-length list ends with a pair whose second value is null.
             Object second = (iterator.hasNext()) ? iterator.next() : null;
-            Pair e = g_2.a(first, second);
+            Pair e = TuplesKt.to(first, second);
             ret.add(e);
         }
         return ret;

@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import g.o.b.Function1;
-import g.o.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageUtils {
 
@@ -22,8 +22,8 @@ public final class PackageUtils {
 
     public final List<PackageInfo> getInstalledPackages() {
         PackageManager pm = Utils.getApp().getPackageManager();
-        // When there is no package manager, the result comes from g.j.j_2.g() instead.
-        return pm != null ? pm.getInstalledPackages(PackageManager.GET_ACTIVITIES) : g.j.j_2.g();
+        // When there is no package manager, the result is an empty list.
+        return pm != null ? pm.getInstalledPackages(PackageManager.GET_ACTIVITIES) : kotlin.collections.CollectionsKt.emptyList();
     }
 
 
@@ -31,7 +31,7 @@ public final class PackageUtils {
      * Returns a new list in the order given by getInstalledPackages.
      */
     public final List<PackageInfo> filterPackages(Function1<? super PackageInfo, Boolean> predicate) {
-        Intrinsics.e(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         Iterable installed = this.getInstalledPackages();
         Collection destination = new ArrayList();
         Iterator it = installed.iterator();

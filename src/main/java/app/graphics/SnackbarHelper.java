@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.SnackbarUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnackbarHelper {
 
@@ -16,8 +16,8 @@ public final class SnackbarHelper {
     }
 
     public final void showSnackbar( Activity activity,View view,String text,boolean isLong,boolean setNegative) {
-        Intrinsics.e(activity, "activity");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Null text, or an activity that is finishing or destroyed, shows nothing.
         boolean canDisplay = (text != null && !activity.isDestroyed() && !activity.isFinishing()) ? Boolean.TRUE : Boolean.FALSE;
         if (canDisplay) {

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanUtils2 {
     public static final SpanUtils2 INSTANCE;
@@ -34,15 +34,15 @@ public final class SpanUtils2 {
 
 
     public final CharSequence bold( CharSequence... content) {
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         // StyleSpan(1) is Typeface.BOLD, applied over all the parts joined together.
         return INSTANCE.buildSpannable(content, new StyleSpan(1));
     }
 
 
     public final CharSequence colorPrefix( String content1,String content2, int color) {
-        Intrinsics.e(content1, "content1");
-        Intrinsics.e(content2, "content2");
+        Intrinsics.checkNotNullParameter(content1, "content1");
+        Intrinsics.checkNotNullParameter(content2, "content2");
         // The color span covers only the first part, while bold covers everything. For example,
         // colorPrefix("3", " items", red) gives a red "3" and all text bold.
         CharSequence s = INSTANCE.colorize(color, content1);
@@ -51,9 +51,9 @@ public final class SpanUtils2 {
 
 
     public final CharSequence colorMiddle(final String content1,final String content2,final String content3,final int color) {
-        Intrinsics.e(content1, "content1");
-        Intrinsics.e(content2, "content2");
-        Intrinsics.e(content3, "content3");
+        Intrinsics.checkNotNullParameter(content1, "content1");
+        Intrinsics.checkNotNullParameter(content2, "content2");
+        Intrinsics.checkNotNullParameter(content3, "content3");
 
         CharSequence s = INSTANCE.colorize(color, content1);
         // content1 is colored but placed between content2 and content3.
@@ -76,7 +76,7 @@ public final class SpanUtils2 {
     public final CharSequence colorize
             ( int color, CharSequence... content)
     {
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return INSTANCE.buildSpannable(content, new ForegroundColorSpan(color));
     }
 

@@ -2,7 +2,7 @@ package app.link;
 
 import com.prirovio.o147.module.ConfigBtn;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ButtonList {
     public final List<ConfigBtn> items;
 
     public ButtonList(List<ConfigBtn> list) {
-        i_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
     }
 

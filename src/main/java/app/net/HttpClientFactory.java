@@ -5,7 +5,7 @@ import com.prirovio.o147.app.AppInfo;
 import app.device.DeviceIdentity;
 import app.graphics.JsonUtils;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,16 +52,16 @@ public class HttpClientFactory {
         ParamsInterceptor paramsInterceptor = paramsInterceptorBuilder.build();
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c(15, TimeUnit.SECONDS);
-        builder.H(15, TimeUnit.SECONDS);
-        builder.K(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(15, TimeUnit.SECONDS);
 
-        builder.I(true);
+        builder.retryOnConnectionFailure(true);
         builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
 
         //非线程安全
-        builder.a(paramsInterceptor);
-        builder.a(new UnicodeDecodeInterceptor());
+        builder.addInterceptor(paramsInterceptor);
+        builder.addInterceptor(new UnicodeDecodeInterceptor());
         return builder.build();
     }
 }

@@ -10,17 +10,17 @@ import app.graphics.CryptoUtils2;
 import app.graphics.JsonUtils;
 import app.graphics.LogUtils;
 
-import i.FormBody;
-import i.Headers;
-import i.HttpUrl;
-import i.Interceptor;
-import i.MediaType;
-import i.Request;
-import i.RequestBody;
-import i.Response;
-import i.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import j.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class ParamsInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             if (requestBody != null) {
                 requestBody.writeTo(buffer);
-                return buffer.c0();
+                return buffer.readUtf8();
             } else {
                 return "";
             }
@@ -71,7 +71,7 @@ public class ParamsInterceptor implements Interceptor {
             Headers.Builder headersBuilder = headers.newBuilder();
             Set<Map.Entry<String, Object>> entries = queryParams.entrySet();
             for (Map.Entry<String, Object> entry : entries) {
-                headersBuilder.a(entry.getKey(), (String) entry.getValue());
+                headersBuilder.add(entry.getKey(), (String) entry.getValue());
             }
             builder.headers(headersBuilder.build());
         }
@@ -82,7 +82,7 @@ public class ParamsInterceptor implements Interceptor {
             HttpUrl.Builder urlBuilder = request.url().newBuilder();
             Set<Map.Entry<String, Object>> entries = signedParams.entrySet();
             for (Map.Entry<String, Object> entry : entries) {
-                urlBuilder.a(entry.getKey(), (String) entry.getValue());
+                urlBuilder.addQueryParameter(entry.getKey(), (String) entry.getValue());
             }
             builder.url(urlBuilder.build());
         }
@@ -100,7 +100,7 @@ public class ParamsInterceptor implements Interceptor {
         String method = request.method();
         RequestBody requestBody = request.body();
         MediaType contentType = requestBody != null ? request.body().contentType() : null;
-        String subType = contentType != null ? contentType.h() : "";
+        String subType = contentType != null ? contentType.subtype() : "";
 
         //post 请求自动添加公共参数
         String sign = "";
@@ -110,15 +110,15 @@ public class ParamsInterceptor implements Interceptor {
                     FormBody.Builder formBuilder = new FormBody.Builder();
                     Set<Map.Entry<String, Object>> entries = formParams.entrySet();
                     for (Map.Entry<String, Object> entry : entries) {
-                        formBuilder.a(entry.getKey(), (String) entry.getValue());
+                        formBuilder.add(entry.getKey(), (String) entry.getValue());
                     }
                     FormBody formBody = formBuilder.build();
 
                     String formString = bodyToString(request.body());
                     formString = formString + (formString.length() > 0 ? "&" : "") + bodyToString(formBody);
 
-                    requestBody = RequestBody.create(formString, MediaType.g("application/x-www-form-urlencoded;charset=UTF-8"));
-                    builder.f(requestBody);
+                    requestBody = RequestBody.create(formString, MediaType.get("application/x-www-form-urlencoded;charset=UTF-8"));
+                    builder.post(requestBody);
 
                     String url = request.url().toString();
                     if (url.endsWith("/api/app/config")) {
@@ -145,8 +145,8 @@ public class ParamsInterceptor implements Interceptor {
                     }
                     String response = JsonUtils.mapToJson(origin);
                     String logStr = "request params:" + response;
-                    requestBody = RequestBody.create(MediaType.g("text/plain; charset=utf-8"), response);
-                    builder.f(requestBody);
+                    requestBody = RequestBody.create(MediaType.get("text/plain; charset=utf-8"), response);
+                    builder.post(requestBody);
                     //MD5
                     if (request.url().toString().endsWith("/api/app/config") && origin.get("key") != null) {
                         sign = CryptoUtils.md5(origin.get("key").toString());

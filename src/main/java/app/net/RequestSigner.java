@@ -9,7 +9,7 @@ import com.prirovio.o147.module.config.DomainObj;
 import app.core.BooleanConstants;
 import app.graphics.CryptoUtils;
 
-import i.Request;
+import okhttp3.Request;
 
 import java.net.URI;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.prirovio.o147.utils.NetUtils;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;

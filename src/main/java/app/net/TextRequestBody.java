@@ -1,10 +1,10 @@
 package app.net;
 
-import i.MediaType;
-import i.RequestBody;
-import i.i0.Util;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 
-import j.BufferedSink;
+import okio.BufferedSink;
 
 import app.graphics.JsonUtils;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * 内容为 json 文本的请求体
  */
 public class TextRequestBody extends RequestBody {
-    public final static MediaType PLAIN_TEXT_TYPE = MediaType.g("text/plain; charset=utf-8");
+    public final static MediaType PLAIN_TEXT_TYPE = MediaType.get("text/plain; charset=utf-8");
     public String content;
 
     public TextRequestBody(String content) {

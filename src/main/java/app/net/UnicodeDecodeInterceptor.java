@@ -1,10 +1,10 @@
 package app.net;
 
-import i.Interceptor;
-import i.MediaType;
-import i.Request;
-import i.Response;
-import i.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package app.core.unpack;
 
 import android.content.Context;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.Executors;
@@ -26,14 +26,14 @@ public final class UnpackManager {
     // Returns the file for unpacked files
     public final File getUnpackedFile(Context context) {
         // Both checks below resolve paths under the app's files directory.
-        i_2.e(context, "context"); // Ensure context is not null
+        Intrinsics.checkNotNullParameter(context, "context"); // Ensure context is not null
         // Return a file object representing the unpacked data in the application's files directory
         return new File(context.getFilesDir(), "unpacked.sos");
     }
 
     // Checks if the unpack operation is done while the files are still missing
     public final boolean shouldUnpack(Context context) {
-        i_2.e(context, "context"); // Ensure context is not null
+        Intrinsics.checkNotNullParameter(context, "context"); // Ensure context is not null
         // A null future counts as done, so before any unpack starts only the files decide the
         // result.
         boolean done = unpackFuture == null || unpackFuture.isDone();
@@ -46,7 +46,7 @@ public final class UnpackManager {
 
     // Checks if the unpack operation is complete
     public final boolean isUnpackComplete(Context context) {
-        i_2.e(context, "context"); // Ensure context is not null
+        Intrinsics.checkNotNullParameter(context, "context"); // Ensure context is not null
         // Return if unpack operation is done and files have been unpacked
         boolean done = unpackFuture == null || unpackFuture.isDone();
         boolean hasFiles = hasUnpackedFiles(context);
