@@ -2,7 +2,7 @@ package app.graphics;
 
 import com.blankj.utilcode.util.SPUtils;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every call goes to SPUtils.getInstance(), so all keys share the default SPUtils store.
@@ -14,22 +14,22 @@ public final class PreferenceHelper {
     }
 
     public final long getLong2( String key,long defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return SPUtils.getInstance().getLong(key, defaultValue);
     }
 
 
     public final String getString2( String key,String defaultValue) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String ret = SPUtils.getInstance().getString(key, defaultValue);
-        Intrinsics.d(ret, "SPUtils.getInstance().getString(key, defaultValue)");
+        Intrinsics.checkNotNullExpressionValue(ret, "SPUtils.getInstance().getString(key, defaultValue)");
         return ret;
     }
 
 
     public final boolean getBoolean2( String key,boolean defaultValue) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return SPUtils.getInstance().getBoolean(key, defaultValue);
     }
 
@@ -39,17 +39,17 @@ public final class PreferenceHelper {
      * applies asynchronously.
      */
     public final void putLong( String key,long value,boolean immediate) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SPUtils.getInstance().put(key, value, immediate);
     }
     public final void putString( String key,String value,boolean immediate) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         SPUtils.getInstance().put(key, value, immediate);
     }
 
     public final void putBoolean(String key, boolean value,boolean immediate) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SPUtils.getInstance().put(key, value, immediate);
     }
 

@@ -1,8 +1,9 @@
 package app.link;
 
-import g.o.c.f_2;
-import g.o.c.i_2;
-import g.q.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 /**
  * Parsed link parts. host and queryPairs may be null, while input and scheme are passed through
- * i_2.e before being stored.
+ * Intrinsics.checkNotNullParameter before being stored.
  */
 public final class DeepLink {
 
@@ -24,19 +25,23 @@ public final class DeepLink {
     public final String scheme;
 
     public DeepLink(String str, String str2, String str3, List<String> list) {
-        i_2.e(str, "input");
-        i_2.e(str2, "scheme");
+        Intrinsics.checkNotNullParameter(str, "input");
+        Intrinsics.checkNotNullParameter(str2, "scheme");
         this.input = str;
         this.scheme = str2;
         this.host = str3;
         this.queryPairs = list;
     }
 
+    public DeepLink(String str, String str2) {
+        this(str, str2, null, null);
+    }
+
     /**
      * Bit 4 of i2 forces host to null and bit 8 forces the list to null; for example, i2 = 12
      * drops both. The marker argument is never read.
      */
-    public DeepLink(String str, String str2, String str3, List list, int i2, f_2 defaultConstructorMarker) {
+    public DeepLink(String str, String str2, String str3, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, str2, (i2 & 4) != 0 ? null : str3, (i2 & 8) != 0 ? null : list);
     }
 
@@ -53,21 +58,21 @@ public final class DeepLink {
     }
 
     /**
-     * Returns null when queryPairs is null or when no visited entry is accepted by i_2.a for name.
+     * Returns null when queryPairs is null or when no visited entry is equal to name.
      * Visited indices run i2, i2+i4, ... up to i3, and on acceptance the element at the next index
      * is returned as the value.
      */
     public final String getQueryValue(String str) {
         List<String> list;
-        i_2.e(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         List<String> list2 = this.queryPairs;
         if (list2 == null) {
             return null;
         }
-        g.q.a j2 = h_2.j(h_2.k(0, list2.size()), 2);
-        int i2 = j2.a();
-        int i3 = j2.b();
-        int i4 = j2.c();
+        IntProgression j2 = RangesKt.step(RangesKt.until(0, list2.size()), 2);
+        int i2 = j2.getFirst();
+        int i3 = j2.getLast();
+        int i4 = j2.getStep();
         if (i4 >= 0) {
             if (i2 > i3) {
                 return null;
@@ -77,7 +82,7 @@ public final class DeepLink {
         }
         while (true) {
             String str2 = this.queryPairs.get(i2);
-            if (i_2.a(str, str2)) {
+            if (Intrinsics.areEqual(str, str2)) {
                 list = this.queryPairs;
                 i2++;
                 break;
@@ -100,10 +105,10 @@ public final class DeepLink {
         if (list == null) {
             return hashMap;
         }
-        g.q.a j2 = h_2.j(h_2.k(0, list.size()), 2);
-        int i2 = j2.a();
-        int i3 = j2.b();
-        int i4 = j2.c();
+        IntProgression j2 = RangesKt.step(RangesKt.until(0, list.size()), 2);
+        int i2 = j2.getFirst();
+        int i3 = j2.getLast();
+        int i4 = j2.getStep();
         if (i4 < 0 ? i2 >= i3 : i2 <= i3) {
             while (true) {
                 hashMap.put(this.queryPairs.get(i2), this.queryPairs.get(i2 + 1));
@@ -128,10 +133,10 @@ public final class DeepLink {
         sb.append(" ; ");
         List<String> list = this.queryPairs;
         if (list != null) {
-            g.q.a j2 = h_2.j(h_2.k(0, list.size()), 2);
-            int i2 = j2.a();
-            int i3 = j2.b();
-            int i4 = j2.c();
+            IntProgression j2 = RangesKt.step(RangesKt.until(0, list.size()), 2);
+            int i2 = j2.getFirst();
+            int i3 = j2.getLast();
+            int i4 = j2.getStep();
             if (i4 < 0 ? i2 >= i3 : i2 <= i3) {
                 while (true) {
                     sb.append(" ").append(list.get(i2)).append(": ");

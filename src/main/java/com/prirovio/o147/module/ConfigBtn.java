@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.link.DeepLink;
-import app.graphics.UrlParser;
+import app.graphics.UrlParserKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,7 @@ public final class ConfigBtn implements Parcelable {
 	//=============================== getIconResId =====
 	public final int getIconResId() {
 		// 非tab链接返回首页id，tab链接返回图标资源
-		DeepLink url = UrlParser.toAppUrl(this.iconUrl);
+		DeepLink url = UrlParserKt.toAppUrl(this.iconUrl);
 		// Only the scheme is checked. Any non-"tab" link yields R.id.nav_home, and every "tab"
 		// link yields the same drawable whatever its host.
 		return !Intrinsics.areEqual(url.getScheme(), "tab") ? R.id.nav_home : R.drawable.nav_icon_mine;
@@ -131,7 +131,7 @@ public final class ConfigBtn implements Parcelable {
 	//=============================== getNavId =====
 	public final int getNavId() {
 		// 根据tab链接的host找到对应的导航id
-		DeepLink url = UrlParser.toAppUrl(this.iconUrl);
+		DeepLink url = UrlParserKt.toAppUrl(this.iconUrl);
 		// Links outside the "tab" scheme fall back to R.id.nav_home.
 		if (!Intrinsics.areEqual(url.getScheme(), "tab")) {   return R.id.nav_home;   } else {
 				String host = url.getHost();
