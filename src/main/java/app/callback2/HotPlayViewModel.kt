@@ -53,7 +53,7 @@ class HotPlayViewModel(private val enabled: Boolean = true, private val middleBt
     override fun getConfigButtons(channel : Int): List<ConfigBtn> {
 
         // The first channel with a matching id wins; an unknown channel gets no buttons.
-        channels.forEach { if(it.channelId == channel)return it.middelBtns}
+        channels.forEach { if(it.channelId == channel)return it.getKingDistrictConfigs()}
         return emptyList()
 
     }

@@ -34,7 +34,7 @@ class CommodityViewModel : BaseKViewModel() {
         // coin page and nothing is bought.
         if (UserInfo.getInstance().loginType >= coin) {
             launchApi(payResult) {
-                Api.loadBuyVipForCoin(bean.cid)
+                Api.loadBuyVipForCoin(bean.commodityId)
             }
         } else {
             CoinFragment.launch(context)

@@ -151,7 +151,7 @@ class ShortVideoPlayViewModel(
                     // Refreshes the bought item so its entry gets the new playUri.
                     refreshVideo(video.videoId, position)
                     coin?.let {
-                        UserInfo.getInstance().loginType = it.item.value
+                        UserInfo.getInstance().loginType = it.item.coin
                     }
                     EventBus.getDefault().post("userBuyVideo")
                     buyVideoLiveData.post(position)

@@ -106,9 +106,9 @@ class ShortVideoViewModel(
     }
 
     suspend fun loadDataMore() {
-        // The next page number comes from the server's current_page, not from page; with no page
+        // The next page number comes from the server's currentPage, not from page; with no page
         // info it requests page 2.
-        val pageBean = Api.loadShortVideos(cid, (loadAdPageItem?.current_page ?: 1) + 1)
+        val pageBean = Api.loadShortVideos(cid, (loadAdPageItem?.currentPage ?: 1) + 1)
         loadAdPageItem = pageBean?.page
         val originalList = pageBean?.list ?: emptyList()
         val videoList = insertBanners(originalList)

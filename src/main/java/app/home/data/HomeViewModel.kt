@@ -64,7 +64,7 @@ class HomeViewModel(
         // The first channel with a matching id wins. Returns an empty list if none matches.
         for (item in channels) {
             if (item.channelId == kingDistrict) {
-                return item.middelBtns
+                return item.getKingDistrictConfigs()
             }
         }
         return emptyList()

@@ -19,14 +19,14 @@ class MineViewModel : BaseKViewModel() {
     val mineBtns = ResultLiveData<ConfigBtns>()
     // 顶部
     val topBtns: LiveData<List<ConfigBtn>> = Transformations.map(mineBtns.data) {
-        it.topBtns
+        it.bigBtns
     }
     // 中间部分
     val middleBtns: LiveData<List<ConfigBtn>> = Transformations.map(mineBtns.data) {
-        it.middleBtns
+        it.smallBtns
     }
     val allBtns: LiveData<List<ConfigBtn>> = Transformations.map(mineBtns.data) {
-        it.btns
+        it.verticalBtns
     }
 
     init {
@@ -56,7 +56,7 @@ class MineViewModel : BaseKViewModel() {
         viewModelScope.launch {
             // Loads only while no buttons are held. A null or empty list counts as missing and is
             // fetched again.
-            if (mineBtns.data.value?.btns.isNullOrEmpty()) {
+            if (mineBtns.data.value?.verticalBtns.isNullOrEmpty()) {
                 launchApi(mineBtns) {
                     Api.loadMineBtn()
                 }

@@ -28,10 +28,10 @@ class VipItemViewHolder(
         binding.vipItemTitle.text = bean.name
         val context = AppContextHolder.getAppContext()
         // More than 1000 days is shown as "forever" rather than a day count.
-        val duration = if (bean.day > 1000) {
+        val duration = if (bean.value > 1000) {
             context.getString(R.string.forever)
         } else {
-            context.getString(R.string.day, bean.day)
+            context.getString(R.string.day, bean.value)
         }
         binding.vipItemDuration.text = context.getString(R.string.validity_period, duration)
         val priceText = if (isCoin) {

@@ -24,7 +24,7 @@ public final class ActressClickListener implements View.OnClickListener {
         ActressListFragment.Launcher launcher = ActressListFragment.Companion;
         View itemView = this.holder.itemView;
         Context context = itemView.getContext();
-        String cnName = this.bean.cnName;
+        String cnName = this.bean.chName;
         launcher.start(context, cnName, this.bean.id);
     }
 }

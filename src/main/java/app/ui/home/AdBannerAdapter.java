@@ -93,7 +93,7 @@ public final class AdBannerAdapter extends ListAdapter<AdBeans, AdBannerAdapter.
         public final void bind(@NonNull AdBeans beans) {
             // Each bind builds a new ImageBannerAdapter and indicator, replacing those of the item
             // previously shown in this holder.
-            binding.adBanner.setAdapter(new ImageBannerAdapter(beans, beans.items)).setIndicator(new CircleIndicator(itemView.getContext()));
+            binding.adBanner.setAdapter(new ImageBannerAdapter(beans, beans.list)).setIndicator(new CircleIndicator(itemView.getContext()));
         }
     }
 }

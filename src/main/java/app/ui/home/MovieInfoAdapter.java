@@ -84,19 +84,19 @@ public final class MovieInfoAdapter extends ListAdapter<MovieBean, MovieInfoAdap
         public final void bind(@NonNull MovieBean bean) {
             binding.tvTitle.setText(bean.title);
 
-            // tvTime is written only when time is positive; otherwise the view keeps the text it
+            // tvTime is written only when duration is positive; otherwise the view keeps the text it
             // already had.
-            if (bean.time > 0) {
+            if (bean.duration > 0) {
                 // Joins the localized "time" label, the time text, the detail text and the label
-                // resource with " · ". getLabelRes must return a valid string resource id.
-                binding.tvTime.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.time) + bean.getTimeText() + " · " + bean.getDetailText() + " · " + AppContextHolder.INSTANCE.getAppContext().getString(bean.getLabelRes()));
+                // resource with " · ". getTagResId must return a valid string resource id.
+                binding.tvTime.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.time) + bean.getDurationText() + " · " + bean.getViewText() + " · " + AppContextHolder.INSTANCE.getAppContext().getString(bean.getTagResId()));
             }
 
-            binding.btnLike.setText(String.valueOf(bean.likeCount));
+            binding.btnLike.setText(String.valueOf(bean.favorites));
 
             // Any positive liked value shows the red icon. Both branches set the image, so a
             // recycled row never keeps the previous item's icon.
-            if (bean.liked > 0) {
+            if (bean.isFav > 0) {
                 binding.icon.setImageResource(R.drawable.icon_video_detail_like_red);
             } else {
                 binding.icon.setImageResource(R.drawable.icon_video_detail_like);

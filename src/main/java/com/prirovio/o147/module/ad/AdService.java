@@ -288,7 +288,7 @@ public class AdService {
         if (adView.getVisibility() != View.VISIBLE || adType == AdType.SPLASH) {
             adView.setVisibility(View.VISIBLE);
             countdown = ad.showTime;
-            ReportUtils.INSTANCE.track(AdTrack.Companion.show(ad));
+            ReportUtils.INSTANCE.track(AdTrack.Companion.fromAdShow(ad));
             if (countdownEnabled) startCountdown();
         }
     }
@@ -339,7 +339,7 @@ public class AdService {
         // Only a linked ad is opened and marked clicked; onClick2 fires on every tap.
         if (ad != null && !TextUtils.isEmpty(ad.linkUrl)) {
             clicked = true;
-            AppContextHolder.INSTANCE.get().openAdLink(contextRef.get(), ad);
+            AppContextHolder.INSTANCE.getViewModel().openAdLink(contextRef.get(), ad);
         }
         if (callback != null)
             callback.onClick2();

@@ -236,7 +236,7 @@ class NewActressFragment :
         val adapter = ActressAdapter(mode, { item ->
             ActressListFragment.start(
                 requireContext(),
-                item.cnName,
+                item.chName,
                 item.id
             )
         }, { view, position ->

@@ -188,10 +188,10 @@ class NewSearchFragment :
             position: Int
         ) {
             val item = getItem(position)
-            holder.binding.searchHotName.text = item.name
+            holder.binding.searchHotName.text = item.searchName
             // The listener is rebound on every bind so that a recycled holder reports its current
             // item's name.
-            holder.binding.root.setOnClickListener { listener(item.name) }
+            holder.binding.root.setOnClickListener { listener(item.searchName) }
         }
 
         class HotKeyViewHolder(val binding: SearchHotItemBinding) :

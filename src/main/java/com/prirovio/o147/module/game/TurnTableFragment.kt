@@ -131,7 +131,7 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
         binding.text1.text = wheelInfoStr
         repository.userLiveData.observeData(viewLifecycleOwner, Observer<UserBean> {
             binding.tvCoin.text = "${it.item.coin.toInt()}"
-            binding.tvFreeCount.text = it.item.freeCount.toString()
+            binding.tvFreeCount.text = it.item.wheelFreeNum.toString()
         })
         val userInfo = UserInfo.getInstance()
         // These values show until userLiveData delivers and overwrites both fields.

@@ -143,7 +143,7 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
         AppContextHolder.getViewModel().getUserData().also { liveData ->
             liveData.observeData(viewLifecycleOwner, Observer<UserBean> { t ->
                 t?.also {
-                    binding.coinValue.text = it.item.loginType.toInt().toString()
+                    binding.coinValue.text = it.item.coin.toInt().toString()
                 }
             })
             liveData.observeLoading(viewLifecycleOwner, Observer<Boolean> { t ->

@@ -136,7 +136,7 @@ public final class AdTrack {
      */
     public List<AdTrack> fromAdBeans(AdBeans beans) {
       // An empty item list gives an empty result. A null list throws.
-      final List<AdBean> list = beans.items;
+      final List<AdBean> list = beans.list;
       final List<AdTrack> trackList = new ArrayList<>(list.size());
       for (AdBean bean : list) {
         // Calls toString() on the ids, so a null bidId or groupId throws here. fromAdShow passes
