@@ -40,7 +40,7 @@ class HotPlayViewModel(private val enabled: Boolean = true, private val middleBt
                 loaded = true
                 val list = Api.loadMovieList(cid, "1", rp.page, rp.pageSize)
                 // A null result throws here and ends in the error toast.
-                onRegionRefreshed(RegionRefreshData(cid, list!!.page, list.items))
+                onRegionRefreshed(RegionRefreshData(cid, list!!.page, list.videoList))
             } catch (e: Exception) {
                 ToastUtils2.d("error: ${e.message}")
             }finally {

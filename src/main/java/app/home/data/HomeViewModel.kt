@@ -10,16 +10,16 @@ import app.api.Api
 import app.graphics.AppLogger
 import app.graphics.ToastUtils2
 import app.link.ButtonList
-import d.q.viewModelScope
-import d.q.z
-import h.a.launch
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-class HomeViewModel(
+class HomeViewModel2(
     val middleEnabled: Boolean = true,
     val middleBtns: List<ConfigBtn> = emptyList()
 ) : BaseHomeAndHotViewModel() {
 
-    val topAds = z<AdBanner>()
+    val topAds = MutableLiveData<AdBanner>()
 
     override fun onRegionsLoaded() {
         if (middleBtns.isEmpty()) return
@@ -49,8 +49,8 @@ class HomeViewModel(
                 val list =
                     Api.loadMovieList(cid, "1", page.page, page.pageSize) as VideoListBean?
                 val nextPageInfo = list!!.page
-                val items = list.items
-                applyRegionData(RegionRefreshData(cid, nextPageInfo, items))
+                val items = list.videoList
+                onRegionRefreshed(RegionRefreshData(cid, nextPageInfo, items))
             } catch (e: Exception) {
                 ToastUtils2.instance.logError("error: " + e.message)
             } finally {
@@ -74,7 +74,7 @@ class HomeViewModel(
         viewModelScope.launch {
             try {
                 val result: AdBanners? = Api.requestAd("212") as AdBanners?
-                topAds.m(result?.info)
+                topAds.value = result?.info
             } catch (e: Exception) {
                 // Failures are only logged, and topAds keeps its previous value.
                 AppLogger.logDebug("loadTopAd ex: " + e.message)

@@ -136,7 +136,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
             // With no config object or config, bgUrl stays null and is still passed to signUrl and
             // Glide.
             if (configObj != null && (config = configObj.config) != null) {
-                bgUrl = config.mineInfoBgUrl;
+                bgUrl = config.memberCenterBackImg;
             } else {
                 bgUrl = null;
             }

@@ -15,7 +15,7 @@ public class VideoListFetcher extends BaseResultHandler {
     /**
      * Returns a new LiveData on each call. It is filled later, when the remote request completes.
      */
-    public LiveData<ApiResponse<VideoListBean>> fetchVideoList(int i2, int i3, int i4, int i5) {
+    public LiveData<ApiResponse<VideoListBean>> getVideoList(int i2, int i3, int i4, int i5) {
         MutableLiveData<ApiResponse<VideoListBean>> mutableLiveData = new MutableLiveData<>();
         this.remote.requestVideoList(i2, i3, i4, i5, mutableLiveData);
         return mutableLiveData;

@@ -49,7 +49,7 @@ public final class AliveDialog extends QueuedDialog {
         Intrinsics.e(info, "info");
         if (liveType == LiveType.Factory.vipType()) {
             ALiveData liveData = aliveData;
-            if (info.item.balance > (liveData != null ? liveData.getLiveFee() : 0)) {
+            if (info.item.coin > (liveData != null ? liveData.getLiveFee() : 0)) {
                 binding.btn2.setText(R.string.pay);
             }
         } else if (liveType == LiveType.Factory.payType()) {

@@ -17,9 +17,15 @@ public class FilterBean extends BaseBean {
     public ItemsBean videoCode;
 
     public static class ItemsBean extends BaseBean {
+        @SerializedName(value = "id")
+        public Integer id;
         public String title;
         @SerializedName(value = "item")
         public List<ItemBean> items;
+        /**
+         * The request parameter this group fills ("sort", "tag", ...), set when the group is read.
+         */
+        public String key;
         public Integer selectedIndex = 0;
     }
 

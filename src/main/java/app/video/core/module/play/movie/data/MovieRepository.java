@@ -19,7 +19,7 @@ public class MovieRepository extends PlayRepository {
      */
     public LiveData<ApiResponse<MovieBean>> fetchMovie(String id) {
         final MutableLiveData<ApiResponse<MovieBean>> movie = new MutableLiveData<>();
-        Call<ApiResponse<MovieBean>> call = api.getMovie(id);
+        Call<ApiResponse<MovieBean>> call = api.requestMovie(id);
         call.enqueue(new Callback<ApiResponse<MovieBean>>() {
             @Override
             public void onResponse(Call<ApiResponse<MovieBean>> call, Response<ApiResponse<MovieBean>> response) {

@@ -428,7 +428,7 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
                 if (response.data != null) {
                     // A non-null data payload is expected to be a CoinBean here.
                     CoinBean result = (CoinBean) response.data;
-                    UserInfo.getInstance().loginType = result.item.value;
+                    UserInfo.getInstance().loginType = result.item.coin;
                 }
                 ToastUtils.showToast(this, "购买成功");
                 playVideo();
