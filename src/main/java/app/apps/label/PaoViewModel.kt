@@ -124,7 +124,7 @@ class PaoViewModel : BaseKViewModel() {
                 if (tags.isNotEmpty()) {
                     val newList = ArrayList<PaoTag>()
                     // The "all" entry goes first, so tag index 0 means no tag filter.
-                    newList.add(PaoTag.all)
+                    newList.add(PaoTag.getAll())
                     newList.addAll(tags)
                     _tagGroup.postValue(TagRegion(newList))
                 }

@@ -164,6 +164,8 @@ public class ConfigObj {
         public String chessExchangeFlow;
         @SerializedName("chess_exchange_url")
         public String chessExchangeUrl;
+        @SerializedName("chess_exchange_source")
+        public String chessExchangeSource;
         @SerializedName("quite_toolkit_report")
         public String quiteToolkitReport;
         @SerializedName("game_service_url")

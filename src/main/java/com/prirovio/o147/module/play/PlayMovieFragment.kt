@@ -243,7 +243,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val headerTitleAdapter: MovieHeaderAdapter = MovieHeaderAdapter()
         val relatedAdapter = VideoListAdapter { videoClickAdapter ->
             videoClickAdapter?.let {
-                trackEvent("movie", mapOf("vid" to it.vid))
+                trackEvent("movie", mapOf("vid" to it.videoId))
                 // The current activity is finished after the new one is launched, so only one
                 // player page stays open.
                 MovieActivity.launch(binding.root.context, "", it)

@@ -210,7 +210,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
             if (coin != null) {
                 // Posted as a plain String event, so only subscribers taking String receive it.
                 EventBus.getDefault().post("userBuyVideo")
-                UserInfo.getInstance().loginType = coin.item.value
+                UserInfo.getInstance().loginType = coin.item.coin
                 ToastUtils.showToast(this, "购买成功")
             }
         }

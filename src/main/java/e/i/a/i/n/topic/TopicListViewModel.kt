@@ -29,18 +29,18 @@ class TopicListViewModel(private val topicId: String) : PagedViewModel<Pair<Vide
         val videoListBean=fetchTopics(pageIndex+1,30)
         pageItem=videoListBean?.page
         pageIndex=pageItem?.currentPage ?: pageIndex++
-        val items1= videoListBean?.list ?: emptyList()
+        val items1= videoListBean?.videoList ?: emptyList()
         val items2=toPair(items1)
         this.items.addAll(items2)
         // Returns the number of videos received rather than pairs added, and 0 on a null response.
-        return videoListBean?.list?.size ?: 0
+        return videoListBean?.videoList?.size ?: 0
     }
     override suspend fun doLoadData() {
         //  初始化第一页数据
         val videoListBean=fetchTopics(1,30)
         pageItem=videoListBean?.page
         pageIndex=pageItem?.currentPage ?: 1
-        val items1= videoListBean?.list ?: emptyList()
+        val items1= videoListBean?.videoList ?: emptyList()
         val items2=toPair(items1)
         // Clearing first makes a reload replace the list instead of appending.
         this.items.clear()
