@@ -30,6 +30,7 @@ import app.video.core.module.report.ReportManager;
 import app.graphics.AppUtils2;
 import app.graphics.ScreenUtils2;
 import app.ui.dialog.ToastUtils;
+import lib.qrcode.core.encode.QrCodeGenerator;
 
 /**
  * Dialog showing the user's ID card: title, user id, a QR image from the user id, the server host
@@ -133,7 +134,7 @@ public class IdentityDialog extends DialogFragment {
         userView.setText(getResources().getString(R.string.user) + " " + UserInfo.getInstance().userId);
 
         String qrCodeContext = UserInfo.getInstance().userId;
-        Bitmap bitmap = e.f.a.s.a.d(qrCodeContext, 600, null);
+        Bitmap bitmap = QrCodeGenerator.createQrCode(qrCodeContext, 600);
         qrCodeView.setImageBitmap(bitmap);
 
         linkView.setText(getString(R.string.official_address, AppInfo.getInstance().serverHost));
