@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.common.base.bus.BusViewModel
+import app.bus.EventBus
 import app.common.base.bus.event.RechargeEvent
 import app.databinding.NoticeDialogBinding
 import app.api.BaseKViewModel
@@ -81,7 +81,7 @@ class PayAllDialog : BaseUIDialogFragment<BaseKViewModel, NoticeDialogBinding>()
             // Broadcast through the activity-scoped event bus
             val activity = requireActivity()
             val event = RechargeEvent()
-            val bus = ViewModelProvider(activity).get(BusViewModel::class.java)
+            val bus = ViewModelProvider(activity).get(EventBus::class.java)
             bus.postEvent(RechargeEvent::class.java.name, event, 0L)
         }
         binding.closeIcon.setOnClickListener {

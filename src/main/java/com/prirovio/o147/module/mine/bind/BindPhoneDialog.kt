@@ -103,13 +103,13 @@ class BindPhoneDialog : BaseUIDialogFragment<BaseKViewModel, ConfirmDialogBindin
 
             // Corner radius is left at its default for the container
             binding.container.background = drawableUtils.createRoundedRect(
-                normalColor = Color.WHITE
+                color = Color.WHITE
             )
 
             binding.btn1.setTextColor(Color.WHITE)
             binding.btn1.background = drawableUtils.createRoundedRect(
-                cornerRadius = 15f,
-                normalColor = Color.parseColor("#FF2743")
+                radius = 15f,
+                color = Color.parseColor("#FF2743")
             )
 
             ViewHelper.apply(binding.btn1)
