@@ -6,11 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-<<<<<<< HEAD
 import app.databinding.TabViewPagerBinding
-=======
-import app.databinding.O147ActivityPlayHistoryBinding
->>>>>>> start
 import app.history.viewmodel.TabPagerAdapter
 import app.api.AppContextHolder
 import app.api.BaseKViewModel

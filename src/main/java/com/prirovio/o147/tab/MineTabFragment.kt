@@ -4,11 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-<<<<<<< HEAD
 import app.databinding.RecyclerPageBinding
-=======
-import app.databinding.O147FragmentHisoryVideosBinding
->>>>>>> start
 import app.paging.PagedViewModel
 import app.tab.main.ThemeApplier
 import com.shu3743.way374317ac.lubei.R
