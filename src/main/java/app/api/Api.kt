@@ -24,34 +24,35 @@ object Api {
 
     private fun body(vararg pairs: Pair<String, Any>) = ResponseHandler.mapToRequestBody(mapOf(*pairs))
 
-    private suspend fun <T> call(block: (Continuation<ApiResponse<T>>) -> Any?): T? {
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> call(block: (Continuation<ApiResponse<T>>) -> Any?): T {
         val response: ApiResponse<T> = suspendCoroutineUninterceptedOrReturn { block(it) }
         if (response.code != 0) {
             TokenErrorHandler.INSTANCE.handleResponse(response, false)
             throw AppException(response.code, response.message ?: "")
         }
-        return response.data
+        return response.data as T
     }
 
     /** Navigation buttons of one group, e.g. "6" for the bottom tabs. */
     suspend fun loadMainBtn(type: String): List<ConfigBtn> =
-        call<Map<String, List<ConfigBtn>>> { service.getButtonConfig(body("type" to type), it) }?.get(type) ?: emptyList()
+        call<Map<String, List<ConfigBtn>>> { service.getButtonConfig(body("type" to type), it) }[type] ?: emptyList()
 
-    suspend fun requestAd(type: String): AdBanners? = call { service.getCommonBanners(body("type" to type), it) }
+    suspend fun requestAd(type: String): AdBanners = call { service.getCommonBanners(body("type" to type), it) }
 
-    suspend fun requestNotice(): NoticeBean? = call { service.getNotices(it) }
+    suspend fun requestNotice(): NoticeBean = call { service.getNotices(it) }
 
-    suspend fun loadRewardsValues(): RewardsValues? = call { service.getRewardLog(it) }
+    suspend fun loadRewardsValues(): RewardsValues = call { service.getRewardLog(it) }
 
     /** The game page address; screen is the page's screen mode. */
-    suspend fun requestGameUrl(screen: Int): String? =
-        call<Map<String, String>> { service.getChessGame(it) }?.get("url")
+    suspend fun requestGameUrl(screen: Int): String =
+        call<Map<String, String>> { service.getChessGame(it) }["url"] ?: ""
 
-    suspend fun loadChessIcon(): String? = call<Map<String, String>> { service.getChessTag(it) }?.get("icon")
+    suspend fun loadChessIcon(): String? = call<Map<String, String>> { service.getChessTag(it) }["icon"]
 
-    suspend fun requestGift(): GiftBean? = call { service.getGiftInfo(it) }
+    suspend fun requestGift(): GiftBean = call { service.getGiftInfo(it) }
 
-    suspend fun loadUserInfo(): UserBean? = call { service.getUserInfo(it) }
+    suspend fun loadUserInfo(): UserBean = call { service.getUserInfo(it) }
 
     suspend fun loadToken(): TokenData? = call { service.getSingleToken(it) }
 
@@ -63,7 +64,7 @@ object Api {
      * Signs in with the phone and SMS code. refresh replaces the current account
      * (changeAccount); otherwise the phone is bound to the current one (doLogin).
      */
-    suspend fun doLogin(phone: String, code: String, countryCode: String, refresh: Boolean): UserBean? {
+    suspend fun doLogin(phone: String, code: String, countryCode: String, refresh: Boolean): UserBean {
         val params = body("phone" to phone, "code" to code, "country_code" to countryCode)
         return if (refresh) call { service.changeAccount(params, it) } else call { service.doLogin(params, it) }
     }

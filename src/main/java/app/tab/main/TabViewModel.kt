@@ -539,7 +539,7 @@ class TabViewModel : BaseKViewModel() {
                             .with(AppContextHolder.getAppContext())
                             .asDrawable()
                             .load(SignedUrl(NetUtils.signUrl(item.iconPic))).submit().get()
-                    val selector = DrawableUtils.instance.createDrawableSelector(bitmapPress, bitmap)
+                    val selector = DrawableUtils.createDrawableSelector(bitmapPress, bitmap)
 
                     TabItem(id, title, 0, selector)
                 } catch (e: Exception) {
@@ -610,7 +610,7 @@ class TabViewModel : BaseKViewModel() {
     fun getNavParams(id: Int): Map<String, String> {
         val item = buttonsById[id] ?: return emptyMap()
         val url = item.iconUrl.toAppUrl()
-        val frontendColors = DrawableUtils.instance.parseColorArray(item.backColor)
+        val frontendColors = DrawableUtils.parseColorArray(item.backColor)
         val itemBackgroundColor = try {
             // Index 2 of the parsed backColor array is used as the item background. With fewer
             // than three entries it falls back to white, whose string form is "-1".

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SnackbarUtils
 /**
  * Base for a paged list tab. Errors, loading and scrolling are routed to the PagedViewModel.
  */
-abstract class MineTabFragment<T, VM : PagedViewModel<T>> : LazyFragment<VM, RecyclerPageBinding>() {
+abstract class MineTabFragment<T : Any, VM : PagedViewModel<T>> : LazyFragment<VM, RecyclerPageBinding>() {
     abstract fun setupRecyclerView(recyclerView: RecyclerView)
     abstract fun loadData()
 
