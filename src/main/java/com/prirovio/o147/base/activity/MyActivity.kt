@@ -67,7 +67,7 @@ open class MyActivity : AppCompatActivity() {
         // Any orientation other than sensor landscape, including unspecified, switches to sensor
         // landscape.
         val orientation = requestedOrientation
-        OrientationUtils.setOrientation(
+        OrientationUtils.INSTANCE.setOrientation(
             this,
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -205,7 +205,7 @@ open class MyActivity : AppCompatActivity() {
         val orientation = if (landscape) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Skipped when the requested orientation is already the target.
-        if (requestedOrientation != orientation) OrientationUtils.setOrientation(this, orientation)
+        if (requestedOrientation != orientation) OrientationUtils.INSTANCE.setOrientation(this, orientation)
     }
 
     fun setStatusBarLight(isLight: Boolean) {
