@@ -13,8 +13,10 @@ import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import e.c.a.o.f_2;
-import e.c.a.o.k.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.core.glide.SignedUrl;
 import app.game.viewmodel.ImageLoadListener;
 import app.graphics.ScreenUtils2;
@@ -51,10 +53,10 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
         // The listener is not stored. It is only captured for this load, and every call starts a
         // new load of the signed privacy URL into imageView.
         String privacyUrl = NetUtils.signUrl(AppInfo.getInstance().privacyUrl);
-        ((e.c.a.f_2) e.c.a.c.u(itemView.getContext()).v(new SignedUrl(privacyUrl))
-                .g(e.c.a.k.k.j_2.a)).z0(new f_2<Drawable>() {
+        Glide.with(itemView.getContext()).load(new SignedUrl(privacyUrl))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean h(Drawable resource, Object model, j_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // A null listener is allowed, and the outcome is then simply not reported.
                 if (listener != null) {
                     listener.onLoadResult(true);
@@ -63,7 +65,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public boolean f(GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // The failure path also tolerates a null listener and reports false when one is
                 // given.
                 if (listener != null) {
@@ -71,6 +73,6 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
                 }
                 return false;
             }
-        }).x0(imageView);
+        }).into(imageView);
     }
 }
