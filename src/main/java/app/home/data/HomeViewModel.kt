@@ -29,7 +29,7 @@ class HomeViewModel2(
 
     override fun hasBanner() = middleEnabled
 
-    override fun loadNextPage() {
+    override fun onRefresh() {
         val pair = this.lastRegionPage ?: return
         // loaded marks a request in flight, so overlapping calls are dropped.
         if (loaded) {

@@ -258,12 +258,12 @@ public class AdService {
                             else {
                                 if (attached) startCountdown();
                             }
-                        } else onLoadFailed();
+                        } else AdService.this.onLoadFailed();
                         return false;
                     }
                     @Override public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Any load error closes through the callback.
-                        onLoadFailed();
+                        AdService.this.onLoadFailed();
                         return false;
                     }
                 })
