@@ -15,8 +15,8 @@ import com.prirovio.o147.module.video.bean.VideoListBean;
 
 import app.net.ApiResponse;
 
-import i.e0;
-import i.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -31,25 +31,25 @@ public interface ApiService {
      * 获取app的配置信息
      */
     @POST("/api/app/config")
-    Call<g0> getAppConfig(@Body e0 body);
+    Call<ResponseBody> getAppConfig(@Body RequestBody body);
 
     /**
      * 上报错误
      */
     @POST("/api/report/error")
-    Call<g0> reportError(@Body e0 body);
+    Call<ResponseBody> reportError(@Body RequestBody body);
 
     /**
      * 上报行为
      */
     @POST("/api/report/action")
-    Call<g0> reportAction(@Body e0 body);
+    Call<ResponseBody> reportAction(@Body RequestBody body);
 
     /**
      * 上报在线
      */
     @POST("/api/report/online")
-    Call<g0> reportOnline(@Body e0 body);
+    Call<ResponseBody> reportOnline(@Body RequestBody body);
 
     /**
      * 注册用户
@@ -67,7 +67,7 @@ public interface ApiService {
      * Raw response like the other reports; the caller must read and close the body.
      */
     @POST("/api/report/devid_warn")
-    Call<g0> reportDevIdWarn(@Body e0 body);
+    Call<ResponseBody> reportDevIdWarn(@Body RequestBody body);
 
     /**
      * 开屏广告
@@ -79,37 +79,37 @@ public interface ApiService {
      * 上报观看
      */
     @POST("/api/video/videoWatch/less_watch")
-    Call<ApiResponse<BaseBean>> reportLessWatch(@Body e0 body);
+    Call<ApiResponse<BaseBean>> reportLessWatch(@Body RequestBody body);
 
     /**
      * banner
      */
     @POST("/api/app/banner")
-    Call<ApiResponse<BannerBean>> getBanners(@Body e0 body);
+    Call<ApiResponse<BannerBean>> getBanners(@Body RequestBody body);
 
     /**
      * 影视列表
      */
     @POST("/api/video/video/video_list")
-    Call<ApiResponse<VideoListBean>> getVideoList(@Body e0 body);
+    Call<ApiResponse<VideoListBean>> getVideoList(@Body RequestBody body);
 
     /**
      * 分类影视列表
      */
     @POST("/api/video/video/category_video")
-    Call<ApiResponse<RegionBean>> getCategoryVideos(@Body e0 body);
+    Call<ApiResponse<RegionBean>> getCategoryVideos(@Body RequestBody body);
 
     /**
      * 查询分类
      */
     @POST("/api/video/videoChannel/list")
-    Call<ApiResponse<ChannelBean>> getChannels(@Body e0 body);
+    Call<ApiResponse<ChannelBean>> getChannels(@Body RequestBody body);
 
     /**
      * 获取筛选列表
      */
     @POST("/api/video/video/video_filter_list")
-    Call<ApiResponse<VideoListBean>> getVideoFilterList(@Body e0 body);
+    Call<ApiResponse<VideoListBean>> getVideoFilterList(@Body RequestBody body);
 
     /**
      * 播放列表页广告
@@ -121,13 +121,13 @@ public interface ApiService {
      * 获取指定影视播放列表
      */
     @POST("/api/video/video/video_play")
-    Call<ApiResponse<MovieBean>> getVideoPlay(@Body e0 body);
+    Call<ApiResponse<MovieBean>> getVideoPlay(@Body RequestBody body);
 
     /**
      * 收藏视频
      */
     @POST("/api/video/video/video_fav")
-    Call<ApiResponse<BaseBean>> favoriteVideo(@Body e0 body);
+    Call<ApiResponse<BaseBean>> favoriteVideo(@Body RequestBody body);
 
     /**
      * 获取可用筛选类型
@@ -145,24 +145,24 @@ public interface ApiService {
      * 更新检测
      */
     @POST("/api/app/upgrade")
-    Call<ApiResponse<UpdateBean>> checkUpgrade(@Body e0 body);
+    Call<ApiResponse<UpdateBean>> checkUpgrade(@Body RequestBody body);
 
     /**
      * 支付影片
      */
     @POST("/api/pay/video")
-    Call<ApiResponse<CoinBean>> payVideo(@Body e0 body);
+    Call<ApiResponse<CoinBean>> payVideo(@Body RequestBody body);
 
     /**
      * 提交身份证号码
      */
     @POST("/api/member/identify_card")
-    Call<ApiResponse<UserBean>> identifyCard(@Body e0 body);
+    Call<ApiResponse<UserBean>> identifyCard(@Body RequestBody body);
 
     /**
      * 游客激活
      */
     @POST("/api/guest/active")
-    Call<ApiResponse<UserBean>> activateGuest(@Body e0 body);
+    Call<ApiResponse<UserBean>> activateGuest(@Body RequestBody body);
 
 }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SizeUtils;
-
 import app.api.AppContextHolder;
 import app.graphics.DrawableUtils;
 
@@ -24,11 +22,11 @@ public final class ThemeViewExtKt {
     }
 
     /**
-     * radius is in dp and is converted to px here.
+     * radius is in dp; createRoundedRect converts it to px.
      */
     public static final void setIBackground3Radius(View view, int theme, float radius) {
         int color = AppContextHolder.Companion.getViewModel().getThemeBackgroundColor(theme);
-        view.setBackground(DrawableUtils.instance.createRoundedRect(SizeUtils.dp2px(radius), color));
+        view.setBackground(DrawableUtils.INSTANCE.createRoundedRect(radius, color));
     }
 
     public static final void setITextColor1(ImageView view, int theme) {
