@@ -19,10 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Toasts already printed. */
+    public int toasts = 0;
 
     @Test
     public void run() throws Exception {
@@ -104,7 +106,7 @@ public class AppRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
             Intent next;
-            while ((next = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) continue;
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(c, next).setup());
@@ -128,6 +130,7 @@ public class AppRunner {
     /** A view by resource id name, else the first shown view whose text is TEXT. */
     public View find(String what) {
         int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
+        if (id == 0) id = top().getResources().getIdentifier(what, "id", "android");
         View v = id != 0 ? root().findViewById(id) : null;
         if (v == null) v = byText(root(), what);
         if (v == null) throw new AssertionError("no view " + what + " on\n" + screen());
@@ -151,11 +154,14 @@ public class AppRunner {
         v.performClick();
     }
 
-    /** The shown texts of the top window, one a line, and the latest toast. */
+    /** The shown texts of the top window, one a line, and a toast shown since the last call. */
     public String screen() {
         StringBuilder sb = new StringBuilder("[" + top().getClass().getSimpleName() + "]\n");
         texts(root(), sb);
-        if (ShadowToast.getTextOfLatestToast() != null) sb.append("(toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            sb.append("(toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         return sb.toString();
     }
 
