@@ -507,7 +507,7 @@ class TabViewModel : BaseKViewModel() {
                         it.topMargin = SizeUtils.dp2px(6F)
                         it.leftMargin = SizeUtils.dp2px(18F)
                     }
-                    load(binding.icon, NetUtils.signUrl(url))
+                    binding.icon.load(NetUtils.signUrl(url))
                     itemView.addView(binding.root)
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.api.LoginViewModel
-import app.core.lib.api.model.load
+import app.api.load
 import app.video.core.module.report.ReportManager
 import app.databinding.LoginBinding
 import app.graphics.AppLogger
