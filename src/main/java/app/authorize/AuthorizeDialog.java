@@ -35,7 +35,7 @@ public class AuthorizeDialog extends BaseDialog {
     @Override
     public void bindListeners(ViewGroup container) {
         super.bindListeners(container);
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflates the authorize layout into the container given by the base dialog. messageView
         // is only bound here, so setup must run after this.
         View view = inflater.inflate(R.layout.layout_dialog_authorize, container);
@@ -76,7 +76,7 @@ public class AuthorizeDialog extends BaseDialog {
 
             @Override
             public void onFailure(int code, String message) {
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }

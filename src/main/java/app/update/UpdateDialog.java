@@ -32,7 +32,7 @@ public class UpdateDialog extends BaseDialog {
         // Inflates into flContainer. tvContent is only assigned here, so setData must not run
         // before bindListeners.
         View root =
-                ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.layout_dialog_update, flContainer);
         title = root.findViewById(R.id.tv_update_title);
         tvContent = root.findViewById(R.id.tv_update_content);
@@ -76,7 +76,7 @@ public class UpdateDialog extends BaseDialog {
         // Only hides the close button, and INVISIBLE keeps its space in the layout. Passing false
         // never shows it again.
         if (isForce) {
-            btnClose.setVisibility(View.INVISIBLE);
+            closeButton.setVisibility(View.INVISIBLE);
         }
     }
 
