@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.j.b.ContextCompat;
-import d.q.LifecycleOwner;
-import d.q.Observer;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import app.filter.item.FilterViewModel;
 import app.filter.item.viewmodel.FilterListViewModel;
 
-import g.j.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import java.util.List;
 public final class StickViewForFindFragment extends LinearLayout {
     public final List<View> itemViews = new ArrayList<>();
     public final void observeFilterTitles(FilterViewModel viewModel, LifecycleOwner owner) {
-        viewModel.getFilterNames().i(owner, new Observer<List<String>>() {
+        viewModel.getFilterNames().observe(owner, new Observer<List<String>>() {
             @Override
             public final void onChanged(List<String> list) {
                 // Detaches every label first, because a reused view must have no parent before
@@ -44,7 +44,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                     int i2 = i + 1;
                     View inflate;
                     // 优先复用已创建的条目View，不够时再创建
-                    if (i >= 0 && i <= CollectionsKt.h(itemViews)) {
+                    if (i >= 0 && i <= CollectionsKt.getLastIndex(itemViews)) {
                         inflate = itemViews.get(i);
                     } else {
                         inflate = LayoutInflater.from(StickViewForFindFragment.this.getContext())
@@ -54,7 +54,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                     TextView textView = (TextView) inflate.findViewById(R.id.filter_tv_title);
                     // -1 is opaque white.
                     textView.setTextColor(-1);
-                    textView.setBackground(ContextCompat.d(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
+                    textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(str);
                     // -2 is WRAP_CONTENT for width and height.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -68,7 +68,7 @@ public final class StickViewForFindFragment extends LinearLayout {
     }
 
     public final void observeFilterTags(FilterListViewModel viewModel, LifecycleOwner owner) {
-        viewModel.getFilterValues().i(owner, new Observer<List<String>>() {
+        viewModel.getFilterValues().observe(owner, new Observer<List<String>>() {
             @Override
             public final void onChanged(List<String> list) {
                 // Same reason as for titles: reused label views must be detached before they are
@@ -81,7 +81,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                     int i2 = i + 1;
                     View inflate;
                     // 优先复用已创建的条目View，不够时再创建
-                    if (i >= 0 && i <= CollectionsKt.h(itemViews)) {
+                    if (i >= 0 && i <= CollectionsKt.getLastIndex(itemViews)) {
                         inflate = itemViews.get(i);
                     } else {
                         inflate = LayoutInflater.from(StickViewForFindFragment.this.getContext())
@@ -91,7 +91,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                     TextView textView = (TextView) inflate.findViewById(R.id.filter_tv_title);
                     // -1 is opaque white.
                     textView.setTextColor(-1);
-                    textView.setBackground(ContextCompat.d(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
+                    textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(str);
                     // -2 is WRAP_CONTENT for width and height.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
