@@ -12,22 +12,22 @@ import android.widget.ImageView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.base.player.video.controller.PlayerController;
-import app.core.base.player.video.controller.PlayerCallback;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 import app.core.base.player.video.utils.TimeFormatUtils;
 
 /**
  * 自定义控制器：播放完成样式
  */
 
-public class CompleteView extends FrameLayout implements PlayerCallback {
+public class CompleteView extends FrameLayout implements IControlComponent {
 
     /**
      * Overlay shown when playback completes, offering replay and exit from full screen. attach()
      * must run before any click or state callback, since controller is used without a null check.
      */
     public ImageView fullscreenButton;
-    public PlayerController controller;
+    public ControlWrapper controller;
 
     public CompleteView(Context context) {
         this(context, null);
@@ -126,7 +126,7 @@ public class CompleteView extends FrameLayout implements PlayerCallback {
 
 
     @Override
-    public void attach(PlayerController controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 

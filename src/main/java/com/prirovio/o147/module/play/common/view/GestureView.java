@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.core.base.player.video.controller.GestureCallback;
-import app.core.base.player.video.controller.PlayerController;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.core.base.player.video.utils.TimeFormatUtils;
 
 /**
@@ -34,7 +34,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
     public ProgressBar progressBar;
     public TextView percentText;
 
-    public PlayerController controller;
+    public ControlWrapper controller;
 
     public GestureView(Context context) {
         this(context, null);
@@ -136,7 +136,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
     }
 
     @Override
-    public void attach(PlayerController controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 

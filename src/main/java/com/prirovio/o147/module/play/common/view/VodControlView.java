@@ -21,8 +21,8 @@ import androidx.annotation.Nullable;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.shared.core.base.player.control.PlayerCallback;
-import app.shared.core.base.player.control.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.shared.core.base.player.util.TimeFormatUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 点播底部控制条
  */
-public class VodControlView extends FrameLayout implements PlayerCallback,
+public class VodControlView extends FrameLayout implements IControlComponent,
         View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public ImageView centerPlayButton;
@@ -44,7 +44,7 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
     public TextView currTime;
     public TextView totalTime;
     public ProgressBar bottomProgress;
-    public PlayerController playbackControl;
+    public ControlWrapper playbackControl;
 
     public boolean isTracking;
     public boolean showProgress = true;
@@ -114,7 +114,7 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
     }
 
     @Override
-    public void bindControl(@NotNull PlayerController control) {
+    public void bindControl(@NotNull ControlWrapper control) {
         playbackControl = control;
     }
 

@@ -16,7 +16,7 @@ import com.prirovio.o147.module.play.common.view.VodControlView;
 import com.prirovio.o147.module.play.movie.bean.MovieBean;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.kit.base.player.control.PlayerCallback;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 import app.core.kit.base.player.util.TimeFormatUtils;
 import app.video.core.module.report.ReportManager;
 
@@ -200,7 +200,7 @@ public class StandardVideoController extends GestureVideoController implements V
 
     public VodControlView getVodControlView() {
         // Returns the first VodControlView in iteration order, or null when none is registered.
-        for (Map.Entry<PlayerCallback, Boolean> entry : this.callbacks.entrySet()) {
+        for (Map.Entry<IControlComponent, Boolean> entry : this.callbacks.entrySet()) {
             if (entry.getKey() instanceof VodControlView) {
                 return (VodControlView) entry.getKey();
             }

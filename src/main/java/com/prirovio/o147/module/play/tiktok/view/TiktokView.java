@@ -37,8 +37,8 @@ import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.core.BooleanConstants;
-import app.core.main.base.player.contract.PlayerCallback;
-import app.core.main.base.player.contract.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.core.main.base.player.util.TimeFormatUtils;
 import app.ui.dialog.ToastUtils;
 import app.video.core.module.play.player.listener.PlayerEventListener;
@@ -49,9 +49,9 @@ import e.c.a.c;
  * 短视频播放视图
  */
 
-public class TiktokView extends FrameLayout implements PlayerCallback {
+public class TiktokView extends FrameLayout implements IControlComponent {
 
-    public PlayerController player;
+    public ControlWrapper player;
     public BaseFragment fragment;
     public VideoBean videoBean;
     public PlayerEventListener actionListener;
@@ -380,7 +380,7 @@ public class TiktokView extends FrameLayout implements PlayerCallback {
     }
 
     @Override
-    public void setPlayer(PlayerController player) {
+    public void setPlayer(ControlWrapper player) {
         this.player = player;
     }
 
