@@ -16,6 +16,7 @@ import com.prirovio.o147.module.play.movie.bean.MovieBean
 import com.prirovio.o147.utils.NetUtils
 import com.shu3743.way374317ac.lubei.R
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 class PlayMovieViewModel : BaseKViewModel() {
 
@@ -68,7 +69,7 @@ class PlayMovieViewModel : BaseKViewModel() {
             // A successful coin purchase reloads the movie so its state reflects the purchase.
             it?.let {
                 refreshBean()
-                k.b.a.c.c().j("userBuyVideo")
+                EventBus.getDefault().post("userBuyVideo")
             }
         }
     }
