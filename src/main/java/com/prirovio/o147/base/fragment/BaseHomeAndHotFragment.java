@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.callback2.ResultCallback;
 import app.core.pager.FragmentTabAdapter;
 import app.home.data.HomeViewModel;
-import core.logger.util.Logger;
+import app.graphics.AppLogger;
 import app.net.ApiResponse;
 import app.tab.main.Selectable;
 
@@ -66,7 +66,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
     @Override
     public void onRefresh() {
         super.onRefresh();
-        Logger.log("refreshData");
+        AppLogger.logDebug("refreshData");
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
         }
@@ -228,7 +228,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
             } else if (pageStyle == 3) {
                 addSpecialPage(bean);
             } else {
-                Logger.log("unknown page style :" + bean.pageStyle);
+                AppLogger.logDebug("unknown page style :" + bean.pageStyle);
             }
         }
         pagerAdapter = new FragmentTabAdapter(getChildFragmentManager(),

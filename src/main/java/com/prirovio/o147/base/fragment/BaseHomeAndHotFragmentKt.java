@@ -8,19 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.prirovio.o147.module.home.bean.ChannelBean;
-import com.prirovio.o147.module.hotpage.NavFragmentLazyKt$initColors$1;
+import com.prirovio.o147.module.hotpage.NavFragmentLazyKt;
 import com.prirovio.o147.module.svideo.ShortVideoFragment;
 import com.prirovio.o147.module.svideo.ShortVideoPlayFragment;
 import com.prirovio.o147.module.tab.MainTabActivity;
 import com.prirovio.o147.tab.LazyFragment;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.common.core.module.theme.Colors;
-import app.common.core.util.Drawables;
+import app.tab.main.ThemeColors;
+import app.graphics.DrawableUtils;
 
 /**
  * Base for tab pages that choose their nav colour entry from the concrete subclass's simple name
@@ -124,9 +123,9 @@ public abstract class BaseHomeAndHotFragmentKt extends BaseHomeAndHotFragment {
                     navRid = R.id.nav_live;
                     break;
             }
-            // 0 means no class matched. The colour job runs on this fragment's lifecycle scope.
+            // 0 means no class matched.
             if (navRid != 0) {
-                LifecycleOwnerKt.getLifecycleScope(this).f(new NavFragmentLazyKt$initColors$1(this, navRid, null));
+                NavFragmentLazyKt.initColors((MainTabActivity) requireActivity(), this, navRid);
             }
 
         }
@@ -187,7 +186,7 @@ public abstract class BaseHomeAndHotFragmentKt extends BaseHomeAndHotFragment {
                     break;
             }
             if (navRid != 0) {
-                LifecycleOwnerKt.getLifecycleScope(this).f(new NavFragmentLazyKt$initColors$1(this, navRid, null));
+                NavFragmentLazyKt.initColors((MainTabActivity) requireActivity(), this, navRid);
             }
 
         }
@@ -198,10 +197,10 @@ public abstract class BaseHomeAndHotFragmentKt extends BaseHomeAndHotFragment {
             colorStr = getArguments().getString("param_extra-1");
         }
         if (colorStr == null) {
-            colorStr = Colors.INSTANCE.getLightColors(); // 默认颜色
+            colorStr = ThemeColors.INSTANCE.getLightColors(); // 默认颜色
         }
 
-        ColorStateList colorList = Drawables.INSTANCE.parseColorStateList(colorStr);
+        ColorStateList colorList = DrawableUtils.INSTANCE.parseColorStateList(colorStr);
         mTabTitle.setTabTextColors(colorList);
     }
 
