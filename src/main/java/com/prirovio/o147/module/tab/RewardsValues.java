@@ -15,8 +15,8 @@ public final class RewardsValues {
     public final UserBean.ItemBean userinfo;
 
     public RewardsValues(String rewardValue, UserBean.ItemBean userinfo) {
-        Intrinsics.e(rewardValue, "rewardValue");
-        Intrinsics.e(userinfo, "userinfo");
+        Intrinsics.checkNotNullParameter(rewardValue, "rewardValue");
+        Intrinsics.checkNotNullParameter(userinfo, "userinfo");
         this.rewardValue = rewardValue;
         this.userinfo = userinfo;
     }
