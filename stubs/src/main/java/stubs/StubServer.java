@@ -23,6 +23,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -66,6 +67,7 @@ public final class StubServer {
     public static final List<String> TAB_NAMES = tabNames();
 
     static HttpServer server;
+    static ExecutorService pool;
     static String base;
     static JsonObject data;
     static final Map<String, Function<Req, Object>> ROUTES = new HashMap<>();
@@ -96,7 +98,12 @@ public final class StubServer {
             Routes.install(ROUTES);
         }
         server.createContext("/", StubServer::handle);
-        server.setExecutor(Executors.newCachedThreadPool());
+        pool = Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         System.out.println("Stand-in API server: " + base + "  (domain config " + base + DOMAIN_PATH + ")");
         return base;
@@ -105,6 +112,7 @@ public final class StubServer {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            pool.shutdownNow();
             server = null;
         }
     }
