@@ -17,7 +17,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import app.core.base.player.video.controller.GestureCallback;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
-import app.core.base.player.video.utils.TimeFormatUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 自定义控制器：手势样式
@@ -100,7 +100,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
         } else {
             iconView.setImageResource(R.drawable.player_ic_action_fast_rewind);
         }
-        percentText.setText(String.format("%s/%s", TimeFormatUtils.formatTime(flag), TimeFormatUtils.formatTime(duration)));
+        percentText.setText(String.format("%s/%s", PlayerUtils.stringForTime(flag), PlayerUtils.stringForTime(duration)));
     }
 
     /**

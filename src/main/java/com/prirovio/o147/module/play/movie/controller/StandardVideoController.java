@@ -17,7 +17,7 @@ import com.prirovio.o147.module.play.movie.bean.MovieBean;
 import com.shu3743.way374317ac.lubei.R;
 
 import xyz.doikki.videoplayer.controller.IControlComponent;
-import app.core.kit.base.player.util.TimeFormatUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import app.video.core.module.report.ReportManager;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class StandardVideoController extends GestureVideoController implements V
         // landscape (0). For example, at density 3 with an 80 px cutout, 72 px becomes 152 px.
         if (this.activity != null && isFullScreen()) {
             int requestedOrientation = this.activity.getRequestedOrientation();
-            int margin = TimeFormatUtils.dpToPx(getContext(), 24.0f);
+            int margin = PlayerUtils.dp2px(getContext(), 24.0f);
             int cutoutHeight = getCutoutHeight();
             FrameLayout.LayoutParams layoutParams;
             if (requestedOrientation != 1) {

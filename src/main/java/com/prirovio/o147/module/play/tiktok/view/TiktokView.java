@@ -39,7 +39,7 @@ import com.shu3743.way374317ac.lubei.R;
 import app.core.BooleanConstants;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
-import app.core.main.base.player.util.TimeFormatUtils;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import app.ui.dialog.ToastUtils;
 import app.video.core.module.play.player.listener.PlayerEventListener;
 import app.graphics.SpanUtils2;
@@ -429,7 +429,7 @@ public class TiktokView extends FrameLayout implements IControlComponent {
             // Only fills in the duration while the label is empty or still reads zero time, so a
             // duration already set by setVideoData is kept.
             if (TextUtils.isEmpty(text) || text.endsWith("00:00")) {
-                timeView.setText("时长：" + TimeFormatUtils.formatDuration(duration));
+                timeView.setText("时长：" + PlayerUtils.stringForTime(duration));
             }
         }
 
