@@ -11,7 +11,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import d.q.LifecycleOwner;
 
-import app.client.core.base.adapter.BaseBindingAdapter;
+import app.base.holder.BaseBindingAdapter;
 import app.base.holder.BaseBindingViewHolder;
 import app.net.result.MapListViewModel;
 import app.databinding.BannerItemBase;
@@ -75,7 +75,7 @@ public final class HomeAdapter extends BaseBindingAdapter {
         Integer count;
         MapListViewModel mapListViewModel = viewModel;
         // A missing view model or a null count both mean an empty list.
-        if (mapListViewModel == null || (count = mapListViewModel.getCount()) == null) {
+        if (mapListViewModel == null || (count = mapListViewModel.getItemCount()) == null) {
             return 0;
         }
         return count.intValue();
@@ -85,6 +85,6 @@ public final class HomeAdapter extends BaseBindingAdapter {
     public int getItemViewType(int position) {
         // There is no null check here. A null viewModel gives a count of zero, and RecyclerView
         // asks no view type for an empty list.
-        return viewModel.getViewType(position);
+        return viewModel.getKeyAt(position);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.holder.BaseBindingViewHolder;
-import app.player.core.base.holder.BaseRecyclerAdapter;
+import app.base.holder.BaseBindingAdapter;
 import app.net.result.MapListViewModel;
 import app.home.holder2.AdHolder;
 import app.home.holder2.MovieHolder;
@@ -15,15 +15,15 @@ import app.home.holder2.VideoViewHolder;
 import com.prirovio.o147.module.video.viewModel.VideoListViewModel;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.q.q;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * viewType is handed to the video and movie holders but not to AdHolder.
  */
-public class VideoListAdapter extends BaseRecyclerAdapter {
+public class VideoListAdapter extends BaseBindingAdapter {
     public int viewType;
 
-    public VideoListAdapter(q lifecycleOwner, VideoListViewModel videoListViewModel, int i2) {
+    public VideoListAdapter(LifecycleOwner lifecycleOwner, VideoListViewModel videoListViewModel, int i2) {
         super(lifecycleOwner, videoListViewModel);
         this.viewType = i2;
     }
@@ -51,7 +51,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(BaseBindingViewHolder baseBindingViewHolder, int i2) {
         // Position is set before bind so the holder can read its own index while binding.
         baseBindingViewHolder.position = i2;
-        baseBindingViewHolder.bind(this.lifecycleOwner, this.viewModel);
+        baseBindingViewHolder.bind(this.owner, this.viewModel);
     }
 
     @Override
