@@ -11,7 +11,7 @@ import com.prirovio.o147.app.UserInfo;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.databinding.MineItemTransformInBinding;
-import app.core.main.ui.common.adapter.BaseListAdapter;
+import app.apps.label.BaseItemAdapter;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Item strings are never read; every row binds both balances from the shared UserInfo instance.
  */
-public final class MineTransformAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
+public final class MineTransformAdapter extends BaseItemAdapter<String, RecyclerView.ViewHolder> {
     public final Function0<Unit> itemListener;
 
     public MineTransformAdapter(Function0<Unit> itemListener) {
