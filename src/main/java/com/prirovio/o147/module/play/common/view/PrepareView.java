@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import core.shared.common.media.player.controller.ControlWrapper;
-import core.shared.common.media.player.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 import core.shared.common.media.player.manager.PlayerManager;
 
 /**

@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import core.shared.common.media.player.controller.ControlWrapper;
-import core.shared.common.media.player.controller.IControlComponent;
-import core.shared.common.media.player.util.PlayerUtils;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 播放器顶部标题栏
