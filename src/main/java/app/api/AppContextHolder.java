@@ -6,36 +6,60 @@ import android.content.Context;
 
 import com.prirovio.o147.app.MyApplication;
 
-import d.q.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Static holder for the application context and a single AppConfig. It stores the application
- * context, never an activity context.
+ * Static holder for the application context and a single AppViewModel. It stores the application
+ * context, never an activity context. Callers reach the one store under several names (viewModel,
+ * instance, appDataViewModel, userViewModel, getViewModel(), getInstance(), get(), AppConfig).
  */
 @SuppressLint("StaticFieldLeak")
 public final class AppContextHolder {
 
     public static final AppContextHolder INSTANCE = new AppContextHolder();
+    public static final AppContextHolder Companion = INSTANCE;
     public static final Context appContext;
-    public static final AppConfig viewModel;
+    public static final AppViewModel viewModel;
+    public static final AppViewModel instance;
+    public static final AppViewModel appDataViewModel;
+    public static final AppViewModel userViewModel;
 
     static {
-        Application instance = MyApplication.getInstance();
-        Context applicationContext = instance.getApplicationContext();
+        Application instance1 = MyApplication.getInstance();
+        Context applicationContext = instance1.getApplicationContext();
         appContext = applicationContext;
-        k0.a.a_2 factory = k0.a.d_4;
-        MyApplication instance2 = MyApplication.getInstance();
-        // AppConfig is created once per process here, from MyApplication. All callers share this
+        ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(MyApplication.getInstance());
+        // AppViewModel is created once per process here, from MyApplication. All callers share this
         // one instance.
-        viewModel = factory.b(instance2).a(AppConfig.class);
+        viewModel = factory.create(AppViewModel.class);
+        instance = viewModel;
+        appDataViewModel = viewModel;
+        userViewModel = viewModel;
     }
 
-    public final Context getAppContext() {
+    public static Context getAppContext() {
         return appContext;
     }
-    public final AppConfig getViewModel() {
+
+    public static AppViewModel getViewModel() {
         return viewModel;
     }
 
+    public static AppViewModel getInstance() {
+        return viewModel;
+    }
 
+    public static AppViewModel instance() {
+        return viewModel;
+    }
+
+    public static AppViewModel get() {
+        return viewModel;
+    }
+
+    public static final class AppConfig {
+        public static AppViewModel getInstance() {
+            return viewModel;
+        }
+    }
 }

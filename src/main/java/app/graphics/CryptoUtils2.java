@@ -23,17 +23,15 @@ public class CryptoUtils2 {
     }
 
     /**
-     * The decoded value of the parameter name in the url's query, or null when absent.
+     * The decoded value of the parameter name in the url's query (the whole text when it has no
+     * '?'), or null when absent.
      */
     public static String getQueryParameter(String url, String name) {
         if (url == null) {
             return null;
         }
         int start = url.indexOf('?');
-        if (start < 0) {
-            return null;
-        }
-        String query = url.substring(start + 1);
+        String query = start < 0 ? url : url.substring(start + 1);
         int hash = query.indexOf('#');
         return findParam(hash < 0 ? query : query.substring(0, hash), name);
     }

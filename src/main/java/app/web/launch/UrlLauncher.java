@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import app.core.route.DeepLinkRouter;
 import app.ui.dialog.ToastUtils;
-import app.util.UrlUtils;
+import app.graphics.CryptoUtils2;
 
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.module.webview.activity.MyWebActivity;
@@ -39,7 +39,7 @@ public class UrlLauncher {
             return;
         }
         if ((url.startsWith("openBrower") || url.startsWith("openBrowser")) && url.contains("url=")) {
-            url = UrlUtils.getParameter(url, "url");
+            url = CryptoUtils2.getQueryParameter(url, "url");
         }
         boolean failed = false;
         try {
@@ -64,11 +64,11 @@ public class UrlLauncher {
         } else if (url.startsWith("open")) {
             String webUrl = url;
             if (url.contains("url=")) {
-                webUrl = UrlUtils.getParameter(url, "url");
+                webUrl = CryptoUtils2.getQueryParameter(url, "url");
             }
             String name = title;
             if (url.contains("title=")) {
-                name = UrlUtils.getParameter(url, "title");
+                name = CryptoUtils2.getQueryParameter(url, "title");
             }
             if (!TextUtils.isEmpty(webUrl)) {
                 if (url.startsWith("openBrower") || url.startsWith("openBrowser")) {
