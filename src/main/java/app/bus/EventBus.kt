@@ -50,6 +50,20 @@ class EventBus : ViewModel() {
         }
     }
 
+    /**
+     * Collects eventName until the calling coroutine is cancelled, handing each value to
+     * onReceived; values of another type are dropped.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> subscribe(eventName: String, sticky: Boolean, onReceived: (T) -> Unit) {
+        channel(eventName, sticky).collect { value ->
+            try {
+                onReceived(value as T)
+            } catch (_: Exception) {
+            }
+        }
+    }
+
     fun postEvent(eventName: String, value: Any, delayMillis: Long) {
         // Each post goes to both the plain and the sticky flow, so observers in either mode
         // receive it; the sticky flow also replays it to later observers.
