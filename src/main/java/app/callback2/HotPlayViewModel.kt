@@ -40,7 +40,7 @@ class HotPlayViewModel(private val enabled: Boolean = true, private val middleBt
                 loaded = true
                 val list = Api.loadMovieList(cid, "1", rp.page, rp.pageSize)
                 // A null result throws here and ends in the error toast.
-                onRegionRefreshed(RegionRefreshData(cid, list!!.page, list.items))
+                onRegionRefreshed(RegionRefreshData(cid, list!!.page, list.videoList))
             } catch (e: Exception) {
                 ToastUtils2.d("error: ${e.message}")
             }finally {
@@ -53,7 +53,7 @@ class HotPlayViewModel(private val enabled: Boolean = true, private val middleBt
     override fun getConfigButtons(channel : Int): List<ConfigBtn> {
 
         // The first channel with a matching id wins; an unknown channel gets no buttons.
-        channels.forEach { if(it.channelId == channel)return it.middelBtns}
+        channels.forEach { if(it.channelId == channel)return it.getKingDistrictConfigs()}
         return emptyList()
 
     }

@@ -28,7 +28,7 @@ import app.callback.CallbackHolder
 import app.graphics.AppLogger
 import app.graphics.OrientationUtils
 import app.graphics.ToastUtils2
-import h.a.t2.g
+import kotlinx.coroutines.flow.debounce
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -67,7 +67,7 @@ open class MyActivity : AppCompatActivity() {
         // Any orientation other than sensor landscape, including unspecified, switches to sensor
         // landscape.
         val orientation = requestedOrientation
-        OrientationUtils.setOrientation(
+        OrientationUtils.INSTANCE.setOrientation(
             this,
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                 ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -127,7 +127,7 @@ open class MyActivity : AppCompatActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 service.logoutFlow
                     // 500 ms rate limit, keeping only the latest value
-                    .g(500L)
+                    .debounce(500L)
                     .buffer(onBufferOverflow = BufferOverflow.DROP_OLDEST)
                     .collect {
                         // False is the reset value emitted by gotoLogin, so only true triggers
@@ -205,7 +205,7 @@ open class MyActivity : AppCompatActivity() {
         val orientation = if (landscape) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Skipped when the requested orientation is already the target.
-        if (requestedOrientation != orientation) OrientationUtils.setOrientation(this, orientation)
+        if (requestedOrientation != orientation) OrientationUtils.INSTANCE.setOrientation(this, orientation)
     }
 
     fun setStatusBarLight(isLight: Boolean) {
