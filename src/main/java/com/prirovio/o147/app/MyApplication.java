@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.prirovio.o147.module.splash.SplashScreen;
 import com.prirovio.o147.module.user.UserService;
 
+import app.bus.AppContext;
 import app.config.ConfigManager;
 import app.config.DomainManager;
 
@@ -28,6 +29,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        AppContext.instance.setApplication(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -32,7 +32,9 @@ class PayAllDialog : BaseUIDialogFragment<BaseKViewModel, NoticeDialogBinding>()
         show(manager,tag)
     }
 
-    override val viewModel: BaseKViewModel by viewModels()
+    private val viewModelLazy: BaseKViewModel by viewModels()
+
+    override fun getViewModel(): BaseKViewModel = viewModelLazy
 
     override fun getLayoutId(): Int {
         return R.layout.o147_dialog_first_recharge

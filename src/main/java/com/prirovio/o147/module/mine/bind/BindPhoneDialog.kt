@@ -27,7 +27,9 @@ import app.common.core.graphics.ViewHelper
 class BindPhoneDialog : BaseUIDialogFragment<BaseKViewModel, ConfirmDialogBinding>() {
     override fun getLayoutId(): Int = R.layout.o147_dialog_bind_phone
 
-    override val viewModel: BaseKViewModel by viewModels()
+    private val viewModelLazy: BaseKViewModel by viewModels()
+
+    override fun getViewModel(): BaseKViewModel = viewModelLazy
     private var dismissCallback: () -> Unit = {}
 
     companion object {
