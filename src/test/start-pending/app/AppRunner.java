@@ -27,12 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,12 +69,7 @@ public class AppRunner {
 
     /** Starts the server and the launcher activity, then lets start-up run. */
     public void start() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        StubServer.start(port);
-        System.setProperty("lubei.domainConfigUrl", "http://127.0.0.1:" + port + StubServer.DOMAIN_PATH);
+        System.setProperty("lubei.domainConfigUrl", StubServer.start(0) + StubServer.DOMAIN_PATH);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
         waitFor(4000);

@@ -10,6 +10,7 @@ import com.shu3743.way374317ac.lubei.R;
 import org.junit.Test;
 
 import app.api.LoginNavigator;
+import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
