@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.prirovio.o147.module.splash.SplashScreen;
 
+import app.device.DeviceIdentity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,9 @@ public class AppRunner {
     /** Starts the server and the launcher activity, then lets start-up run. */
     public void start() throws Exception {
         System.setProperty("lubei.domainConfigUrl", StubServer.start(0) + StubServer.DOMAIN_PATH);
+        // The host has no DRM device id (MediaDrm answers null here), so the app finds one
+        // already stored, as on a device where it ran before.
+        DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
         waitFor(4000);
