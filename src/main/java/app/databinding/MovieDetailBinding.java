@@ -18,13 +18,13 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View statusBarView;
     @NonNull
-    public final com.prirovio.o147.base.video.player.VideoView videoPlayer;
+    public final xyz.doikki.videoplayer.player.VideoView videoPlayer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public MovieDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.view.View statusBarView
-            , com.prirovio.o147.base.video.player.VideoView videoPlayer
+            , xyz.doikki.videoplayer.player.VideoView videoPlayer
             , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusBarView = statusBarView;

@@ -37,7 +37,7 @@ public class MovieDetailBindingImpl extends MovieDetailBinding {
     public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (com.prirovio.o147.base.video.player.VideoView) bindings[2]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -51,8 +51,8 @@ import app.core.glide.SignedUrl;
 import app.net.ApiResponse;
 import app.net.ErrorToaster;
 import app.net.ResultListener;
-import app.lib.main.framework.player.core.PlayerCallback;
-import app.lib.main.framework.player.core.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.api.AppContextHolder;
 import app.ui.home.callback.HomeActionListener;
 import app.main.core.module.share.ShareHelper;
@@ -257,7 +257,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
      * Player row. It owns the video container and cover image, tracks playback progress, and
      * overlays pay, phone or VIP tips on the container.
      */
-    public static class PlayerHolder extends BaseHolder implements ResultListener, PlayerCallback {
+    public static class PlayerHolder extends BaseHolder implements ResultListener, IControlComponent {
         //container
         public FrameLayout container;
         //coverView
@@ -295,7 +295,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onAttach(PlayerController controller) {
+        public void onAttach(ControlWrapper controller) {
 
         }
 
@@ -500,7 +500,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
     /**
      * Movie info row: title, duration, views and tag line, plus the favorite and share actions.
      */
-    public static class MovieInfoHolder extends BaseHolder implements ResultListener, PlayerCallback {
+    public static class MovieInfoHolder extends BaseHolder implements ResultListener, IControlComponent {
         //titleText
         public TextView titleText;
         //likeText
@@ -638,7 +638,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onAttach(PlayerController controller) {
+        public void onAttach(ControlWrapper controller) {
 
         }
 

@@ -20,14 +20,14 @@ import com.prirovio.o147.module.play.common.utils.VideoUtils;
 import com.prirovio.o147.module.play.movie.bean.MovieBean;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.video.core.base.player.controller.PlayerCallback;
-import app.video.core.base.player.controller.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 /**
  * Shows the VIP tip over the player and asks the listener for a purchase once playback passes the
  * trial point.
  */
-public class MovieTipsView implements PlayerCallback, ResultListener {
+public class MovieTipsView implements IControlComponent, ResultListener {
 
     public MovieBean movie;
     public LinearLayout vipTipsLayout;
@@ -86,7 +86,7 @@ public class MovieTipsView implements PlayerCallback, ResultListener {
     }
 
     @Override
-    public void onEventReport(PlayerController controller) {
+    public void onEventReport(ControlWrapper controller) {
 
     }
 

@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SnackbarUtils
 import com.prirovio.o147.app.AppInfo
 import com.prirovio.o147.app.UserInfo
-import com.prirovio.o147.base.video.player.VideoView
+import xyz.doikki.videoplayer.player.VideoView
 import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.play.common.utils.VideoUtils

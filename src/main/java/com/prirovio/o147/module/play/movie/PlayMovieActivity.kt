@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.prirovio.o147.app.AppInfo
 import com.prirovio.o147.app.UserInfo
-import com.prirovio.o147.base.video.player.VideoView
+import xyz.doikki.videoplayer.player.VideoView
 import com.prirovio.o147.module.ad.AdBean
 import com.prirovio.o147.module.login.BaseUIKActivity
 import com.prirovio.o147.module.play.PlayMovieFragment

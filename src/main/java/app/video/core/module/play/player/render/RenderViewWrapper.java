@@ -1,24 +1,30 @@
 package app.video.core.module.play.player.render;
 
+import android.graphics.Bitmap;
 import android.view.View;
 
-import app.video.core.base.player.callback.RenderCallback;
-import app.video.core.base.player.render.RenderView;
+import xyz.doikki.videoplayer.player.AbstractPlayer;
+import xyz.doikki.videoplayer.render.IRenderView;
 
 /**
  * Forwards every call to the wrapped view, but filters scale types and picks one from the video
  * shape.
  */
-public class RenderViewWrapper implements RenderView {
-    public RenderView wrapped;
+public class RenderViewWrapper implements IRenderView {
+    public IRenderView wrapped;
 
-    public RenderViewWrapper(RenderView wrapped) {
+    public RenderViewWrapper(IRenderView wrapped) {
         this.wrapped = wrapped;
     }
 
     @Override
-    public void setRenderCallback(RenderCallback renderCallback) {
-        wrapped.setRenderCallback(renderCallback);
+    public void attachToPlayer(AbstractPlayer player) {
+        wrapped.attachToPlayer(player);
+    }
+
+    @Override
+    public Bitmap doScreenShot() {
+        return wrapped.doScreenShot();
     }
 
     @Override

@@ -2,19 +2,19 @@ package app.video.core.module.play.player.render;
 
 import android.content.Context;
 
-import com.prirovio.o147.base.video.render.TextureRenderView;
+import xyz.doikki.videoplayer.render.TextureRenderView;
 
-import app.video.core.base.player.render.RenderFactory;
-import app.video.core.base.player.render.RenderView;
+import xyz.doikki.videoplayer.render.IRenderView;
+import xyz.doikki.videoplayer.render.RenderViewFactory;
 
-public class TextureRenderFactory extends RenderFactory {
+public class TextureRenderFactory extends RenderViewFactory {
 
     public static TextureRenderFactory create() {
         return new TextureRenderFactory();
     }
 
     @Override
-    public RenderView createRenderView(Context context) {
+    public IRenderView createRenderView(Context context) {
         // Every view is wrapped, so only scale types 0 and 5 reach the TextureRenderView, and size
         // changes choose between them.
         return new RenderViewWrapper(new TextureRenderView(context));

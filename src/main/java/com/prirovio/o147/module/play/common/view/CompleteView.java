@@ -12,22 +12,22 @@ import android.widget.ImageView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.base.player.video.controller.PlayerController;
-import app.core.base.player.video.controller.PlayerCallback;
-import app.core.base.player.video.utils.TimeFormatUtils;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 自定义控制器：播放完成样式
  */
 
-public class CompleteView extends FrameLayout implements PlayerCallback {
+public class CompleteView extends FrameLayout implements IControlComponent {
 
     /**
      * Overlay shown when playback completes, offering replay and exit from full screen. attach()
      * must run before any click or state callback, since controller is used without a null check.
      */
     public ImageView fullscreenButton;
-    public PlayerController controller;
+    public ControlWrapper controller;
 
     public CompleteView(Context context) {
         this(context, null);
@@ -58,7 +58,7 @@ public class CompleteView extends FrameLayout implements PlayerCallback {
                 if (controller.isFullScreen()) {
                     // Orientation is forced back to portrait before leaving full screen, and only
                     // while the activity exists and is not finishing.
-                    final Activity activity = TimeFormatUtils.getActivity(getContext());
+                    final Activity activity = PlayerUtils.scanForActivity(getContext());
                     if (activity != null && !activity.isFinishing()) {
                         //横竖屏切换
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -101,7 +101,7 @@ public class CompleteView extends FrameLayout implements PlayerCallback {
             fullscreenButton.setVisibility(GONE);
         }
         //处理刘海屏
-        Activity activity = TimeFormatUtils.getActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // On cutout screens, normal landscape shifts the button right by the cutout height to
         // clear the notch; portrait and reverse landscape reset the margin to zero. Other
         // orientations keep the previous margin.
@@ -126,7 +126,7 @@ public class CompleteView extends FrameLayout implements PlayerCallback {
 
 
     @Override
-    public void attach(PlayerController controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 

@@ -11,18 +11,18 @@ import android.widget.LinearLayout;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.base.player.video.controller.PlayerController;
-import app.core.base.player.video.controller.PlayerCallback;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
 
 /**
  * 自定义控制器：播放出错样式
  */
-public class ErrorView extends LinearLayout implements PlayerCallback {
+public class ErrorView extends LinearLayout implements IControlComponent {
 
     /**
      * controller must be attached before the retry button is tapped.
      */
-    public PlayerController controller;
+    public ControlWrapper controller;
     public float touchDownX;
     public float touchDownY;
 
@@ -83,7 +83,7 @@ public class ErrorView extends LinearLayout implements PlayerCallback {
 
 
     @Override
-    public void attach(PlayerController controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 

@@ -15,15 +15,15 @@ import android.widget.TextView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.base.player.video.controller.GestureCallback;
-import app.core.base.player.video.controller.PlayerController;
-import app.core.base.player.video.utils.TimeFormatUtils;
+import xyz.doikki.videoplayer.controller.IGestureComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 自定义控制器：手势样式
  */
 
-public class GestureView extends FrameLayout implements GestureCallback {
+public class GestureView extends FrameLayout implements IGestureComponent {
     
     /**
      * Feedback overlay for seek, volume and brightness slides. controller must be attached before
@@ -34,7 +34,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
     public ProgressBar progressBar;
     public TextView percentText;
 
-    public PlayerController controller;
+    public ControlWrapper controller;
 
     public GestureView(Context context) {
         this(context, null);
@@ -100,7 +100,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
         } else {
             iconView.setImageResource(R.drawable.player_ic_action_fast_rewind);
         }
-        percentText.setText(String.format("%s/%s", TimeFormatUtils.formatTime(flag), TimeFormatUtils.formatTime(duration)));
+        percentText.setText(String.format("%s/%s", PlayerUtils.stringForTime(flag), PlayerUtils.stringForTime(duration)));
     }
 
     /**
@@ -136,7 +136,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
     }
 
     @Override
-    public void attach(PlayerController controller) {
+    public void attach(ControlWrapper controller) {
         this.controller = controller;
     }
 

@@ -11,9 +11,9 @@ import android.widget.ProgressBar;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import core.shared.common.media.player.controller.ControlWrapper;
-import core.shared.common.media.player.controller.IControlComponent;
-import core.shared.common.media.player.manager.PlayerManager;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoViewManager;
 
 /**
  * Cover shown before and during loading. The controller must be attached before the
@@ -39,7 +39,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
                 // The mobile-network flag is set before start(), so the start call already sees
                 // it.
                 netWarningLayout.setVisibility(GONE);
-                PlayerManager.getInstance().setPlayOnMobileNetwork(true);
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 controller.start();
             }
         });
@@ -56,7 +56,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
             @Override
             public void onClick(View v) {
                 netWarningLayout.setVisibility(GONE);
-                PlayerManager.getInstance().setPlayOnMobileNetwork(true);
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 controller.start();
             }
         });
@@ -73,7 +73,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
             @Override
             public void onClick(View v) {
                 netWarningLayout.setVisibility(GONE);
-                PlayerManager.getInstance().setPlayOnMobileNetwork(true);
+                VideoViewManager.instance().setPlayOnMobileNetwork(true);
                 controller.start();
             }
         });

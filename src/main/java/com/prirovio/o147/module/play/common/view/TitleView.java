@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import core.shared.common.media.player.controller.ControlWrapper;
-import core.shared.common.media.player.controller.IControlComponent;
-import core.shared.common.media.player.util.PlayerUtils;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 /**
  * 播放器顶部标题栏
@@ -79,7 +79,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
             public void onClick(View v) {
                 // Acts only in full screen. Portrait is requested before leaving full screen so
                 // the layout returns upright.
-                Activity activity = PlayerUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && controller.isFullScreen()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     controller.stopFullScreen();
@@ -104,7 +104,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = PlayerUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && controller.isFullScreen()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     controller.stopFullScreen();
@@ -128,7 +128,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = PlayerUtils.findActivity(getContext());
+                Activity activity = PlayerUtils.scanForActivity(getContext());
                 if (activity != null && controller.isFullScreen()) {
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     controller.stopFullScreen();
@@ -201,7 +201,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
         }
 
         // 非全面屏不需要调整
-        Activity activity = PlayerUtils.findActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         // Padding changes only on cutout screens, and only for the three orientations below. Any
         // other orientation keeps the current padding.
         if (activity == null || !controller.hasCutout()) return;

@@ -21,16 +21,16 @@ import androidx.annotation.Nullable;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.shared.core.base.player.control.PlayerCallback;
-import app.shared.core.base.player.control.PlayerController;
-import app.shared.core.base.player.util.TimeFormatUtils;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * 点播底部控制条
  */
-public class VodControlView extends FrameLayout implements PlayerCallback,
+public class VodControlView extends FrameLayout implements IControlComponent,
         View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public ImageView centerPlayButton;
@@ -44,7 +44,7 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
     public TextView currTime;
     public TextView totalTime;
     public ProgressBar bottomProgress;
-    public PlayerController playbackControl;
+    public ControlWrapper playbackControl;
 
     public boolean isTracking;
     public boolean showProgress = true;
@@ -114,7 +114,7 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
     }
 
     @Override
-    public void bindControl(@NotNull PlayerController control) {
+    public void bindControl(@NotNull ControlWrapper control) {
         playbackControl = control;
     }
 
@@ -168,7 +168,7 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
         } else if (playerMode == 10) {
             fullscreenButton.setSelected(false);
         }
-        final Activity activity = TimeFormatUtils.getActivity(getContext());
+        final Activity activity = PlayerUtils.scanForActivity(getContext());
         // Padding is only adjusted when the controller reports a cutout. Orientations other than
         // the three below leave the current padding as it is.
         if (activity != null && playbackControl.hasCutout()) {
@@ -282,12 +282,12 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
                 bottomProgress.setSecondaryProgress(percent * 10);
             }
         }
-        if (totalTime != null) totalTime.setText(TimeFormatUtils.formatTime(duration));
-        if (currTime != null) currTime.setText(TimeFormatUtils.formatTime(position));
+        if (totalTime != null) totalTime.setText(PlayerUtils.stringForTime(duration));
+        if (currTime != null) currTime.setText(PlayerUtils.stringForTime(position));
     }
 
     public final void toggleFullScreen() {
-        Activity activity = TimeFormatUtils.getActivity(getContext());
+        Activity activity = PlayerUtils.scanForActivity(getContext());
         playbackControl.toggleFullScreen(activity);
     }
 
@@ -312,7 +312,7 @@ public class VodControlView extends FrameLayout implements PlayerCallback,
         // The multiplication is done in long, so duration times progress cannot overflow int. For
         // example, 7200000 ms at 500 of 1000 gives 3600000.
         long newPosition = (duration * progress) / this.seekBar.getMax();
-        if (currTime != null) currTime.setText(TimeFormatUtils.formatTime((int) newPosition));
+        if (currTime != null) currTime.setText(PlayerUtils.stringForTime((int) newPosition));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.base.bean.BaseBean;
 import com.prirovio.o147.base.video.activity.VideoActivity;
-import com.prirovio.o147.base.video.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.prirovio.o147.module.ad.AdBeans;
 import com.prirovio.o147.module.play.common.bean.CoinBean;
 import com.prirovio.o147.module.play.common.bean.VideoBean;

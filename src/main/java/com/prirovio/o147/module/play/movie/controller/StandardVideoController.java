@@ -10,14 +10,14 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.prirovio.o147.app.AppInfo;
-import com.prirovio.o147.base.video.controller.GestureVideoController;
+import xyz.doikki.videoplayer.controller.GestureVideoController;
 import com.prirovio.o147.module.play.common.utils.VideoUtils;
 import com.prirovio.o147.module.play.common.view.VodControlView;
 import com.prirovio.o147.module.play.movie.bean.MovieBean;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.kit.base.player.control.PlayerCallback;
-import app.core.kit.base.player.util.TimeFormatUtils;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import app.video.core.module.report.ReportManager;
 
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class StandardVideoController extends GestureVideoController implements V
         // landscape (0). For example, at density 3 with an 80 px cutout, 72 px becomes 152 px.
         if (this.activity != null && isFullScreen()) {
             int requestedOrientation = this.activity.getRequestedOrientation();
-            int margin = TimeFormatUtils.dpToPx(getContext(), 24.0f);
+            int margin = PlayerUtils.dp2px(getContext(), 24.0f);
             int cutoutHeight = getCutoutHeight();
             FrameLayout.LayoutParams layoutParams;
             if (requestedOrientation != 1) {
@@ -200,7 +200,7 @@ public class StandardVideoController extends GestureVideoController implements V
 
     public VodControlView getVodControlView() {
         // Returns the first VodControlView in iteration order, or null when none is registered.
-        for (Map.Entry<PlayerCallback, Boolean> entry : this.callbacks.entrySet()) {
+        for (Map.Entry<IControlComponent, Boolean> entry : this.callbacks.entrySet()) {
             if (entry.getKey() instanceof VodControlView) {
                 return (VodControlView) entry.getKey();
             }

@@ -10,11 +10,11 @@ import android.widget.ProgressBar;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.kit.base.player.control.PlayerCallback;
-import app.core.kit.base.player.control.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.api.ImageLoaderKt;
 
-public final class ThumbView extends FrameLayout implements PlayerCallback {
+public final class ThumbView extends FrameLayout implements IControlComponent {
     public final ImageView imageView;
     public final ProgressBar loading;
     public int duration;
@@ -105,7 +105,7 @@ public final class ThumbView extends FrameLayout implements PlayerCallback {
     }
 
     @Override
-    public void bindControl(PlayerController controlWrapper) {
+    public void bindControl(ControlWrapper controlWrapper) {
     }
 
     public final void loadImage(String imgUrl) {

@@ -19,15 +19,15 @@ import com.prirovio.o147.module.play.movie.bean.MovieBean;
 import app.net.ApiResponse;
 import app.net.ErrorToaster;
 import app.net.ResultListener;
-import app.core.kit.base.player.control.PlayerCallback;
-import app.core.kit.base.player.control.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.ui.home.callback.HomeActionListener;
 
 /**
  * Overlay that shows try or try-over tips on the player and starts the banner ad. At most one tip
  * view is attached at a time.
  */
-public class PlayerTipsView extends FrameLayout implements PlayerCallback, ResultListener {
+public class PlayerTipsView extends FrameLayout implements IControlComponent, ResultListener {
 	public AdService adService;
 	public HomeActionListener callback;
 	public MovieBean movieBean;
@@ -46,7 +46,7 @@ public class PlayerTipsView extends FrameLayout implements PlayerCallback, Resul
 	}
 
 	@Override
-	public void bindControl(PlayerController playerController) {
+	public void bindControl(ControlWrapper playerController) {
 	}
 
 	@Override

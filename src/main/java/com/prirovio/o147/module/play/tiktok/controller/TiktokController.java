@@ -3,7 +3,7 @@ package com.prirovio.o147.module.play.tiktok.controller;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.prirovio.o147.base.video.controller.BaseVideoController;
+import xyz.doikki.videoplayer.controller.BaseVideoController;
 import com.prirovio.o147.module.play.common.bean.VideoBean;
 import com.prirovio.o147.module.play.common.utils.VideoUtils;
 

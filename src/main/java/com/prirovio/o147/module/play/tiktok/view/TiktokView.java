@@ -37,9 +37,9 @@ import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.core.BooleanConstants;
-import app.core.main.base.player.contract.PlayerCallback;
-import app.core.main.base.player.contract.PlayerController;
-import app.core.main.base.player.util.TimeFormatUtils;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import app.ui.dialog.ToastUtils;
 import app.video.core.module.play.player.listener.PlayerEventListener;
 import app.graphics.SpanUtils2;
@@ -49,9 +49,9 @@ import e.c.a.c;
  * 短视频播放视图
  */
 
-public class TiktokView extends FrameLayout implements PlayerCallback {
+public class TiktokView extends FrameLayout implements IControlComponent {
 
-    public PlayerController player;
+    public ControlWrapper player;
     public BaseFragment fragment;
     public VideoBean videoBean;
     public PlayerEventListener actionListener;
@@ -380,7 +380,7 @@ public class TiktokView extends FrameLayout implements PlayerCallback {
     }
 
     @Override
-    public void setPlayer(PlayerController player) {
+    public void setPlayer(ControlWrapper player) {
         this.player = player;
     }
 
@@ -429,7 +429,7 @@ public class TiktokView extends FrameLayout implements PlayerCallback {
             // Only fills in the duration while the label is empty or still reads zero time, so a
             // duration already set by setVideoData is kept.
             if (TextUtils.isEmpty(text) || text.endsWith("00:00")) {
-                timeView.setText("时长：" + TimeFormatUtils.formatDuration(duration));
+                timeView.setText("时长：" + PlayerUtils.stringForTime(duration));
             }
         }
 
