@@ -38,7 +38,7 @@ public class MovieTipsView implements IControlComponent, ResultListener {
     public OnTipsActionListener listener;
 
     @Override
-    public void onPlayProgressUpdate(int maxPosition, int position) {
+    public void setProgress(int maxPosition, int position) {
         // Needs a movie set through setMovie first, since this method reads it without a null
         // check.
         VideoBean movie = this.movie;
@@ -55,7 +55,7 @@ public class MovieTipsView implements IControlComponent, ResultListener {
     }
 
     @Override
-    public void onAnimationChanged(boolean isVisible, Animation animation) {
+    public void onVisibilityChanged(boolean isVisible, Animation animation) {
 
     }
 
@@ -65,7 +65,7 @@ public class MovieTipsView implements IControlComponent, ResultListener {
     }
 
     @Override
-    public void onVisibilityChanged(boolean is) {
+    public void onLockStateChanged(boolean is) {
 
     }
 
@@ -81,12 +81,12 @@ public class MovieTipsView implements IControlComponent, ResultListener {
     }
 
     @Override
-    public void onProgressChanged(int progress) {
+    public void onPlayerStateChanged(int progress) {
 
     }
 
     @Override
-    public void onEventReport(ControlWrapper controller) {
+    public void attach(ControlWrapper controller) {
 
     }
 

@@ -117,7 +117,7 @@ public class GestureView extends FrameLayout implements IGestureComponent {
 
     @Override
     public void onStartSlide() {
-        controller.hideControls();
+        controller.hide();
         centerContainer.setVisibility(VISIBLE);
         // Alpha is restored because onStopSlide fades the container to 0; without this a later
         // slide would stay invisible.

@@ -155,6 +155,9 @@ public class PrepareView extends FrameLayout implements IControlComponent {
      */
     public int netSpeed;
     @Override
+    public void setProgress(int duration, int position) {
+    }
+
     public void onNetSpeedChanged(int previousSpeed, int speed) {
         netSpeed = speed;
         // Covers a speed that arrives after those states: the cover hides as soon as any data

@@ -268,6 +268,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
     }
 
     @Override
+    public void setProgress(int duration, int position) {
+    }
+
     public void onNetSpeedChanged(int previousSpeed, int speed) {
 
     }

@@ -9,12 +9,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.app.UserInfo;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.graphics.SpanUtils2;
-import app.graphics.ViewKt;
+import app.graphics.ViewKtKt;
 
 /**
  * 试看开始或结束时的提示tips
@@ -72,7 +74,7 @@ public class TryTipsView extends FrameLayout {
         }
         if (videoCoin > 0) {
             // The coin count is drawn as a coloured prefix in front of the unlock text.
-            CharSequence textSpannable = SpanUtils2.INSTANCE.colorPrefix(String.valueOf(videoCoin),getResources().getString(R.string.coin_unlock_video), d.j.b.b.b(getContext(), R.color.common_accent_color));
+            CharSequence textSpannable = SpanUtils2.INSTANCE.colorPrefix(String.valueOf(videoCoin),getResources().getString(R.string.coin_unlock_video), ContextCompat.getColor(getContext(), R.color.common_accent_color));
             contentView.setText(textSpannable);
             if (UserInfo.getInstance().loginType >= videoCoin) {
                 actionButton.setText(R.string.pay_now);
@@ -85,7 +87,7 @@ public class TryTipsView extends FrameLayout {
         }
         // Set again on every call, so the click runs the listener passed to the latest show(). A
         // null listener makes the click do nothing.
-        ViewKt.setAnimClickListener(actionButton, new OnClickListener() {
+        ViewKtKt.animClickListener(actionButton, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {

@@ -114,7 +114,7 @@ public class VodControlView extends FrameLayout implements IControlComponent,
     }
 
     @Override
-    public void bindControl(@NotNull ControlWrapper control) {
+    public void attach(@NotNull ControlWrapper control) {
         playbackControl = control;
     }
 
@@ -161,7 +161,7 @@ public class VodControlView extends FrameLayout implements IControlComponent,
     }
 
     @Override
-    public void onPlayerModeChanged(int playerMode) {
+    public void onPlayerStateChanged(int playerMode) {
         // 全屏按钮的选中状态跟随播放器模式
         if (playerMode == 11) {
             fullscreenButton.setSelected(true);
@@ -250,7 +250,7 @@ public class VodControlView extends FrameLayout implements IControlComponent,
     }
 
     @Override
-    public void onProgressUpdate(int duration, int position) {
+    public void setProgress(int duration, int position) {
         // While the user drags the thumb, updates are dropped so the thumb is not pulled back to
         // the playing position.
         if (isTracking) {
@@ -333,7 +333,7 @@ public class VodControlView extends FrameLayout implements IControlComponent,
         playbackControl.seekTo((int) newPosition);
         isTracking = false;
         playbackControl.startProgress();
-        playbackControl.resume();
+        playbackControl.start();
     }
 
 }

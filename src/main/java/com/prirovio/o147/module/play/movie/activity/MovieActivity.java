@@ -493,7 +493,7 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
         }
 
         @Override
-        public void onPlayerModeChanged(int playerMode) {
+        public void onPlayerStateChanged(int playerMode) {
         }
     };
 

@@ -10,14 +10,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SimpleController extends BaseVideoController {
     public int playState;
 
-    @Override
     public boolean shouldHandle() {
         return false;
     }
 
-    @Override
     public void onError(Exception e) {
-        super.onError(e);
     }
 
     @Override
@@ -45,7 +42,7 @@ public final class SimpleController extends BaseVideoController {
         if (playState != 3) {
             return;
         }
-        startProgressUpdate();
+        startProgress();
     }
 
     public final void resumePlayback() {
@@ -54,6 +51,6 @@ public final class SimpleController extends BaseVideoController {
         if (this.playState == 3) {
             return;
         }
-        this.playerController.start();
+        this.mControlWrapper.start();
     }
 }

@@ -55,6 +55,8 @@ public class StandardVideoController extends GestureVideoController implements V
         super.onPlayStateChanged(playState);
         switch (playState) {
             case -1:
+                onError(null);
+                break;
             case 2:
             case 4:
             case 7:
@@ -68,7 +70,7 @@ public class StandardVideoController extends GestureVideoController implements V
                 this.loadingBar.setVisibility(VISIBLE);
                 return;
             case 3:
-                startProgressUpdate();
+                startProgress();
                 break;
             case 5:
                 this.loadingBar.setVisibility(GONE);
@@ -82,15 +84,15 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public void onPlayerModeChanged(int playerMode) {
-        super.onPlayerModeChanged(playerMode);
+    public void onPlayerStateChanged(int playerMode) {
+        super.onPlayerStateChanged(playerMode);
         // Mode 10 fills the parent (-1 is MATCH_PARENT) and hides the lock. Mode 11 shows the lock
-        // only when shouldShowLock allows it.
+        // only while the controls are showing.
         if (playerMode == 10) {
             setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
             this.lockButton.setVisibility(GONE);
         } else if (playerMode == 11) {
-            if (shouldShowLock()) {
+            if (this.mControlWrapper.isShowing()) {
                 this.lockButton.setVisibility(VISIBLE);
             } else {
                 this.lockButton.setVisibility(GONE);
@@ -98,8 +100,8 @@ public class StandardVideoController extends GestureVideoController implements V
         }
         // In fullscreen the lock gets 24dp margins on both sides, plus the cutout height in
         // landscape (0). For example, at density 3 with an 80 px cutout, 72 px becomes 152 px.
-        if (this.activity != null && isFullScreen()) {
-            int requestedOrientation = this.activity.getRequestedOrientation();
+        if (this.mActivity != null && this.mControlWrapper.isFullScreen()) {
+            int requestedOrientation = this.mActivity.getRequestedOrientation();
             int margin = PlayerUtils.dp2px(getContext(), 24.0f);
             int cutoutHeight = getCutoutHeight();
             FrameLayout.LayoutParams layoutParams;
@@ -126,7 +128,7 @@ public class StandardVideoController extends GestureVideoController implements V
     public void onVisibilityChanged(boolean isVisible, Animation animation) {
         // The lock follows controller visibility only while isShowing is true. It animates in only
         // when coming back from GONE.
-        if (this.playerController.isShowing()) {
+        if (this.mControlWrapper.isShowing()) {
             if (isVisible) {
                 if (this.lockButton.getVisibility() == GONE) {
                     this.lockButton.setVisibility(VISIBLE);
@@ -157,8 +159,8 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public void onProgressUpdate(int duration, int position) {
-        super.onProgressUpdate(duration, position);
+    public void setProgress(int duration, int position) {
+        super.setProgress(duration, position);
         // movieBean must be set before the first progress update.
         this.movieBean.lastUpdateTime = position;
         // Looked up lazily and cached once found among the callbacks.
@@ -169,12 +171,12 @@ public class StandardVideoController extends GestureVideoController implements V
         if (vodControlView != null) {
             if (VideoUtils.canPlay(this.movieBean)) {
                 this.vodControlView.setShowProgress(true);
-                this.vodControlView.onProgressUpdate(duration, position);
+                this.vodControlView.setProgress(duration, position);
             } else {
                 this.vodControlView.setShowProgress(false);
                 // Limited playback hides the progress bar and passes cacheDuration as the total,
                 // so the bar is measured against that length.
-                this.vodControlView.onProgressUpdate(AppInfo.getInstance().cacheDuration, position);
+                this.vodControlView.setProgress(AppInfo.getInstance().cacheDuration, position);
             }
         }
         boolean canPlayHere = VideoUtils.canPlayWithContext(getContext(), this.movieBean);
@@ -187,20 +189,20 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     public void pausePlayer() {
-        this.playerController.pause();
+        this.mControlWrapper.pause();
         // A pause always releases an active lock.
-        if (this.locked) {
+        if (this.mIsLocked) {
             setLocked(false);
         }
     }
 
     public void resumePlayer() {
-        this.playerController.start();
+        this.mControlWrapper.start();
     }
 
     public VodControlView getVodControlView() {
         // Returns the first VodControlView in iteration order, or null when none is registered.
-        for (Map.Entry<IControlComponent, Boolean> entry : this.callbacks.entrySet()) {
+        for (Map.Entry<IControlComponent, Boolean> entry : this.mControlComponents.entrySet()) {
             if (entry.getKey() instanceof VodControlView) {
                 return (VodControlView) entry.getKey();
             }
@@ -209,9 +211,9 @@ public class StandardVideoController extends GestureVideoController implements V
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        // lockButton and loadingBar stay null until here, so state callbacks before initViews
+    public void initView() {
+        super.initView();
+        // lockButton and loadingBar stay null until here, so state callbacks before initView
         // would throw.
         this.lockButton = (ImageView) findViewById(R.id.lock);
         this.lockButton.setOnClickListener(this);
@@ -221,7 +223,7 @@ public class StandardVideoController extends GestureVideoController implements V
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.lock) {
-            this.playerController.toggleLock();
+            this.mControlWrapper.toggleLockState();
         }
     }
 
@@ -233,8 +235,8 @@ public class StandardVideoController extends GestureVideoController implements V
             show();
             Toast.makeText(getContext(), R.string.player_lock_tip, 0).show();
             return true;
-        } else if (this.playerController.isShowing()) {
-            return exitFullScreen();
+        } else if (this.mControlWrapper.isShowing()) {
+            return stopFullScreen();
         } else {
             return super.onBackPressed();
         }
@@ -257,9 +259,10 @@ public class StandardVideoController extends GestureVideoController implements V
         Toast.makeText(context, i, 0).show();
     }
 
-    @Override
+    /**
+     * Reports a play error; onPlayStateChanged calls it on the error state (-1).
+     */
     public void onError(Exception exc) {
-        super.onError(exc);
         // vid is always reported; playUrl and message only when non-null. movieBean must already
         // be set.
         Map<String, Object> hashMap = new HashMap<>();

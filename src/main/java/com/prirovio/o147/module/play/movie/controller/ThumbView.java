@@ -13,6 +13,7 @@ import com.shu3743.way374317ac.lubei.R;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.api.ImageLoaderKt;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ThumbView extends FrameLayout implements IControlComponent {
     public final ImageView imageView;
@@ -89,7 +90,7 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void onProgressUpdate(int position, int duration) {
+    public void setProgress(int position, int duration) {
         // The last duration is kept for onPlayStateChanged, and any positive value hides the cover
         // at once.
         this.duration = duration;
@@ -101,15 +102,15 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void onPlayerModeChanged(int playerMode) {
+    public void onPlayerStateChanged(int playerMode) {
     }
 
     @Override
-    public void bindControl(ControlWrapper controlWrapper) {
+    public void attach(ControlWrapper controlWrapper) {
     }
 
     public final void loadImage(String imgUrl) {
         ImageView imageView = this.imageView;
-        ImageLoaderKt.loadWithDefaults(imageView, imgUrl, null, null, 6, null);
+        ImageLoaderKt.load(imageView, imgUrl, new RequestOptions(), null);
     }
 }

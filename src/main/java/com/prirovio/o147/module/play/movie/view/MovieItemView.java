@@ -19,10 +19,10 @@ import app.api.ImageLoaderKt;
 import app.graphics.DrawableUtils;
 import app.graphics.ScreenUtils2;
 
-import e.c.a.c;
-import e.c.a.k.k.j_2;
-import e.c.a.k.m.d.w;
-import e.c.a.o.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 
@@ -65,11 +65,11 @@ public class MovieItemView extends FrameLayout {
     public void setData(String title, String picUrl, Integer num1, Integer num2, Integer num3) {
         this.titleView.setText(title);
 
-        g_2 options = new g_2()
-                .V(R.drawable.common_img_placeholder2)
-                .d()
-                .g(j_2.a)
-                .g0(new w(SizeUtils.dp2px(8.0f)));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.common_img_placeholder2)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCorners(SizeUtils.dp2px(8.0f)));
 
         ImageLoaderKt.load(this.coverImage,picUrl,options,null);
 
@@ -82,7 +82,7 @@ public class MovieItemView extends FrameLayout {
 
 
     public void clearCover() {
-        c.v(this).o(this.coverImage);
+        Glide.with(this).clear(this.coverImage);
     }
 
     public void bind(VideoBean bean, String coverUrl) {

@@ -46,7 +46,7 @@ public class PlayerTipsView extends FrameLayout implements IControlComponent, Re
 	}
 
 	@Override
-	public void bindControl(ControlWrapper playerController) {
+	public void attach(ControlWrapper playerController) {
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class PlayerTipsView extends FrameLayout implements IControlComponent, Re
 	}
 
 	@Override
-	public void onPlayerModeChanged(int i) {
+	public void onPlayerStateChanged(int i) {
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class PlayerTipsView extends FrameLayout implements IControlComponent, Re
 	}
 
 	@Override
-	public void onProgressUpdate(int duration, int position) {
+	public void setProgress(int duration, int position) {
 		movieBean.lastUpdateTime = position;
 		checkPlayable(position);
 		// The ad attaches once position passes showNum * 1000 (showNum 15 means past 15000). It is
@@ -191,9 +191,9 @@ public class PlayerTipsView extends FrameLayout implements IControlComponent, Re
 		// -1 is MATCH_PARENT and 17 is Gravity.CENTER. bringToFront keeps the tip above sibling
 		// views.
 		addView(tryTipsView, new FrameLayout.LayoutParams(-1, -1, 17));
-		tryTipsView.show(TryTipsView.TryTipsType.videoBegin, this.movieBean.price, new TryTipsView.OnActionListener() {
+		tryTipsView.show(TryTipsView.TryTipsType.videoBegin, this.movieBean.price, new TryTipsView.OnTryTipsListener() {
 			@Override
-			public void onAction() {
+			public void onTryClick() {
 				onTryTipClicked(PlayerTipsView.this);
 			}
 		});
@@ -205,9 +205,9 @@ public class PlayerTipsView extends FrameLayout implements IControlComponent, Re
 		removeTipView();
 		TryTipsView tryTipsView = new TryTipsView(getContext());
 		addView(tryTipsView, new FrameLayout.LayoutParams(-1, -1, 17));
-		tryTipsView.show(TryTipsView.TryTipsType.videoTryOver, this.movieBean.price, new TryTipsView.OnActionListener() {
+		tryTipsView.show(TryTipsView.TryTipsType.videoTryOver, this.movieBean.price, new TryTipsView.OnTryTipsListener() {
 			@Override
-			public void onAction() {
+			public void onTryClick() {
 				onTryTipClicked(PlayerTipsView.this);
 			}
 		});

@@ -46,12 +46,12 @@ public class MovieViewModel extends PlayViewModel {
             if (adLiveData != null) {
                 ApiResponse<AdBeans> adResult = adLiveData.getValue();
                 if (adResult != null && adResult.code == 0 && adResult.data != null) {
-                    if (adResult.data.ads != null && adResult.data.ads.size() > 0){
+                    if (adResult.data.list != null && adResult.data.list.size() > 0){
                         addItem(ItemType.MovieAd.ordinal(),adResult.data);
                     }
                 }
             }
-            addItem(ItemType.MovieHeader.ordinal(), AppContextHolder.instance.getContext().getString(R.string.related_videos));
+            addItem(ItemType.MovieHeader.ordinal(), AppContextHolder.appContext.getString(R.string.related_videos));
             if (movie.videoList != null && movie.videoList.size() > 0) {
                 // related videos are shown two per row
                 Integer size = (movie.videoList.size() + 1) / 2;

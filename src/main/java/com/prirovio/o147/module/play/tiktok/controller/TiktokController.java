@@ -37,7 +37,6 @@ public class TiktokController extends BaseVideoController {
         return 0;
     }
 
-    @Override
     public boolean isSeekEnabled() {
         return false;
     }
@@ -48,15 +47,15 @@ public class TiktokController extends BaseVideoController {
         // On state 3, a looping video restarts; otherwise it is paused.
         if (playerState == 3) {
             if (looping)
-                start();
+                mControlWrapper.start();
             else
                 pausePlayback();
         }
     }
 
     @Override
-    public void onProgressUpdate(int duration, int position) {
-        super.onProgressUpdate(duration, position);
+    public void setProgress(int duration, int position) {
+        super.setProgress(duration, position);
         // The bean's duration is filled from the player only when it holds none (zero or
         // negative). video must be bound through bindVideo before playback callbacks arrive, since
         // it is dereferenced unconditionally.
@@ -69,7 +68,7 @@ public class TiktokController extends BaseVideoController {
     }
 
     public void pausePlayback() {
-        videoView.pause();
+        mControlWrapper.pause();
     }
 
     public void bindVideo(VideoBean videoBean, PlayProgressListener playProgressListener) {
@@ -82,8 +81,14 @@ public class TiktokController extends BaseVideoController {
     }
 
     @Override
+    public void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
+        // The player reports a failed play as the error state (-1).
+        if (playState == -1)
+            onPlayError(null);
+    }
+
     public void onPlayError(Exception e) {
-        super.onPlayError(e);
         Map<String,Object> map = new HashMap<>();
         // The error report always carries the video id; the play url and the exception message are
         // added only when non-null.

@@ -79,7 +79,7 @@ public abstract class VideoListFragment extends GridFragment {
     }
 
     public static void dispatchData(VideoListFragment loadFragment,
-                                    ApiResponse<?> response,
+                                    ApiResponse<VideoListBean> response,
                                     boolean fromCache) {
         loadFragment.handleResult(response, fromCache);
     }

@@ -43,7 +43,8 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 import app.ui.dialog.ToastUtils;
 import app.video.core.module.play.player.listener.PlayerEventListener;
 import app.graphics.SpanUtils2;
-import e.c.a.c;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 /**
  * 短视频播放视图
@@ -346,7 +347,7 @@ public class TiktokView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void onPlayState(int playerState) {
+    public void onPlayStateChanged(int playerState) {
         switch (playerState) {
             case -1:
                 hideLoading();
@@ -380,12 +381,12 @@ public class TiktokView extends FrameLayout implements IControlComponent {
     }
 
     @Override
-    public void setPlayer(ControlWrapper player) {
+    public void attach(ControlWrapper player) {
         this.player = player;
     }
 
     @Override
-    public void setProgressVisible(boolean visible, Animation animation) {
+    public void onVisibilityChanged(boolean visible, Animation animation) {
         if (visible) {
             progressBar.setVisibility(GONE);
         } else {
@@ -401,18 +402,23 @@ public class TiktokView extends FrameLayout implements IControlComponent {
         return this;
     }
 
+    public void onPlayerStateChanged(int playerState) {
+    }
+
     @Override
+    public void onLockStateChanged(boolean isLocked) {
+    }
+
     public void setMuted(boolean muted) {
 
     }
 
-    @Override
     public void onBuffering(int percent) {
 
     }
 
     @Override
-    public void onPlayProgress(int duration, int position) {
+    public void setProgress(int duration, int position) {
         videoBean.lastUpdateTime = position;
         // This flag is true only in Count mode while followCount has not gone past the short-video
         // limit.
@@ -456,9 +462,9 @@ public class TiktokView extends FrameLayout implements IControlComponent {
                         || (AppInfo.getInstance().maxRetry == AppInfo.FreeType.Count.ordinal()
                         && position >= duration);
                 if (needStop) {
-                    // The player is used here without a null check, so setPlayer must be called
-                    // before progress callbacks arrive.
-                    player.setTrialFinished(true);
+                    // The player is used here without a null check, so attach must be called
+                    // before progress callbacks arrive. The finished trial stops playback.
+                    player.pause();
                 }
             }
         } else {
@@ -586,7 +592,7 @@ public class TiktokView extends FrameLayout implements IControlComponent {
         likeIcon.setTextColor(Color.WHITE);
         thumbView.setImageDrawable(null);
         recordHeadView.setImageDrawable(null);
-        c.u(getContext()).o(thumbView);
+        Glide.with(getContext()).clear(thumbView);
     }
 
     /**
@@ -648,7 +654,7 @@ public class TiktokView extends FrameLayout implements IControlComponent {
             timeView.setText("时长：" + videoBean.getDurationText());
         }
         if (videoBean.price > 0) {
-            CharSequence temp = SpanUtils2.INSTANCE.colorMiddle(String.valueOf(videoBean.price), getResources().getString(R.string.boutique_video_need), getResources().getString(R.string.coin), d.j.b.b.b(getContext(), R.color.common_accent_color));
+            CharSequence temp = SpanUtils2.INSTANCE.colorMiddle(String.valueOf(videoBean.price), getResources().getString(R.string.boutique_video_need), getResources().getString(R.string.coin), ContextCompat.getColor(getContext(), R.color.common_accent_color));
             descView.setText(temp);
         }
 
@@ -664,11 +670,11 @@ public class TiktokView extends FrameLayout implements IControlComponent {
             // set before the first bean that carries a banner.
             if (adService == null) {
                 adService = new AdService(context, AdService.AdType.VIDEO_SHORT);
-                fragment.prepare();
+                fragment.requireContext();
                 adService.show(videoBean.banner, this);
             }
             // With no delay, or when the video may not play here, the ad attaches at once.
-            // Otherwise onPlayProgress attaches it once showNum seconds have passed.
+            // Otherwise setProgress attaches it once showNum seconds have passed.
             if (videoBean.banner.showNum <= 0) {
                 adService.onAttached();
             } else if (!VideoUtils.canPlayWithContext(context, videoBean)) {
@@ -693,9 +699,9 @@ public class TiktokView extends FrameLayout implements IControlComponent {
         removeTipsView();
         TryTipsView tryTips = new TryTipsView(getContext());
         addView(tryTips, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        tryTips.setData(TryTipsView.TryTipsType.videoBegin, videoBean.price, new TryTipsView.OnTipsClickListener() {
+        tryTips.show(TryTipsView.TryTipsType.videoBegin, videoBean.price, new TryTipsView.OnTryTipsListener() {
             @Override
-            public void onTipsClick() {
+            public void onTryClick() {
                 triggerPay();
             }
         });
@@ -757,7 +763,7 @@ public class TiktokView extends FrameLayout implements IControlComponent {
             videoBean.isFav = 1;
             likeCountView.setText(String.valueOf(curFav));
             likeAnimView.setVisibility(View.VISIBLE);
-            likeAnimView.o();
+            likeAnimView.playAnimation();
             likeIcon.setTextColor(getResources().getColor(R.color.like_solid_color));
             if (actionListener != null) {
                 actionListener.onFullscreenChanged(true);
@@ -787,7 +793,7 @@ public class TiktokView extends FrameLayout implements IControlComponent {
             videoBean.isLiked = 1;
             likeCountView.setText(String.valueOf(curLf));
             likeAnimView.setVisibility(View.VISIBLE);
-            likeAnimView.o();
+            likeAnimView.playAnimation();
             likeIcon.setTextColor(getResources().getColor(R.color.like_solid_color));
             if (actionListener != null) {
                 actionListener.onLockChanged(true);
