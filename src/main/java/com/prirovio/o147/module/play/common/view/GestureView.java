@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import app.core.base.player.video.controller.GestureCallback;
+import xyz.doikki.videoplayer.controller.IGestureComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
@@ -23,7 +23,7 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * 自定义控制器：手势样式
  */
 
-public class GestureView extends FrameLayout implements GestureCallback {
+public class GestureView extends FrameLayout implements IGestureComponent {
     
     /**
      * Feedback overlay for seek, volume and brightness slides. controller must be attached before
@@ -117,7 +117,7 @@ public class GestureView extends FrameLayout implements GestureCallback {
 
     @Override
     public void onStartSlide() {
-        controller.hideControls();
+        controller.hide();
         centerContainer.setVisibility(VISIBLE);
         // Alpha is restored because onStopSlide fades the container to 0; without this a later
         // slide would stay invisible.
