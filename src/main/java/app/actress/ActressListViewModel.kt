@@ -29,7 +29,7 @@ class ActressListViewModel(private val actressId: String) : PagedViewModel<Pair<
     }
   }
   fun setup(){}
-  override suspend fun doLoadData() {
+  override suspend fun fetchPage() {
     val pb = requestVideos(1, 30)
     setPageItem(pb?.page)
     setPageIndex(getPageItem()?.currentPage ?: 1)
@@ -39,7 +39,7 @@ class ActressListViewModel(private val actressId: String) : PagedViewModel<Pair<
       oldItems.addAll(ds)
     }
   }
-  override suspend fun doLoadDataNext(): Int {
+  override suspend fun fetchTotalPages(): Int {
     val pb = requestVideos(getPageIndex() + 1, 30)
     setPageItem(pb?.page)
     val currPage = getPageItem()?.currentPage ?: getPageIndex().also { setPageIndex(getPageIndex() + 1) }

@@ -1,6 +1,7 @@
 package app.api
 
 import app.net.ApiResponse
+import com.prirovio.o147.base.bean.BaseBean
 import app.net.RetrofitClient
 import app.net.result.ResponseHandler
 import com.prirovio.o147.module.AdBanners
@@ -11,6 +12,21 @@ import com.prirovio.o147.module.login.TokenData
 import com.prirovio.o147.module.notice.NoticeBean
 import com.prirovio.o147.module.tab.RewardsValues
 import com.prirovio.o147.module.user.bean.UserBean
+import app.apps.label.MarqueeData
+import app.shortvideo.HomeFeedResponse
+import com.prirovio.o147.module.ConfigBtns
+import com.prirovio.o147.module.Marquee
+import com.prirovio.o147.module.VideosPagesAndAds
+import com.prirovio.o147.module.ad.AdBeans
+import com.prirovio.o147.module.category.bean.ActressListBean
+import com.prirovio.o147.module.filter.bean.FilterBean
+import com.prirovio.o147.module.my.bean.OrderListBean
+import com.prirovio.o147.module.search.bean.SearchBean
+import com.prirovio.o147.module.share.bean.ShareBean
+import com.prirovio.o147.module.simple.apps.App
+import com.prirovio.o147.module.simple.pao.ApiPaoData
+import com.prirovio.o147.module.topic.bean.TopicBean
+import com.prirovio.o147.module.video.bean.VideoListBean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -68,4 +84,76 @@ object Api {
         val params = body("phone" to phone, "code" to code, "country_code" to countryCode)
         return if (refresh) call { service.changeAccount(params, it) } else call { service.doLogin(params, it) }
     }
+
+    // --- browse ---
+    /** One page of topics. */
+    suspend fun loadTopic(page: Int): TopicBean? = call { service.getTopicList(body("page" to page), it) }
+
+    suspend fun loadTopicMovies(topicId: String, page: Int, pageSize: Int): VideoListBean? =
+        call { service.getTopicVideos(body("topic_id" to topicId, "page" to page, "page_size" to pageSize), it) }
+
+    /** Videos of one channel or region; type is the video type ("1" short, "2" long). */
+    suspend fun loadMovieList(cid: String, type: String, page: Int, pageSize: Int): VideoListBean? =
+        call { service.getVideoList(body("cid" to cid, "type" to type, "page" to page, "page_size" to pageSize), it) }
+
+    /** The ads of the "more" page of one region. */
+    suspend fun doRequestAds(cid: String): AdBeans? = call { service.getVideoMorePage(body("cid" to cid), it) }
+
+    suspend fun loadVideoHistory(page: Int): VideoListBean? = call { service.getWatchList(body("type" to "2", "page" to page), it) }
+
+    suspend fun loadShortVideoHistory(page: Int): HomeFeedResponse? =
+        call { service.getWatchHistory(body("type" to "1", "page" to page), it) }
+
+    suspend fun loadFilterItems(): FilterBean? = call { service.getVideoFilter(it) }
+
+    /** Videos matching the chosen filter codes (group key to item code). */
+    suspend fun loadFilterMovies(codes: Map<String, String>, page: Int, pageSize: Int): VideosPagesAndAds? =
+        call { service.getVideoFilterList(body(*codes.toList().toTypedArray(), "page" to page, "page_size" to pageSize), it) }
+
+    suspend fun loadHotKeys(): SearchBean? = call { service.getSearchList(it) }
+
+    suspend fun loadSearchList(keyword: String, page: Int, pageSize: Int): VideoListBean? =
+        call { service.searchVideos(body("keyword" to keyword, "page" to page, "page_size" to pageSize), it) }
+
+    /** rankType: 1 likes, 2 favourites, 3 views. */
+    suspend fun loadRankList(rankType: Int, page: Int, pageSize: Int): VideoListBean? =
+        call { service.getVideoRanking(body("type" to rankType, "page" to page, "page_size" to pageSize), it) }
+
+    /** The coin (paid) videos. */
+    suspend fun loadQualityMovies(page: Int, pageSize: Int): VideoListBean? =
+        call { service.getCoinList(body("page" to page, "page_size" to pageSize), it) }
+
+    suspend fun loadActresses(order: String, page: Int, pageSize: Int): ActressListBean? =
+        call { service.getActorList(body("order" to order, "page" to page, "page_size" to pageSize), it) }
+
+    /** Adds (fav true) or removes an actress favourite. */
+    suspend fun doFav(actressId: String, fav: Boolean) {
+        call<BaseBean> { service.favoriteActor(body("id" to actressId, "do_act" to if (fav) "add" else "del"), it) }
+    }
+
+    suspend fun markOnline() {
+        call<Any?> { service.reportOnline(body(), it) }
+    }
+
+    suspend fun loadMineBtn(): ConfigBtns = call { service.getMemberCenter(it) }
+
+    suspend fun loadOrderList(page: Int): OrderListBean? = call { service.getOrderList(body("page" to page), it) }
+
+    suspend fun requestBoughtVideos(pageNo: Int, pageSize: Int): VideoListBean? =
+        call { service.getOrderedVideos(body("type" to "2", "page" to pageNo, "page_size" to pageSize), it) }
+
+    suspend fun requestBoughtShortVideos(pageNo: Int, pageSize: Int): HomeFeedResponse? =
+        call { service.orderVideo(body("type" to "1", "page" to pageNo, "page_size" to pageSize), it) }
+
+    suspend fun requestBoughtPaos(page: Int): ApiPaoData? = call { service.getGirlPayInfo(body("page" to page), it) }
+
+    /** Dating list; empty province, city or tag means any. */
+    suspend fun loadPaoList(province: String = "", city: String = "", tag: String = "", page: Int = 1): ApiPaoData? =
+        call { service.getGirlList(body("province" to province, "city" to city, "tag" to tag, "page" to page), it) }
+
+    suspend fun requestPaoAlert(): List<Marquee> = call { service.getGirlMarquee(it) }.list ?: emptyList()
+
+    suspend fun requestApps(): List<App> = call { service.getApps(body(), it) }.apps ?: emptyList()
+
+    suspend fun loadShare(): ShareBean = call { service.getShareInfo(it) }
 }

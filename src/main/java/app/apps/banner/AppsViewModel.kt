@@ -21,8 +21,8 @@ class AppsViewModel : BaseKViewModel() {
                 val bannersInfo = Api.requestBanners("61")
                 // The single banner result is wrapped as a one-item list; a null result leaves
                 // banners unchanged.
-                bannersInfo?.also { banners.post(listOf(it)) }
-                apps.post(Api.requestApps())
+                bannersInfo?.also { banners.post(listOf(it), null) }
+                apps.post(Api.requestApps(), null)
             } catch (e: Throwable) {
                 apps.post(null, e)
             } finally {

@@ -95,9 +95,9 @@ class PaoViewModel : BaseKViewModel() {
                 // Replaces the list instead of appending, since the filter changed the result set.
                 paoList.clear()
                 paoList.addAll(list.toPair())
-                resultState.post(paoList)
+                resultState.post(paoList, null)
             } catch (e: Exception) {
-                resultState.post(exception = e)
+                resultState.post(null, e)
             } finally {
                 resultState.postLoading(false)
             }
@@ -132,9 +132,9 @@ class PaoViewModel : BaseKViewModel() {
                 val list = paoData?.girls ?: emptyList()
                 paoList.clear()
                 paoList.addAll(list.toPair())
-                resultState.post(paoList)
+                resultState.post(paoList, null)
             } catch (e: Exception) {
-                resultState.post(exception = e)
+                resultState.post(null, e)
             } finally {
                 resultState.postLoading(false)
             }
@@ -178,12 +178,12 @@ class PaoViewModel : BaseKViewModel() {
                 if (list.size < 10)
                     isEndReached = true
                 paoList.addAll(list.toPair())
-                resultState.post(paoList)
+                resultState.post(paoList, null)
                 // Advanced only after a successful load, so a failed page is requested again with
                 // the same number.
                 pageIndex += 1
             } catch (e: Exception) {
-                resultState.post(exception = e)
+                resultState.post(null, e)
             } finally {
                 // Keeps isLoadingMore set for 100 ms after the result is posted, so calls in that
                 // window return early.

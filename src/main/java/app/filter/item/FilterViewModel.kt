@@ -103,11 +103,11 @@ class FilterViewModel : PagedViewModel<Any>() {
                 loadingState.postLoading(true)
                 Api.loadFilterItems()?.let {
                     addFilterGroups(it)
-                    loadingState.post(selectedItems)
+                    loadingState.post(selectedItems, null)
 
                 }
             } catch (e: Exception) {
-                loadingState.post(error = e)
+                loadingState.post(null, e)
             } finally {
                 // Runs on success and failure, so loading is always cleared.
                 loadingState.postLoading(false)

@@ -18,7 +18,7 @@ import kotlin.Pair
  */
 class MoreViewModel (val videoId:String):PagedViewModel<Pair<VideoBean, VideoBean>>(){
 
-    override suspend fun doLoadData(){
+    override suspend fun fetchPage(){
         val movieList = Api.loadMovieList(videoId, categoryType, 1, 30)
         pageItem = movieList?.page
         pageIndex = pageItem?.currentPage ?: 1
@@ -28,7 +28,7 @@ class MoreViewModel (val videoId:String):PagedViewModel<Pair<VideoBean, VideoBea
     }
 
     // Returns the number of videos received for the next page.
-    override suspend fun doLoadDataNext(): Int {
+    override suspend fun fetchTotalPages(): Int {
         val movieList = Api.loadMovieList(videoId, categoryType, pageIndex + 1, 30)
         pageItem = movieList?.page
         // If the response carries no page info, the index still advances by one so the next call

@@ -3,15 +3,15 @@ package app.history.viewmodel;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
 import com.prirovio.o147.tab.LazyFragment;
 
-import d.o.a.m_2;
-
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public class TabPagerAdapter extends m_2 {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public final List<LazyFragment<?, ?>> fragments;
     /**
@@ -22,26 +22,26 @@ public class TabPagerAdapter extends m_2 {
 
     public TabPagerAdapter(FragmentManager fragmentManager, List<? extends LazyFragment<?, ?>> fragments, List<String> titles) {
         super(fragmentManager, 1);
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(fragments, "fragments");
-        Intrinsics.e(titles, "titles");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         // The caller's lists are kept as given, not copied, so later changes to them show here.
         this.fragments = (List<LazyFragment<?, ?>>) fragments;
         this.titles = titles;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 }

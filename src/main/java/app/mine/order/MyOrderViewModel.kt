@@ -6,7 +6,7 @@ import com.prirovio.o147.module.my.bean.OrderListBean
 
 class MyOrderViewModel : PagedViewModel<OrderListBean.OrderBean>() {
 
-    override suspend fun doLoadData() {
+    override suspend fun fetchPage() {
         // The first load always asks for page 1.
         val data = Api.loadOrderList(1)
 
@@ -19,7 +19,7 @@ class MyOrderViewModel : PagedViewModel<OrderListBean.OrderBean>() {
         items.addAll(newItems)
     }
 
-    override suspend fun doLoadDataNext(): Int {
+    override suspend fun fetchTotalPages(): Int {
         val data = Api.loadOrderList(pageIndex + 1)
 
         pageItem = data?.page

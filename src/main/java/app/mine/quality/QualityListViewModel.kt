@@ -68,7 +68,7 @@ class QualityListViewModel : PagedViewModel<VideoBean>() {
         return Api.loadQualityMovies(page, pageSize)
     }
 
-    override suspend fun doLoadData() {
+    override suspend fun fetchPage() {
         val data = fetchVideoPage(1, 30)
 
         pageItem = data?.page
@@ -79,7 +79,7 @@ class QualityListViewModel : PagedViewModel<VideoBean>() {
         items.addAll(newItems)
     }
 
-    override suspend fun doLoadDataNext(): Int {
+    override suspend fun fetchTotalPages(): Int {
         val data = fetchVideoPage(pageIndex + 1, 30)
 
         pageItem = data?.page

@@ -40,7 +40,7 @@ abstract class MineTabActivity : BaseUIKActivity<BaseKViewModel, TabViewPagerBin
                 height = BarUtils.getStatusBarHeight()
             }
         }
-        ThemeApplier.applyBackground(0, getRootLayout())
+        ThemeApplier.applyBackground(0, getRootView())
         ThemeApplier.applyStatusBarColor(0, this@MineTabActivity)
         // Color 0 is fully transparent ARGB.
         BarUtils.setStatusBarColor(this@MineTabActivity, 0)

@@ -22,16 +22,16 @@ class ActressListFragment :
 
     companion object Launcher {
         fun start(context: Context, name: String, position: Int) {
-            SimpleActivity.startWithIntent(context, ActressListFragment::class.java.name) {
-                it.putExtra("args_2", name)
+            SimpleActivity.startWithConfig(context, ActressListFragment::class.java.name) {
+                putExtra("args_2", name)
                 // The position travels as a string under ARG_PARAM1 and is read back by the view
                 // model factory.
-                it.putExtra(BaseKFragment.ARG_PARAM1, position.toString())
+                putExtra(BaseKFragment.ARG_PARAM1, position.toString())
             }
         }
     }
 
-    override val viewModel: ActressListViewModel by viewModels {
+    private val viewModel2: ActressListViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -42,6 +42,7 @@ class ActressListFragment :
             }
         }
     }
+    override fun getViewModel(): ActressListViewModel = viewModel2
 
 
     var adapter: ContentAdapter? = null

@@ -86,6 +86,6 @@ class MineTabFragmentContainerSearch : MineTabFragmentContainer(), Selectable {
         // The text color comes from argParam1, the titleNameColor, not from argParam2. It falls
         // back to the light colors.
         val tabAreaCol = arguments?.getString(BaseKFragment.argParam1) ?: ThemeColors.lightColors
-        binding.tabTitle.setTabTextColors(DrawableUtils.instance.parseColorStateList(tabAreaCol))
+        binding.tabTitle.setTabTextColors(DrawableUtils.parseColorStateList(tabAreaCol))
     }
 }

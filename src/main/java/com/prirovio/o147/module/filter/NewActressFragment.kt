@@ -40,15 +40,15 @@ import kotlinx.coroutines.launch
 
 class NewActressFragment :
     LazyFragment<NewActressFragment.NewActressViewModel, TitledListBindingBase>() {
-    override val layoutId: Int
-        get() = R.layout.o147_fragment_actress
+    override fun getLayoutId(): Int = R.layout.o147_fragment_actress
 
     override fun onReload(isReload: Boolean) {
         super.onReload(isReload)
         viewModel.requestData()
     }
 
-    override val viewModel: NewActressViewModel by viewModels()
+    private val viewModel2: NewActressViewModel by viewModels()
+    override fun getViewModel(): NewActressViewModel = viewModel2
 
     class NewActressViewModel : BaseKViewModel() {
         private var pageInfo: PageBean.PageItemBean? = null

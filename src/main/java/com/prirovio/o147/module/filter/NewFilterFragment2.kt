@@ -35,7 +35,8 @@ class NewFilterFragment2 :
     private val layoutResId: Int =
         R.layout.o147_fragment_filter
 
-    override val viewModel: FilterViewModel by viewModels()
+    private val viewModel2: FilterViewModel by viewModels()
+    override fun getViewModel(): FilterViewModel = viewModel2
 
     override fun getLayoutId(): Int = layoutResId
 

@@ -13,7 +13,8 @@ import com.prirovio.o147.module.svideo.ShortVideo
 import com.prirovio.o147.tab.MineTabFragment
 
 class HistoryShortVideosFragment : MineTabFragment<ShortVideo, ShortVideoHistoryViewModel>() {
-    override val viewModel by viewModels<ShortVideoHistoryViewModel>()
+    private val viewModel2 by viewModels<ShortVideoHistoryViewModel>()
+    override fun getViewModel(): ShortVideoHistoryViewModel = viewModel2
     private var adapter: HomeFeedAdapter? = null
     private var spanCount = 2
 

@@ -15,7 +15,8 @@ import com.prirovio.o147.tab.MineTabFragment
 import com.shu3743.way374317ac.lubei.R
 
 class HistoryVideosFragment : MineTabFragment<Pair<VideoBean, VideoBean>, VideoHistoryViewModel>() {
-    override val viewModel by viewModels<VideoHistoryViewModel>()
+    private val viewModel2 by viewModels<VideoHistoryViewModel>()
+    override fun getViewModel(): VideoHistoryViewModel = viewModel2
     private var adapter: MixedContentAdapter? = null
 
     override fun setupRecyclerView(view: RecyclerView) {

@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.youth.banner.itemdecoration.MarginDecoration
 import com.shu3743.way374317ac.lubei.R
 import app.api.AppContextHolder
-import app.shared.base.event.EventViewModel
 import app.databinding.RefreshListBindingBase
 import app.event.AppEvent
 import app.mine.ui.ButtonRowAdapter
@@ -32,10 +31,10 @@ import app.mine.ui.MineViewModel
 import app.mine.ui.SpaceAdapter
 import app.mine.ui.UserInfoAdapter
 import app.mine.ui.VipChooseDialog
-import app.tab.main.MainViewModel
+import app.tab.main.TabViewModel
 import app.tab.main.Selectable
 import kotlinx.coroutines.delay
-import app.bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -51,7 +50,7 @@ class NewMineFragment : BaseUIFragment<MineViewModel, RefreshListBindingBase>(),
 
     init {
         lazy { AppContextHolder.viewModel }
-        viewModels<MainViewModel>({ requireActivity() })
+        viewModels<TabViewModel>({ requireActivity() })
     }
 
     override fun getViewModel(): MineViewModel {
@@ -274,7 +273,7 @@ class NewMineFragment : BaseUIFragment<MineViewModel, RefreshListBindingBase>(),
         // Posts only while the fragment is resumed, and waits 500 ms after that first.
         lifecycleScope.launchWhenResumed {
             delay(500)
-            ViewModelProvider(requireActivity()).get(EventViewModel::class.java).postEvent(
+            ViewModelProvider(requireActivity()).get(app.bus.EventBus::class.java).postEvent(
                 AppEvent::class.java.name,
                 AppEvent(AppEvent.COMPANION.identityName),
                 0

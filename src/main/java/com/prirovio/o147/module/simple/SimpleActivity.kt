@@ -29,8 +29,9 @@ import kotlinx.coroutines.launch
  * 只要从intent中传入类名和标题就可以打开fragment进行展示
  */
 class SimpleActivity : BaseUIKActivity<BaseKViewModel,StatusBarBase>() {
-    override val viewModel: BaseKViewModel by viewModels()
-    override val layoutId: Int get() = R.layout.o147_activity_simple
+    private val viewModel2: BaseKViewModel by viewModels()
+    override fun getViewModel(): BaseKViewModel = viewModel2
+    override fun getLayoutId(): Int = R.layout.o147_activity_simple
 
     override val hasStatusBarPadding: Boolean
         get() = true

@@ -17,8 +17,9 @@ import app.databinding.IconTextBinding
 import com.shu3743.way374317ac.lubei.R
 
 class SimpleFragment : BaseUIFragment<BaseKViewModel, IconTextBinding>() {
-    override val viewModel: BaseKViewModel by viewModels()
-    override val layoutId: Int = R.layout.layout_simple_fragment
+    private val viewModel2: BaseKViewModel by viewModels()
+    override fun getViewModel(): BaseKViewModel = viewModel2
+    override fun getLayoutId(): Int = R.layout.layout_simple_fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val imageView = binding.iv

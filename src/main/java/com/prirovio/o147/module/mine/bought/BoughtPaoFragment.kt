@@ -19,7 +19,8 @@ class BoughtPaoFragment : MineTabFragment<Pair<Pao, Pao>, BoughtPaoViewModel>() 
         fun newInstance() = BoughtPaoFragment()
     }
 
-    override val viewModel: BoughtPaoViewModel by viewModels()
+    private val viewModel2: BoughtPaoViewModel by viewModels()
+    override fun getViewModel(): BoughtPaoViewModel = viewModel2
     private var adapter: PaoPairAdapter? = null
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {

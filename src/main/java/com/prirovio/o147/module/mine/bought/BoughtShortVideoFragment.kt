@@ -20,7 +20,8 @@ class BoughtShortVideoFragment : MineTabFragment<ShortVideo, BoughtShortVideoVie
         fun newInstance() = BoughtShortVideoFragment()
     }
 
-    override val viewModel: BoughtShortVideoViewModel by viewModels()
+    private val viewModel2: BoughtShortVideoViewModel by viewModels()
+    override fun getViewModel(): BoughtShortVideoViewModel = viewModel2
     private var adapter: HomeFeedAdapter? = null
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {

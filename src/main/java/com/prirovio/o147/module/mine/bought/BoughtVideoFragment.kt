@@ -11,7 +11,8 @@ import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.tab.MineTabFragment
 
 class BoughtVideoFragment : MineTabFragment<Pair<VideoBean, VideoBean>, BoughtVideoViewModel>() {
-    override val viewModel by viewModels<BoughtVideoViewModel>()
+    private val viewModel2 by viewModels<BoughtVideoViewModel>()
+    override fun getViewModel(): BoughtVideoViewModel = viewModel2
 
     companion object {
         fun newInstance() = BoughtVideoFragment()

@@ -15,7 +15,8 @@ import com.prirovio.o147.module.play.common.bean.ActressBean
 import com.prirovio.o147.tab.MineTabFragment
 
 class FavActressFragment : MineTabFragment<ActressBean, FavActressViewModel>() {
-    override val viewModel by viewModels<FavActressViewModel>()
+    private val viewModel2 by viewModels<FavActressViewModel>()
+    override fun getViewModel(): FavActressViewModel = viewModel2
 
     companion object {
         fun newInstance() = FavActressFragment()

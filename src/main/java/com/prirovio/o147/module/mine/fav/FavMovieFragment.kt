@@ -14,7 +14,8 @@ import com.prirovio.o147.tab.MineTabFragment
  * Each list item is a Pair of VideoBean.
  */
 class FavMovieFragment : MineTabFragment<Pair<VideoBean, VideoBean>, FavMovieViewModel>() {
-    override val viewModel by viewModels<FavMovieViewModel>()
+    private val viewModel2 by viewModels<FavMovieViewModel>()
+    override fun getViewModel(): FavMovieViewModel = viewModel2
 
     companion object {
         fun newInstance() = FavMovieFragment()

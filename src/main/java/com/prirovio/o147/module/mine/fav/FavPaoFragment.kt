@@ -14,7 +14,8 @@ import com.prirovio.o147.tab.MineTabFragment
  * Each list item is a Pair of Pao.
  */
 class FavPaoFragment : MineTabFragment<Pair<Pao, Pao>, FavPaoViewModel>() {
-    override val viewModel by viewModels<FavPaoViewModel>()
+    private val viewModel2 by viewModels<FavPaoViewModel>()
+    override fun getViewModel(): FavPaoViewModel = viewModel2
 
     companion object {
         fun newInstance() = FavPaoFragment()

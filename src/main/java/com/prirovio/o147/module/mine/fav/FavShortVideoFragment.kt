@@ -17,7 +17,8 @@ import com.prirovio.o147.tab.MineTabFragment
  * measured against spanCount.
  */
 class FavShortVideoFragment : MineTabFragment<ShortVideo, FavShortVideoViewModel>() {
-    override val viewModel: FavShortVideoViewModel by viewModels()
+    private val viewModel2: FavShortVideoViewModel by viewModels()
+    override fun getViewModel(): FavShortVideoViewModel = viewModel2
     private var adapter: HomeFeedAdapter? = null
     private var spanCount = 2
 

@@ -15,7 +15,8 @@ import com.prirovio.o147.tab.MineTabFragment
 import com.shu3743.way374317ac.lubei.R
 
 class MyOrderFragment : MineTabFragment<OrderListBean.OrderBean, MyOrderViewModel>() {
-    override val viewModel: MyOrderViewModel by viewModels()
+    private val viewModel2: MyOrderViewModel by viewModels()
+    override fun getViewModel(): MyOrderViewModel = viewModel2
 
     private var adapter: OrderAdapter? = null
 

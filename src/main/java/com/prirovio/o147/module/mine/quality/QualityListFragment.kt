@@ -14,7 +14,8 @@ import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
 
 class QualityListFragment : MineTabFragment<VideoBean, QualityListViewModel>() {
-    override val viewModel: QualityListViewModel by viewModels()
+    private val viewModel2: QualityListViewModel by viewModels()
+    override fun getViewModel(): QualityListViewModel = viewModel2
 
     private var adapter: MixedContentAdapter? = null
 
@@ -22,9 +23,9 @@ class QualityListFragment : MineTabFragment<VideoBean, QualityListViewModel>() {
 
     companion object {
         fun open(context: Context, title: String) {
-            SimpleActivity.startWithIntent(context, QualityListFragment::class.java.name, intentAction = {
-                it.putExtra("args_2", title)
-            })
+            SimpleActivity.startWithConfig(context, QualityListFragment::class.java.name) {
+                putExtra("args_2", title)
+            }
         }
     }
 

@@ -22,16 +22,15 @@ import app.tab.main.Selectable
 import app.tab.main.ThemeApplier
 import app.ui.decoration.SpaceItemDecoration
 import e.i.a.i.n.topic.TopicAdapter
-import e.i.a.i.n.topic.TopicViewModel
+import e.i.a.i.n.topic.NewTopViewModel
 
 class NewTopicFragment :
-    LazyFragment<TopicViewModel, BaseRefreshRecyclerBinding>(),
+    LazyFragment<NewTopViewModel, BaseRefreshRecyclerBinding>(),
     Selectable {
-    override val layoutId: Int = R.layout.fragment_topic
+    override fun getLayoutId(): Int = R.layout.fragment_topic
     private var callback: (() -> Unit)? = null
-    private val viewModel: TopicViewModel by viewModels()
-    override val viewModel2: TopicViewModel?
-        get() = viewModel
+    private val viewModel2: NewTopViewModel by viewModels()
+    override fun getViewModel(): NewTopViewModel = viewModel2
 
     /**
      * The first load waits until the fragment is first shown instead of running on creation.
@@ -68,7 +67,7 @@ class NewTopicFragment :
         val type: Int = arguments?.getInt(BaseKFragment.toolBar) ?: 0
         // Toolbar and status bar space are only shown when opened as the main topic tab
         val isMainTab: Boolean = type == R.id.nav_topic
-        val toolbar: View = binding.root.findViewById<View>(R.id.toolBar)
+        val toolbar: View = binding.root.findViewById<View>(R.id.toolBar)!!
         toolbar.visibility = if (isMainTab) View.VISIBLE else View.GONE
         // The cast requires statusBarView to sit in a LinearLayout. A height of 0 removes the
         // status bar space.
@@ -150,10 +149,10 @@ class NewTopicFragment :
         ThemeApplier.applyBackground(type, binding.root)
         // The title falls back to the same default used by newInstance.
         val title: String = arguments?.getString(BaseKFragment.ARG_PARAM1) ?: "频道"
-        binding.root.findViewById<TextView>(R.id.main_title).text = title
+        binding.root.findViewById<TextView>(R.id.main_title)!!.text = title
         ThemeApplier.applyTextColorPrimary(
             type,
-            binding.root.findViewById<TextView>(R.id.main_title)
+            binding.root.findViewById<TextView>(R.id.main_title)!!
         )
     }
 

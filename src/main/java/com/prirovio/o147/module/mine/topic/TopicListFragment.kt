@@ -23,7 +23,7 @@ import e.i.a.i.n.topic.TopicListViewModel
 class TopicListFragment : MineTabFragment<Pair<VideoBean, VideoBean>, TopicListViewModel>() {
     var adapter: MixedContentAdapter? = null
         private set
-    private val viewModel: TopicListViewModel by viewModels {
+    private val viewModel2: TopicListViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // ARG_PARAM1 holds the id as a string, as set by start(). It is "" when absent.
@@ -32,8 +32,7 @@ class TopicListFragment : MineTabFragment<Pair<VideoBean, VideoBean>, TopicListV
             }
         }
     }
-    override val viewModel2: TopicListViewModel?
-        get() = viewModel
+    override fun getViewModel(): TopicListViewModel = viewModel2
 
     override fun setupRecyclerView(recyclerView: RecyclerView) {
         adapter = MixedContentAdapter(0)
@@ -47,7 +46,7 @@ class TopicListFragment : MineTabFragment<Pair<VideoBean, VideoBean>, TopicListV
     }
 
     override fun loadData() {
-        viewModel.items5.observe(viewLifecycleOwner, Observer<List<Any?>?> { collections: List<Any?>? ->
+        viewModel.getItems().observe(viewLifecycleOwner, Observer<List<Any?>?> { collections: List<Any?>? ->
             if (collections == null) return@Observer
             // The empty view is only made visible here and is never hidden by this observer.
             if (collections.isEmpty()) {
@@ -57,20 +56,20 @@ class TopicListFragment : MineTabFragment<Pair<VideoBean, VideoBean>, TopicListV
             adapter?.submitList(collections.toMutableList())
         })
 
-        viewModel.loadState.observeLoading(
+        viewModel.liveData.observeLoading(
             viewLifecycleOwner,
             Observer<Boolean?> { loading: Boolean? ->
                 if (loading == null) return@Observer
                 toggleLoading(loading)
             })
-        viewModel.loadState.observeError(
+        viewModel.liveData.observeError(
             viewLifecycleOwner,
             Observer<Throwable?> { throwable: Throwable? ->
                 if (throwable == null) return@Observer
-                showError(throwable)
+                showError2(throwable)
                 // Clearing the error keeps it from being shown again when the observer
                 // re-attaches.
-                viewModel.loadState.clearError()
+                viewModel.liveData.clearError()
             })
     }
 
@@ -80,12 +79,12 @@ class TopicListFragment : MineTabFragment<Pair<VideoBean, VideoBean>, TopicListV
          * ViewModel factory reads it.
          */
         fun start(context: Context, name: String, id: Int) {
-            SimpleActivity.startWithIntent(
+            SimpleActivity.startWithConfig(
                 context,
                 TopicListFragment::class.java.name
-            ) { it: Intent ->
-                it.putExtra("args_2", name)
-                it.putExtra(BaseKFragment.ARG_PARAM1, id.toString())
+            ) {
+                putExtra("args_2", name)
+                putExtra(BaseKFragment.ARG_PARAM1, id.toString())
             }
         }
     }

@@ -46,14 +46,14 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 	private val appViewModel: AppViewModel by lazy {
 		AppContextHolder.viewModel
 	}
-	override val viewModel: TransformViewModel by viewModels()
+	private val viewModel2: TransformViewModel by viewModels()
+	override fun getViewModel(): TransformViewModel = viewModel2
 	
 	// 保存输入数值的独立流
 	private val gameInputFlow = MutableStateFlow("")
 	private val videoInputFlow = MutableStateFlow("")
 	
-	override val layoutId: Int
-		get() = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_transform_coin
+	override fun getLayoutId(): Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_transform_coin
 	
 	override fun lazyLoad() {
 		var exchangeSource = appViewModel.configObj?.config?.chessExchangeSource ?: ""

@@ -15,8 +15,9 @@ import com.prirovio.o147.module.login.BaseUIFragment
 import com.prirovio.o147.module.simple.SimpleActivity
 
 class AppFragment : BaseUIFragment<AppsViewModel, RecyclerBinding2>() {
-    override val layoutId: Int = R.layout.o147_fragment_app
-    override val viewModel: AppsViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.o147_fragment_app
+    private val viewModel2: AppsViewModel by viewModels()
+    override fun getViewModel(): AppsViewModel = viewModel2
 
     companion object {
         fun start(activity: Activity) {

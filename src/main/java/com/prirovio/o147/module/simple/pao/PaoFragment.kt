@@ -19,15 +19,16 @@ import app.apps.label.LabelAdapter2
 import app.apps.label.PaoPairAdapter
 import app.apps.label.PaoViewModel
 import app.databinding.RecyclerBase
-import app.paging.RecyclerViewExt
+import app.paging.addLoadNextPageListener
 import app.tab.main.Selectable
-import e.j.a.a.b.a.f_2
-import e.j.a.a.b.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class PaoFragment : BaseUIFragment<PaoViewModel, RecyclerBase>(),
     Selectable {
-    override val layoutId: Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_pao
-    override val viewModel: PaoViewModel by viewModels()
+    override fun getLayoutId(): Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_pao
+    private val viewModel2: PaoViewModel by viewModels()
+    override fun getViewModel(): PaoViewModel = viewModel2
 
     override fun isChecked(): Boolean {
         return true
@@ -128,13 +129,13 @@ class PaoFragment : BaseUIFragment<PaoViewModel, RecyclerBase>(),
             ConcatAdapter(bannerAdapter, alertAdapter, provinceAdapter, cityAdapter, tagAdapter, listAdapter)
         binding.recyclerView.adapter = concatAdapter
 
-        binding.refreshLayout.d(object : g_2 {
-            override fun a(it: f_2) {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 viewModel.executeLoadForFilter()
             }
         })
 
-        RecyclerViewExt.addLoadNextPageListener(binding.recyclerView) {
+        binding.recyclerView.addLoadNextPageListener {
             viewModel.loadNextPage()
         }
 
@@ -144,11 +145,11 @@ class PaoFragment : BaseUIFragment<PaoViewModel, RecyclerBase>(),
             }
         }
 
-        viewModel.resultState.observe(viewLifecycleOwner) {
+        viewModel.resultState.observeData(viewLifecycleOwner) {
             if (it != null) {
                 // The list adapter gets a new copy each time, never the observed list itself.
                 listAdapter.submitList(it.toMutableList())
-                binding.refreshLayout.c()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
@@ -170,7 +171,7 @@ class PaoFragment : BaseUIFragment<PaoViewModel, RecyclerBase>(),
                     showLoading()
                 } else {
                     hideLoading()
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
         }

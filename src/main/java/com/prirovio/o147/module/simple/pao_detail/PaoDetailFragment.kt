@@ -51,8 +51,9 @@ import kotlinx.coroutines.launch
 class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         ShareDetailBinding>() {
     //ViewModel
-    override val viewModel: PaoDetailViewModel by viewModels()
-    override val layoutId = R.layout.o147_fragment_pao_detail
+    private val viewModel2: PaoDetailViewModel by viewModels()
+    override fun getViewModel(): PaoDetailViewModel = viewModel2
+    override fun getLayoutId(): Int = R.layout.o147_fragment_pao_detail
     private val screenWidth = ScreenUtils.getScreenWidth()
     private val bannerHeight = (screenWidth * 1.5006).toInt()
     private val userLiveData: ResultLiveData<UserBean> = AppContextHolder.viewModel.userLiveData

@@ -56,7 +56,7 @@ class NewTopViewModel : BaseKViewModel() {
                 }
                 catch (ex:Exception){
                     //  请求失败
-                    loadState.post(error = ex)
+                    loadState.post(null, ex)
                 }
                 finally {
                     //  正在加载->请求结束

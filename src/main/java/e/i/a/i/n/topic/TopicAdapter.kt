@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemTopicItemBinding
 import app.apps.label.BaseItemAdapter
-import app.main.core.ui.api.load
+import app.api.load
 import app.tab.main.ThemeApplier
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils

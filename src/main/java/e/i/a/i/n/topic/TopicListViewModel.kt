@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.paging.PagedViewModel
 import app.api.Api
 import app.api.ResultLiveData
-import app.main.core.util.toPair
+import app.graphics.toPair
 import com.prirovio.o147.app.AppInfo
 import com.prirovio.o147.module.ad.AdBeans
 import com.prirovio.o147.module.play.common.bean.VideoBean
@@ -25,23 +25,23 @@ class TopicListViewModel(private val topicId: String) : PagedViewModel<Pair<Vide
     }
     fun initialize() {
     }
-    override suspend fun doLoadDataNext(): Int {
+    override suspend fun fetchTotalPages(): Int {
         val videoListBean=fetchTopics(pageIndex+1,30)
         pageItem=videoListBean?.page
         pageIndex=pageItem?.currentPage ?: pageIndex++
         val items1= videoListBean?.videoList ?: emptyList()
-        val items2=toPair(items1)
+        val items2=items1.toPair()
         this.items.addAll(items2)
         // Returns the number of videos received rather than pairs added, and 0 on a null response.
         return videoListBean?.videoList?.size ?: 0
     }
-    override suspend fun doLoadData() {
+    override suspend fun fetchPage() {
         //  初始化第一页数据
         val videoListBean=fetchTopics(1,30)
         pageItem=videoListBean?.page
         pageIndex=pageItem?.currentPage ?: 1
         val items1= videoListBean?.videoList ?: emptyList()
-        val items2=toPair(items1)
+        val items2=items1.toPair()
         // Clearing first makes a reload replace the list instead of appending.
         this.items.clear()
         this.items.addAll(items2)
