@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import com.prirovio.o147.module.simple.apps.App;
 
-import d.w.a.o;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.O147ItemAppBinding;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
 
-public final class AppListAdapter extends o<App, AppViewHolder> {
+public final class AppListAdapter extends ListAdapter<App, AppViewHolder> {
 
     public AppListAdapter() {
         // Item changes are computed with the callback from DiffCallbacks.
@@ -20,7 +20,7 @@ public final class AppListAdapter extends o<App, AppViewHolder> {
 
     @Override
     public void onBindViewHolder(final AppViewHolder holder, final int position) {
-        final Object o = c(position);
+        final Object o = getItem(position);
         // The element is cast to App before binding.
         holder.bind((App) o);
     }

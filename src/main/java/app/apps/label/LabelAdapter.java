@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.j.b.ContextCompat;
-import d.w.a.ListAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.api.AppContextHolder;
 import app.databinding.ItemLabelBinding;
 import app.graphics.DrawableUtils;
 import app.pay.adapter.DiffCallbacks;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows strings as checkable labels. The checked state and taps both go through the optional
@@ -41,9 +41,9 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
     @Override
     public void onBindViewHolder(final LabelViewHolder labelViewHolder, final int position) {
         boolean checked;
-        Intrinsics.e(labelViewHolder, "holder");
-        final String item = (String) c(position);
-        Intrinsics.d(item, "item");
+        Intrinsics.checkNotNullParameter(labelViewHolder, "holder");
+        final String item = (String) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         ItemActionListener itemActionListener = this.callback;
         // With no callback every label is unchecked and taps do nothing.
         if (itemActionListener != null) {
@@ -59,7 +59,7 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
             public final void onClick(View view) {
                 ItemActionListener callback = getCallback();
                 if (callback != null) {
-                    Intrinsics.d(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     callback.onItemClick(view, position);
                 }
             }
@@ -68,19 +68,19 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
 
     @Override
     public LabelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemLabelBinding binding = ItemLabelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.d(binding, "O147ItemLabelItemBinding\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "O147ItemLabelItemBinding\u2026.context), parent, false)");
         // white text when checked, themed color otherwise
         ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{16842912}, new int[0]}, new int[]{-1, AppContextHolder.INSTANCE.getViewModel().getTextColors(this.spanCount)[1]});
         // ColorStateList takes the first state set that matches. The empty set matches any state,
         // so it must stay last.
         binding.title.setTextColor(colorStateList);
         CheckedTextView checkedTextView = binding.title;
-        Intrinsics.d(checkedTextView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(checkedTextView, "binding.title");
         // Colors are set once per holder, so a later change in the view model reaches only holders
         // created after it.
-        checkedTextView.setBackground(DrawableUtils.instance.createColorSelector(ContextCompat.b(viewGroup.getContext(), R.color.common_accent_color), AppContextHolder.INSTANCE.getViewModel().getBackgroundColor(this.spanCount), 12.0f));
+        checkedTextView.setBackground(DrawableUtils.INSTANCE.createColorSelector(ContextCompat.getColor(viewGroup.getContext(), R.color.common_accent_color), AppContextHolder.INSTANCE.getViewModel().getBackgroundColor(this.spanCount), 12.0f));
         return new LabelViewHolder(binding);
     }
 
@@ -88,8 +88,8 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
         public final ItemLabelBinding binding;
 
         public LabelViewHolder(ItemLabelBinding itemLabelBinding) {
-            super(itemLabelBinding.q());
-            Intrinsics.e(itemLabelBinding, "binding");
+            super(itemLabelBinding.getRoot());
+            Intrinsics.checkNotNullParameter(itemLabelBinding, "binding");
             this.binding = itemLabelBinding;
         }
 
@@ -98,7 +98,7 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
          * responds to.
          */
         public final void bind(String item, boolean checked) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             CheckedTextView checkedTextView = this.binding.title;
             checkedTextView.setText(item);
             checkedTextView.setChecked(checked);

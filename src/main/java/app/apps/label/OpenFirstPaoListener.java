@@ -7,7 +7,7 @@ import com.prirovio.o147.module.simple.SimpleActivity;
 import com.prirovio.o147.module.simple.pao.Pao;
 import com.prirovio.o147.module.simple.pao_detail.PaoDetailFragment;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -28,11 +28,11 @@ public final class OpenFirstPaoListener implements View.OnClickListener {
     public final void onClick(View it) {
         SimpleActivity.Companion companion = SimpleActivity.Companion;
         View itemView = this.holder.itemView;
-        Intrinsics.d(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Context context = itemView.getContext();
-        Intrinsics.d(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         String name = PaoDetailFragment.class.getName();
-        Intrinsics.d(name, "PaoDetailFragment::class.java.name");
-        companion.start(context, name, "", ((Pao) this.pair.c()).getGirlsId());
+        Intrinsics.checkNotNullExpressionValue(name, "PaoDetailFragment::class.java.name");
+        companion.start(context, name, "", ((Pao) this.pair.getFirst()).getGirlsId());
     }
 }

@@ -7,7 +7,7 @@ import com.prirovio.o147.module.simple.SimpleActivity;
 import com.prirovio.o147.module.simple.pao.Pao;
 import com.prirovio.o147.module.simple.pao_detail.PaoDetailFragment;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -28,14 +28,14 @@ public final class OpenSecondPaoListener implements View.OnClickListener {
     public final void onClick(View view) {
         SimpleActivity.Companion companion = SimpleActivity.Companion;
         View itemView = this.holder.itemView;
-        Intrinsics.d(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Context context = itemView.getContext();
-        Intrinsics.d(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         String name = PaoDetailFragment.class.getName();
-        Intrinsics.d(name, "PaoDetailFragment::class.java.name");
+        Intrinsics.checkNotNullExpressionValue(name, "PaoDetailFragment::class.java.name");
         // Reads the pair captured at bind time, not the adapter's current list.
-        Object second = this.pair.d();
-        Intrinsics.c(second);
+        Object second = this.pair.getSecond();
+        Intrinsics.checkNotNull(second);
         companion.start(context, name, "", ((Pao) second).getGirlsId());
     }
 }

@@ -14,11 +14,11 @@ import com.prirovio.o147.module.simple.pao.Pao;
 import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.w.a.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
-import e.c.a.k.m.d.RoundedCorners;
-import e.c.a.o.BaseRequestOptions;
-import e.c.a.o.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api.AppContextHolder;
 import app.api.ImageLoaderKt;
@@ -27,7 +27,7 @@ import app.graphics.ScreenUtils2;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -53,34 +53,34 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
 
     @Override
     public void onBindViewHolder(final PaoPairViewHolder paoPairViewHolder, int position) {
-        Intrinsics.e(paoPairViewHolder, "holder");
-        final Pair<Pao, Pao> pair = (Pair) c(position);
-        Intrinsics.d(pair, "item");
+        Intrinsics.checkNotNullParameter(paoPairViewHolder, "holder");
+        final Pair<Pao, Pao> pair = (Pair) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(pair, "item");
         paoPairViewHolder.bind(pair);
         // The listeners hold the pair bound here, so a tap opens the item shown at bind time, not
         // whatever sits at that position later.
         paoPairViewHolder.getBinding().group1.setOnClickListener(new OpenFirstPaoListener(paoPairViewHolder, pair));
         // When d() is null no new listener is set. A listener from an earlier bind stays on
         // group2, which bind has just made invisible.
-        if (pair.d() != null) {
+        if (pair.getSecond() != null) {
             paoPairViewHolder.getBinding().group2.setOnClickListener(new OpenSecondPaoListener(paoPairViewHolder, pair));
         }
     }
 
     @Override
     public PaoPairViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Image sizes, theme text colors and backgrounds are applied once per holder here, not on
         // every bind. Both images get the same size.
         PaoItemBinding binding = PaoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.d(binding, "O147ItemPaoBinding.infla\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "O147ItemPaoBinding.infla\u2026.context), parent, false)");
         ImageView iv_img1 = binding.ivImg1;
-        Intrinsics.d(iv_img1, "binding.ivImg1");
+        Intrinsics.checkNotNullExpressionValue(iv_img1, "binding.ivImg1");
         ViewGroup.LayoutParams layoutParams = iv_img1.getLayoutParams();
         layoutParams.width = imageWidth;
         layoutParams.height = (int) imageHeight;
         ImageView iv_img2 = binding.ivImg2;
-        Intrinsics.d(iv_img2, "binding.ivImg2");
+        Intrinsics.checkNotNullExpressionValue(iv_img2, "binding.ivImg2");
         ViewGroup.LayoutParams layoutParams2 = iv_img2.getLayoutParams();
         layoutParams2.width = imageWidth;
         layoutParams2.height = (int) imageHeight;
@@ -88,9 +88,9 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
         themeApplier.applyTextColorPrimary(R.id.nav_find, binding.tvTag1, binding.tvDesc1, binding.tvPrice1, binding.tvLike1, binding.tvTitle1);
         themeApplier.applyTextColorPrimary(R.id.nav_find, binding.tvTag2, binding.tvDesc2, binding.tvPrice2, binding.tvLike2, binding.tvTitle2);
         ConstraintLayout container1 = binding.container1;
-        Intrinsics.d(container1, "binding.container1");
+        Intrinsics.checkNotNullExpressionValue(container1, "binding.container1");
         ConstraintLayout container2 = binding.container2;
-        Intrinsics.d(container2, "binding.container2");
+        Intrinsics.checkNotNullExpressionValue(container2, "binding.container2");
         themeApplier.applyBackground(R.id.nav_find, container1, container2);
         return new PaoPairViewHolder(binding);
     }
@@ -105,73 +105,73 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
 
         public PaoPairViewHolder(PaoItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Every image in the row uses common_img_placeholder3 and 4dp rounded corners.
-            BaseRequestOptions options = ((RequestOptions) new RequestOptions().d().V(R.drawable.common_img_placeholder3)).g0(new RoundedCorners(SizeUtils.dp2px(4.0f)));
-            Intrinsics.d(options, "RequestOptions().centerC\u2026ers(SizeUtils.dp2px(4f)))");
+            BaseRequestOptions options = ((RequestOptions) new RequestOptions().centerCrop().placeholder(R.drawable.common_img_placeholder3)).transform(new RoundedCorners(SizeUtils.dp2px(4.0f)));
+            Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().centerC\u2026ers(SizeUtils.dp2px(4f)))");
             this.requestOptions = (RequestOptions) options;
         }
 
         /**
-         * Precondition: pair.c() must not be null, because its fields are read without a check.
+         * Precondition: pair.getFirst() must not be null, because its fields are read without a check.
          * When d() is present every view of the second slot is rewritten, so a recycled row keeps
          * no old text.
          */
         public final void bind(Pair<Pao, Pao> pair) {
-            Intrinsics.e(pair, "item");
-            Pao first = pair.c();
-            String signUrl = NetUtils.getImgResUrl(first.getImg());
+            Intrinsics.checkNotNullParameter(pair, "item");
+            Pao first = pair.getFirst();
+            String signUrl = NetUtils.signUrl(first.getImg());
             ImageView iv_img1 = this.binding.ivImg1;
-            Intrinsics.d(iv_img1, "binding.ivImg1");
+            Intrinsics.checkNotNullExpressionValue(iv_img1, "binding.ivImg1");
             ImageLoaderKt.load$default(iv_img1, signUrl, this.requestOptions, null, 4, null);
             TextView tv_title1 = this.binding.tvTitle1;
-            Intrinsics.d(tv_title1, "binding.tvTitle1");
+            Intrinsics.checkNotNullExpressionValue(tv_title1, "binding.tvTitle1");
             tv_title1.setText(first.getTitle());
             TextView tv_desc1 = this.binding.tvDesc1;
-            Intrinsics.d(tv_desc1, "binding.tvDesc1");
+            Intrinsics.checkNotNullExpressionValue(tv_desc1, "binding.tvDesc1");
             // This is Java string concatenation, so a null city or age shows as "null".
             tv_desc1.setText(first.getCity() + "\u2022" + first.getAge());
             TextView tv_price1 = this.binding.tvPrice1;
-            Intrinsics.d(tv_price1, "binding.tvPrice1");
+            Intrinsics.checkNotNullExpressionValue(tv_price1, "binding.tvPrice1");
             tv_price1.setText(first.getPrice());
             TextView tv_tag1 = this.binding.tvTag1;
-            Intrinsics.d(tv_tag1, "binding.tvTag1");
+            Intrinsics.checkNotNullExpressionValue(tv_tag1, "binding.tvTag1");
             tv_tag1.setText(first.getTagName());
             TextView tv_like1 = this.binding.tvLike1;
-            Intrinsics.d(tv_like1, "binding.tvLike1");
+            Intrinsics.checkNotNullExpressionValue(tv_like1, "binding.tvLike1");
             tv_like1.setText(String.valueOf(first.getFavorite()));
-            Pao pao = pair.d();
+            Pao pao = pair.getSecond();
             if (pao != null) {
-                String signUrl2 = NetUtils.getImgResUrl(pao.getImg());
+                String signUrl2 = NetUtils.signUrl(pao.getImg());
                 ImageView iv_img2 = this.binding.ivImg2;
-                Intrinsics.d(iv_img2, "binding.ivImg2");
+                Intrinsics.checkNotNullExpressionValue(iv_img2, "binding.ivImg2");
                 ImageLoaderKt.load$default(iv_img2, signUrl2, this.requestOptions, null, 4, null);
                 TextView tv_title2 = this.binding.tvTitle2;
-                Intrinsics.d(tv_title2, "binding.tvTitle2");
+                Intrinsics.checkNotNullExpressionValue(tv_title2, "binding.tvTitle2");
                 tv_title2.setText(pao.getTitle());
                 TextView tv_desc2 = this.binding.tvDesc2;
-                Intrinsics.d(tv_desc2, "binding.tvDesc2");
+                Intrinsics.checkNotNullExpressionValue(tv_desc2, "binding.tvDesc2");
                 tv_desc2.setText(pao.getCity() + "\u2022" + pao.getAge());
                 TextView tv_price2 = this.binding.tvPrice2;
-                Intrinsics.d(tv_price2, "binding.tvPrice2");
+                Intrinsics.checkNotNullExpressionValue(tv_price2, "binding.tvPrice2");
                 tv_price2.setText(pao.getPrice());
                 FrameLayout group2 = this.binding.group2;
-                Intrinsics.d(group2, "binding.group2");
+                Intrinsics.checkNotNullExpressionValue(group2, "binding.group2");
                 // Set visible again, because a recycled holder may have hidden group2 for a pair
                 // with no second item.
                 group2.setVisibility(0);
                 TextView tv_tag2 = this.binding.tvTag2;
-                Intrinsics.d(tv_tag2, "binding.tvTag2");
+                Intrinsics.checkNotNullExpressionValue(tv_tag2, "binding.tvTag2");
                 tv_tag2.setText(pao.getTagName());
                 TextView tv_like2 = this.binding.tvLike2;
-                Intrinsics.d(tv_like2, "binding.tvLike2");
+                Intrinsics.checkNotNullExpressionValue(tv_like2, "binding.tvLike2");
                 tv_like2.setText(String.valueOf(pao.getFavorite()));
                 return;
             }
             // no second item: keep its slot's space but hide it
             FrameLayout group22 = this.binding.group2;
-            Intrinsics.d(group22, "binding.group2");
+            Intrinsics.checkNotNullExpressionValue(group22, "binding.group2");
             group22.setVisibility(4);
         }
 

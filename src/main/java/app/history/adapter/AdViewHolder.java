@@ -13,25 +13,25 @@ import com.prirovio.o147.module.report.ReportUtils;
 import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import e.c.a.o.BaseRequestOptions;
-import e.c.a.o.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.api.AppContextHolder;
 import app.api.AppViewModel;
 import app.api.ImageLoaderKt;
 import app.databinding.AdImageItemBinding;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdViewHolder extends RecyclerView.ViewHolder {
     public final AdImageItemBinding binding;
 
     public AdViewHolder(AdImageItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         View itemView = this.itemView;
-        Intrinsics.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth();
         // Height is a third of width (720:240). For example, 1080 px wide gives 360 px.
@@ -40,7 +40,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(AdBean bean) {
-        Intrinsics.e(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         String str = bean.imageUrl;
         // Without an image URL nothing is loaded, no click handler is set and nothing is tracked.
         // A reused holder keeps whatever the previous bind left.
@@ -49,21 +49,21 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         }
         String signUrl = NetUtils.signUrl(str);
         ImageView imageView = this.binding.adImage;
-        Intrinsics.d(imageView, "binding.adImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.adImage");
         BaseRequestOptions options = new RequestOptions().placeholder(R.drawable.common_img_placeholder1);
-        Intrinsics.d(options, "RequestOptions().placeho\u2026.common_img_placeholder1)");
-        ImageLoaderKt.loadImage(imageView, signUrl, (RequestOptions) options, null, 4, null);
+        Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeho\u2026.common_img_placeholder1)");
+        ImageLoaderKt.load$default(imageView, signUrl, (RequestOptions) options, null, 4, null);
         // A new handler is set on each bind so the click uses the bean bound last.
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 AppViewModel viewModel = AppContextHolder.INSTANCE.getViewModel();
                 View view2 = AdViewHolder.this.itemView;
-                Intrinsics.d(view2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 viewModel.onAdClick(view2.getContext(), bean);
             }
         });
         // This runs on every bind, so the same ad is tracked again each time it is rebound.
-        ReportUtils.INSTANCE.track(AdTrack.Companion.fromAd(bean));
+        ReportUtils.INSTANCE.track(AdTrack.Companion.fromAdShow(bean));
     }
 }

@@ -7,7 +7,7 @@ import com.prirovio.o147.module.play.common.bean.VideoBean;
 import com.prirovio.o147.module.play.movie.PlayMovieActivity;
 import com.shu3743.way374317ac.lubei.R;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class is stateless, so one shared instance serves every row. The video comes from the
@@ -25,9 +25,9 @@ public final class PlayFirstClickListener implements View.OnClickListener {
         // Clicks on a view without a VideoBean tag are ignored.
         if (tag instanceof VideoBean) {
             PlayMovieActivity.Companion companion = PlayMovieActivity.Companion;
-            Intrinsics.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
-            Intrinsics.d(context, "it.context");
+            Intrinsics.checkNotNullExpressionValue(context, "it.context");
             companion.launch(context, "", (VideoBean) tag);
         }
     }

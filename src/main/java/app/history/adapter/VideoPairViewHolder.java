@@ -10,7 +10,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import app.databinding.VideoItem2Binding;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -19,7 +19,7 @@ public final class VideoPairViewHolder extends RecyclerView.ViewHolder {
 
     public VideoPairViewHolder(VideoItem2Binding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         // These are shared stateless listeners. They find the video through the adapter_tag set in
         // bind, so bind must run before a click means anything.
@@ -32,16 +32,16 @@ public final class VideoPairViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(Pair<? extends VideoBean, ? extends VideoBean> pair) {
-        Intrinsics.e(pair, "item");
-        VideoBean item1 = pair.c();
+        Intrinsics.checkNotNullParameter(pair, "item");
+        VideoBean item1 = pair.getFirst();
         // item1 is dereferenced directly, so it must not be null. Only item2 may be missing.
-        this.binding.mvItem1.setVideo(item1, NetUtils.signUrlForType(item1.coverUri, item1.source));
-        VideoBean item2 = pair.d();
+        this.binding.mvItem1.bind(item1, NetUtils.signUrlForType(item1.coverUri, item1.source));
+        VideoBean item2 = pair.getSecond();
         if (item2 != null) {
-            this.binding.mvItem2.setVideo(item2, NetUtils.signUrlForType(item2.coverUri, item2.source));
+            this.binding.mvItem2.bind(item2, NetUtils.signUrlForType(item2.coverUri, item2.source));
         }
         FrameLayout frameLayout = this.binding.mvItem2;
-        Intrinsics.d(frameLayout, "binding.mvItem2");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.mvItem2");
         // 4 is INVISIBLE, so a missing item2 keeps its space and the row does not shift. Its old
         // tag stays, but the hidden view receives no clicks.
         frameLayout.setVisibility(item2 != null ? 0 : 4);

@@ -21,8 +21,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts home-page requests and hands each reply to the caller's LiveData through dispatchSuccess
- * or dispatchFailure.
+ * Posts home-page requests and hands each reply to the caller's LiveData through postResponse
+ * or postError.
  */
 public class HomeRepository extends VideoListRemote {
 
@@ -41,12 +41,12 @@ public class HomeRepository extends VideoListRemote {
                 .enqueue(new Callback<ApiResponse<BannerBean>>() {
                     @Override
                     public void onResponse(Call<ApiResponse<BannerBean>> call, Response<ApiResponse<BannerBean>> response) {
-                        HomeRepository.this.dispatchSuccess(liveData, response);
+                        HomeRepository.this.postResponse(liveData, response);
                     }
 
                     @Override
                     public void onFailure(Call<ApiResponse<BannerBean>> call, Throwable t) {
-                        HomeRepository.this.dispatchFailure(liveData, t);
+                        HomeRepository.this.postError(liveData, t);
                     }
                 });
     }
@@ -65,12 +65,12 @@ public class HomeRepository extends VideoListRemote {
                 .enqueue(new Callback<ApiResponse<ChannelBean>>() {
                     @Override
                     public void onResponse(Call<ApiResponse<ChannelBean>> call, Response<ApiResponse<ChannelBean>> response) {
-                        HomeRepository.this.dispatchSuccess(liveData, response);
+                        HomeRepository.this.postResponse(liveData, response);
                     }
 
                     @Override
                     public void onFailure(Call<ApiResponse<ChannelBean>> call, Throwable t) {
-                        HomeRepository.this.dispatchFailure(liveData, t);
+                        HomeRepository.this.postError(liveData, t);
                     }
                 });
     }
@@ -90,12 +90,12 @@ public class HomeRepository extends VideoListRemote {
                 .enqueue(new Callback<ApiResponse<RegionBean>>() {
                     @Override
                     public void onResponse(Call<ApiResponse<RegionBean>> call, Response<ApiResponse<RegionBean>> response) {
-                        HomeRepository.this.dispatchSuccess(liveData, response);
+                        HomeRepository.this.postResponse(liveData, response);
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<ApiResponse<RegionBean>> call, Throwable t) {
-                        HomeRepository.this.dispatchFailure(liveData, t);
+                        HomeRepository.this.postError(liveData, t);
                     }
                 });
     }

@@ -10,13 +10,13 @@ import com.youth.banner.adapter.BannerAdapter;
 import app.databinding.VodItemBindingBase;
 import app.tab.main.ThemeApplier;
 
-import g.Unit;
-import g.o.b.Function1;
-import g.o.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VodItemViewHolder> {
+public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VideoViewHolder> {
     public final Function1<VideoBean, Unit> listener;
     public final int spanCount;
     public final int itemType;
@@ -24,8 +24,8 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VodItemVi
     public VideoBannerAdapter(int spanCount, int itemType, List<? extends VideoBean> list, Function1<? super VideoBean, Unit> function1) {
         // The list is handed to the banner as given, not copied.
         super((List<VideoBean>) list);
-        Intrinsics.e(list, "list");
-        Intrinsics.e(function1, "listener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         this.spanCount = spanCount;
         this.itemType = itemType;
         this.listener = (Function1<VideoBean, Unit>) function1;
@@ -36,8 +36,8 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VodItemVi
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    public void onBindView(VodItemViewHolder holder, VideoBean bean, int i, int i2) {
-        Intrinsics.e(holder, "holder");
+    public void onBindView(VideoViewHolder holder, VideoBean bean, int i, int i2) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null bean leaves the holder as it was, including its previous click handler and text
         // colour.
         if (bean != null) {
@@ -59,12 +59,12 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VodItemVi
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    public VodItemViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+    public VideoViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         VodItemBindingBase inflate = VodItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.d(inflate, "O147ItemVodiiiBinding.in\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "O147ItemVodiiiBinding.in\u2026.context), parent, false)");
         // spanCount is passed through so each page item is laid out for the same column count as
         // the home list.
-        return new VodItemViewHolder(inflate, this.spanCount);
+        return new VideoViewHolder(inflate, this.spanCount);
     }
 }

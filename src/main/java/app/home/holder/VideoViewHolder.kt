@@ -10,27 +10,27 @@ import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.utils.NetUtils
 import com.shu3743.way374317ac.lubei.R
-import e.c.a.k.m.d.RoundedCorners
-import e.c.a.o.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class VideoViewHolder(val binding: VodItemBindingBase, val height: Int) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(bean: VideoBean) {
-        binding.video = bean
+        binding.setVideo(bean)
         // The cover URL is signed according to the bean's source before loading.
         binding.ivVideoImage.load(
             NetUtils.signUrlForType(bean.coverUri, bean.source),
             RequestOptions()
-                .V(R.drawable.common_img_placeholder1)
-                .d()
-                .g0(RoundedCorners(SizeUtils.dp2px(8f)))
+                .placeholder(R.drawable.common_img_placeholder1)
+                .centerCrop()
+                .transform(RoundedCorners(SizeUtils.dp2px(8f)))
         )
         // The cast throws if the image's parent is not a FrameLayout. Reassigning layoutParams
         // triggers a relayout, so every cell uses the fixed height passed to this holder.
         val params = binding.ivVideoImage.layoutParams as FrameLayout.LayoutParams
         params.height = height
         binding.ivVideoImage.layoutParams = params
-        DrawableUtils.instance.applyCoinBadge(
+        DrawableUtils.applyCoinBadge(
             bean.videoIcon, bean.price.toString(), binding.ivCoin, binding.tvCoinCount
         )
         binding.executePendingBindings()

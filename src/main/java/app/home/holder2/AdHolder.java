@@ -1,5 +1,8 @@
 package app.home.holder2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,16 +52,16 @@ public class AdHolder extends BaseBindingViewHolder<AdBean> {
         // An empty URL skips the image request. The track call below still runs.
         if (!TextUtils.isEmpty(item.imageUrl)) {
             String adUrl = NetUtils.signUrl(item.imageUrl);
-            e.c.a.c.u(itemView.getContext())
-                    .v(new SignedUrl(adUrl))
-                    .V(R.drawable.common_img_placeholder1)
-                    .g(e.c.a.k.k.j_2.a)
-                    .K0(e.c.a.k.m.f.c.i())
-                    .x0(adImage);
+            Glide.with(itemView.getContext())
+                    .load(new SignedUrl(adUrl))
+                    .placeholder(R.drawable.common_img_placeholder1)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(adImage);
         }
         // Tracking runs on every bind, so it runs again each time the row is rebound.
         ReportUtils.INSTANCE.track(
-                AdTrack.Companion.forAd(item)
+                AdTrack.Companion.fromAdShow(item)
         );
     }
 }

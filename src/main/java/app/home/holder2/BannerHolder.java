@@ -1,5 +1,8 @@
 package app.home.holder2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,12 +70,12 @@ public class BannerHolder extends BaseBindingViewHolder<BannerBean> {
                     holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     if (!TextUtils.isEmpty(item.imageUrl)) {
                         String imageUrl = NetUtils.signUrl(item.imageUrl);
-                        e.c.a.c.u(itemView.getContext())
-                                .v(new SignedUrl(imageUrl))
-                                .V(R.drawable.common_img_placeholder1)
-                                .g(e.c.a.k.k.j_2.a)
-                                .K0(e.c.a.k.m.f.c.i())
-                                .x0(holder.imageView);
+                        Glide.with(itemView.getContext())
+                                .load(new SignedUrl(imageUrl))
+                                .placeholder(R.drawable.common_img_placeholder1)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .transition(DrawableTransitionOptions.withCrossFade())
+                                .into(holder.imageView);
                     }
                 }
             }).setIndicator(new CircleIndicator(itemView.getContext()));
@@ -92,7 +95,7 @@ public class BannerHolder extends BaseBindingViewHolder<BannerBean> {
                 firstBind = false;
                 if (items != null) {
                     ReportUtils.INSTANCE.track(
-                            AdTrack.Companion.forBanners(items));
+                            AdTrack.Companion.fromItemList(items));
                 }
             }
         }

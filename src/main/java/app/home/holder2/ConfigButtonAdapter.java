@@ -11,9 +11,10 @@ import com.prirovio.o147.base.view.RoundedImageView;
 import com.prirovio.o147.module.ConfigBtn;
 import com.prirovio.o147.utils.NetUtils;
 
-import d.w.a.o;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.api.ImageLoaderKt;
+import com.bumptech.glide.request.RequestOptions;
 import app.databinding.HomeGridItemBinding;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
@@ -21,7 +22,7 @@ import app.tab.main.ThemeApplier;
 /**
  * @Description 配置按钮列表的 adapter
  */
-public final class ConfigButtonAdapter extends o<ConfigBtn, ConfigButtonAdapter.ConfigButtonViewHolder> {
+public final class ConfigButtonAdapter extends ListAdapter<ConfigBtn, ConfigButtonAdapter.ConfigButtonViewHolder> {
 
     /**
      * Every item gets this same width for the adapter's whole life.
@@ -37,7 +38,7 @@ public final class ConfigButtonAdapter extends o<ConfigBtn, ConfigButtonAdapter.
 
     @Override
     public void onBindViewHolder(ConfigButtonViewHolder holder, int position) {
-        final ConfigBtn btn = c(position);
+        final ConfigBtn btn = getItem(position);
         holder.bindItem(btn);
         // A new listener on each bind captures this position's button, so a reused view opens the
         // button it currently shows.
@@ -50,12 +51,12 @@ public final class ConfigButtonAdapter extends o<ConfigBtn, ConfigButtonAdapter.
         // replace them, with -2 (WRAP_CONTENT) as the height.
         HomeGridItemBinding binding = HomeGridItemBinding.inflate(LayoutInflater.from(parent.getContext()));
         View itemView = binding.getRoot();
-        itemView.setLayoutParams(new RecyclerView.p(itemWidth, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, -2));
         ThemeApplier.INSTANCE.applyTextColorPrimary(spanCount, binding.title);
         return new ConfigButtonViewHolder(binding);
     }
 
-    public static final class ConfigButtonViewHolder extends RecyclerView.c0 {
+    public static final class ConfigButtonViewHolder extends RecyclerView.ViewHolder {
 
         public final HomeGridItemBinding binding;
 
@@ -69,7 +70,7 @@ public final class ConfigButtonAdapter extends o<ConfigBtn, ConfigButtonAdapter.
             // The icon URL is signed before it is handed to the image loader.
             String uri = NetUtils.signUrl(pic);
             RoundedImageView image = binding.image;
-            e.c.a.o.g_2 options = new e.c.a.o.g_2().d();
+            RequestOptions options = new RequestOptions().centerCrop();
             ImageLoaderKt.load(image, uri, options, null);
             TextView title = binding.title;
             title.setText(conf.getIconName());

@@ -61,7 +61,7 @@ public final class ConfigListHolder extends BaseBindingViewHolder<ButtonList> {
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setAdapter(gridAdapter);
         }
-        gridAdapter.e(list);
+        gridAdapter.submitList(list);
     }
 
 

@@ -1,5 +1,7 @@
 package app.home.holder2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,8 @@ import app.graphics.ScreenUtils2;
 import app.base.holder.BaseBindingViewHolder;
 import app.tab.main.ThemeApplier;
 
-import e.c.a.k.m.d.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -101,7 +104,7 @@ public class VideoViewHolder extends BaseBindingViewHolder<VideoBean> {
     @Override
     public void recycle() {
         super.recycle();
-        e.c.a.c.u(itemView.getContext()).o(coverImage);
+        Glide.with(itemView.getContext()).clear(coverImage);
     }
 
     @Override
@@ -112,11 +115,11 @@ public class VideoViewHolder extends BaseBindingViewHolder<VideoBean> {
         durationView.setText(String.valueOf(video.getDurationText()));
         // The cover address is signed for the video's source before it is loaded.
         String domain = NetUtils.signUrlForType(video.coverUri, video.source);
-        e.c.a.o.g_2 options = new e.c.a.o.g_2()
-                .V(R.drawable.common_img_placeholder1)
-                .d()
-                .g(e.c.a.k.k.j_2.a)
-                .g0(new w(SizeUtils.dp2px(8)));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.common_img_placeholder1)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new RoundedCorners(SizeUtils.dp2px(8)));
         ImageLoaderKt.load(coverImage, domain, options, null);
         // The price goes in as text, so a price of 0 is passed as "0".
         DrawableUtils.INSTANCE.applyCoinBadge(videoBean.videoIcon, String.valueOf(videoBean.price), coinIcon, coinCountView);

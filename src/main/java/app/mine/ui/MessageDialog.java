@@ -61,10 +61,10 @@ public final class MessageDialog extends QueuedDialog {
         LinearLayout linearLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.container");
         // -1 is white. Mask 1 replaces the 0f with the method's default first argument.
-        linearLayout.setBackground(DrawableUtils.createRoundedRect$default(DrawableUtils.instance, 0.0f, -1, 1, (Object) null));
+        linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, -1));
         FrameLayout frameLayout = this.binding.topBar;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fTop");
-        frameLayout.setBackground(DrawableUtils.createRoundedRect$default(DrawableUtils.instance, 0.0f, ContextCompat.getColor(this.context, R.color.common_accent_color), 1, (Object) null));
+        frameLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, ContextCompat.getColor(this.context, R.color.common_accent_color)));
     }
 
     public MessageDialog(@NotNull Context context) {

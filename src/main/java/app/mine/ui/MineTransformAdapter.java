@@ -11,7 +11,7 @@ import com.prirovio.o147.app.UserInfo;
 import com.shu3743.way374317ac.lubei.R;
 
 import app.databinding.MineItemTransformInBinding;
-import app.core.main.ui.common.adapter.BaseListAdapter;
+import app.apps.label.BaseItemAdapter;
 import app.pay.adapter.DiffCallbacks;
 import app.tab.main.ThemeApplier;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Item strings are never read; every row binds both balances from the shared UserInfo instance.
  */
-public final class MineTransformAdapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
+public final class MineTransformAdapter extends BaseItemAdapter<String, RecyclerView.ViewHolder> {
     public final Function0<Unit> itemListener;
 
     public MineTransformAdapter(Function0<Unit> itemListener) {
@@ -36,10 +36,10 @@ public final class MineTransformAdapter extends BaseListAdapter<String, Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserInfo userInfo = UserInfo.getInstance();
-        ((TextView) holder.itemView.findViewById(R.id.tv_video)).setText("视频金币 " + userInfo.loginType);
+        ((TextView) holder.itemView.findViewById(R.id.tv_video)).setText("视频金币 " + userInfo.coinBalance);
         TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_game);
         StringBuilder sb = new StringBuilder();
-        String str = userInfo.coinBalance;
+        String str = userInfo.gameCoin;
         // A missing coin balance shows as "0" instead of the text "null".
         if (str == null) {
             str = "0";

@@ -198,18 +198,17 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
                     View itemView = UserInfoViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     // Passes the adapter's pagePath on to the coin page.
-                    CoinLauncher.launch(itemView.getContext(), UserInfoViewHolder.this.getPagePath());
+                    CoinLauncher.launchCoin(itemView.getContext(), UserInfoViewHolder.this.getPagePath());
                 }
             });
             this.binding.mineIvSetting.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    SettingFragment.Launcher launcher = SettingFragment.launcher;
                     View itemView = UserInfoViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     Context context = itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                    launcher.launch(context);
+                    SettingFragment.Companion.start(context);
                 }
             });
             this.binding.mineLlVip.setOnClickListener(new View.OnClickListener() {
@@ -218,7 +217,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
                     View itemView = UserInfoViewHolder.this.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     // Passes the adapter's pagePath on to the VIP page.
-                    VipLauncher.launch(itemView.getContext(), UserInfoViewHolder.this.getPagePath());
+                    VipLauncher.launchVip(itemView.getContext(), UserInfoViewHolder.this.getPagePath());
                 }
             });
         }

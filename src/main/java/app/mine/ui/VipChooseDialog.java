@@ -64,11 +64,11 @@ public final class VipChooseDialog extends QueuedDialog {
             // the dialog is shown.
             window.setLayout(this.screenWidth, -2);
         }
-        // Mask 1 leaves the radius at the helper's default value.
+        // The radius is the helper's default of 8.
         LinearLayout linearLayout = this.binding.container;
         // -1 is the colour int 0xFFFFFFFF, opaque white.
-        linearLayout.setBackground(DrawableUtils.createRoundedRect$default(DrawableUtils.INSTANCE, 0.0f, -1, 1, null));
+        linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, -1));
         FrameLayout frameLayout = this.binding.fTop;
-        frameLayout.setBackground(DrawableUtils.createRoundedRect$default(DrawableUtils.INSTANCE, 0.0f, ContextCompat.getColor(context, R.color.common_accent_color), 1, null));
+        frameLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, ContextCompat.getColor(context, R.color.common_accent_color)));
     }
 }

@@ -27,8 +27,8 @@ import app.filter.item.viewmodel.FilterListViewModel;
 import app.filter.item.viewmodel.FilterRepository;
 import app.graphics.LogUtils;
 import app.graphics.ScreenUtils2;
-import e.j.a.a.b.a.f_2;
-import e.j.a.a.b.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Video list with a filter header on top. Once the header has mostly scrolled away, a compact bar

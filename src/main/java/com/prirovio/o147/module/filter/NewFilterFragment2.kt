@@ -108,7 +108,7 @@ class NewFilterFragment2 :
             // parent or if parsing fails.
             if (parentFragment is MineTabFragmentContainerSearch) {
                 color = try {
-                    DrawableUtils.instance.parseColorArray((parentFragment as MineTabFragmentContainerSearch).tabAreaColor)[0]
+                    DrawableUtils.parseColorArray((parentFragment as MineTabFragmentContainerSearch).tabAreaColor)[0]
                 } catch (_: Exception) {
                     0
                 }

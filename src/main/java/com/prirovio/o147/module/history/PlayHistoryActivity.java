@@ -4,7 +4,7 @@ import com.prirovio.o147.tab.LazyFragment;
 import com.prirovio.o147.tab.MineTabActivity;
 import com.prirovio.o147.tab.MineTabFragment;
 
-import g.j.j_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class PlayHistoryActivity extends MineTabActivity {
     public List<LazyFragment<?, ?>> createFragments(List<String> titles) {
         // The titles argument is not used; the fragment order has to match the order of the two
         // titles returned by getTitles.
-        return j_2.i(new MineTabFragment[]{HistoryVideosFragment.factory.newInstance(), new HistoryShortVideosFragment()});
+        return CollectionsKt.listOf(new MineTabFragment[]{HistoryVideosFragment.factory.newInstance(), new HistoryShortVideosFragment()});
     }
 
     @Override
     public List<String> getTitles() {
-        return j_2.i(new String[]{"影片", "短视频"});
+        return CollectionsKt.listOf(new String[]{"影片", "短视频"});
     }
 }

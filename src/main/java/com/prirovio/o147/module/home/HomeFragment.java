@@ -64,10 +64,10 @@ public final class HomeFragment extends BaseHomeAndHotFragmentKt {
                     if (ad != null) {
                         // An impression is tracked every time a non-null ad is delivered,
                         // including repeats.
-                        ReportUtils.INSTANCE.track(AdTrack.Companion.fromBanner(ad));
+                        ReportUtils.INSTANCE.track(AdTrack.Companion.fromBannerShow(ad));
                         ImageView adView = topAdView;
                         // The image URL is passed through NetUtils.signUrl before it is loaded.
-                        ImageLoaderKt.loadImage(adView, NetUtils.signUrl(ad.getImg()), null, null, 6, null);
+                        ImageLoaderKt.load$default(adView, NetUtils.signUrl(ad.getImg()), null, null, 6, null);
                         topAdView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {

@@ -8,9 +8,9 @@ import com.prirovio.o147.tab.MineTabActivity;
 import com.prirovio.o147.tab.MineTabFragment;
 import com.shu3743.way374317ac.lubei.R;
 
-import g.j.CollectionsKt;
-import g.o.c.DefaultConstructorMarker;
-import g.o.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -38,17 +38,17 @@ public final class BoughtActivity extends MineTabActivity {
          * Starts this screen with a bare Intent, so no extras reach it.
          */
         public final void start(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, BoughtActivity.class));
         }
     }
 
     @Override
     public List<LazyFragment<?, ?>> createFragments(List<String> titles) {
-        Intrinsics.e(titles, "titles");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         // Order must match getTitles: video, short video, then ONS; each index pairs a fragment
         // with its title.
-        return CollectionsKt.i(new MineTabFragment[]{
+        return CollectionsKt.listOf(new MineTabFragment[]{
             BoughtVideoFragment.Companion.newInstance(),
             BoughtShortVideoFragment.companion.newInstance(),
             BoughtPaoFragment.companion.newInstance(),
@@ -57,7 +57,7 @@ public final class BoughtActivity extends MineTabActivity {
 
     @Override
     public List<String> getTitles() {
-        return CollectionsKt.i(new String[]{
+        return CollectionsKt.listOf(new String[]{
             getString(R.string.video),
             getString(R.string.short_video),
             getString(R.string.ONS)

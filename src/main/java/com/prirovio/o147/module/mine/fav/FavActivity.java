@@ -8,9 +8,9 @@ import com.prirovio.o147.tab.MineTabActivity;
 import com.prirovio.o147.tab.MineTabFragment;
 import com.shu3743.way374317ac.lubei.R;
 
-import g.j.CollectionsKt;
-import g.o.c.DefaultConstructorMarker;
-import g.o.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ public final class FavActivity extends MineTabActivity {
 
     @Override
     public List<LazyFragment<?, ?>> createFragments(List<String> titles) {
-        Intrinsics.e(titles, "titles");
+        Intrinsics.checkNotNullParameter(titles, "titles");
         // Four fragments whose order must match the four titles in getTitles, index by index.
-        return CollectionsKt.i(new MineTabFragment[]{FavMovieFragment.companion.newInstance(), FavShortVideoFragment.Companion.newInstance(), FavActressFragment.companion.newInstance(), FavPaoFragment.companion.newInstance()});
+        return CollectionsKt.listOf(new MineTabFragment[]{FavMovieFragment.companion.newInstance(), FavShortVideoFragment.Companion.newInstance(), FavActressFragment.companion.newInstance(), FavPaoFragment.companion.newInstance()});
     }
 
     public static final class Launcher {
@@ -36,7 +36,7 @@ public final class FavActivity extends MineTabActivity {
         }
 
         public final void start(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(new Intent(context, FavActivity.class));
         }
     }
@@ -45,6 +45,6 @@ public final class FavActivity extends MineTabActivity {
     public List<String> getTitles() {
         // Video, short video, jav, ONS; reordering here without createFragments mislabels the
         // tabs.
-        return CollectionsKt.i(new String[]{this.getString(R.string.video), this.getString(R.string.short_video), this.getString(R.string.jav), this.getString(R.string.ONS)});
+        return CollectionsKt.listOf(new String[]{this.getString(R.string.video), this.getString(R.string.short_video), this.getString(R.string.jav), this.getString(R.string.ONS)});
     }
 }

@@ -292,7 +292,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                     val holder = recyclerView[i].tag as BannerImageHolderIMPL
                     if (holder.position == position) {
                         videoView?.release()
-                        thumbView?.loadImage(NetUtils.getImgResUrl(viewModel.getCoverImg()))
+                        thumbView?.loadImage(NetUtils.signUrl(viewModel.getCoverImg()))
 
                         VideoUtils.removeFromParent(videoView)
 
