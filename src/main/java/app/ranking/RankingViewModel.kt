@@ -34,7 +34,7 @@ class RankingViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
     }
 
     // Puts an ad before every adX-th item, cycling through the loaded ads.
-    private suspend fun insertAds(newItems: MutableList<Pair<VideoBean, VideoBean>>) {
+    private suspend fun insertAds(newItems: List<Pair<VideoBean, VideoBean>>) {
         // Each rebuild starts again from the first ad.
         adCrossIndex = 0
         val list = adData.data.value?.list

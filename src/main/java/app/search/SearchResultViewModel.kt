@@ -32,7 +32,7 @@ class SearchResultViewModel(private val hotWord: String) :
     }
 
     // Puts an ad before every adX-th item, cycling through the loaded ads.
-    private suspend fun insertAds(newItems: MutableList<Pair<VideoBean, VideoBean>>) {
+    private suspend fun insertAds(newItems: List<Pair<VideoBean, VideoBean>>) {
         // Each rebuild starts again from the first ad.
         adCrossIndex = 0
         val list = adData.data.value?.list

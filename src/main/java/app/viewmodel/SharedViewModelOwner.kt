@@ -19,5 +19,6 @@ object SharedViewModelOwner : ViewModelStoreOwner {
   /**
    * Never cleared here, so its ViewModels stay shared until the process dies.
    */
-  override val viewModelStore: ViewModelStore = ViewModelStore()
+  private val store: ViewModelStore = ViewModelStore()
+  override fun getViewModelStore(): ViewModelStore = store
 }

@@ -50,7 +50,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
                 final ImageView imageView1 = binding.ivIcon;
                 // 8 dp of corner radius, converted to pixels for the screen density.
                 final RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(SizeUtils.dp2px(8f)));
-                ImageLoaderKt.load$default(imageView1, url, requestOptions, null, 4, null);
+                ImageLoaderKt.load(imageView1, url, requestOptions, null);
             }
         }
 

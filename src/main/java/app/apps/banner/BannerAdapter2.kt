@@ -14,7 +14,7 @@ class BannerAdapter2(val initBlock: (BannerItemBase) -> Unit = {}) : ListAdapter
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         holder.bindBanner(getItem(position))
         // Set on every bind, replacing the previous listener for this recycled holder.
-        holder.binding.banner.setOnBannerListener(BannerClickListener(holder))
+        holder.binding.banner.setOnBannerListener(BannerClickListener<Any>(holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
@@ -27,10 +27,9 @@ class BannerAdapter2(val initBlock: (BannerItemBase) -> Unit = {}) : ListAdapter
     class BannerClickListener<T>(private val holder: BannerViewHolder) : OnBannerListener<T> {
         override fun OnBannerClick(data: T, position: Int) {
             with(holder.itemView.context) {
-                val appHolder = AppContextHolder.instance()
                 // Assumes every banner data item is a BannerBean.ItemBean; any other type throws
                 // ClassCastException.
-                appHolder.openBannerItem(this, (data as BannerBean.ItemBean))
+                AppContextHolder.viewModel.openBanner(this, (data as BannerBean.ItemBean))
             }
         }
 

@@ -42,7 +42,7 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
                     final ImageView imageView1 = holder.imageView;
                     // Uses the options built once in the constructor: centre crop, placeholder and
                     // rounded corners.
-                    ImageLoaderKt.load$default(imageView1,  url, BannerViewHolder.getRequestOptions(BannerViewHolder.this), null, 4, null);
+                    ImageLoaderKt.load(imageView1,  url, BannerViewHolder.getRequestOptions(BannerViewHolder.this), null);
                 }
             }
         });

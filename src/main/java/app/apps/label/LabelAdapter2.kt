@@ -23,7 +23,7 @@ class LabelAdapter2(val callback: ItemActionListener) : ListAdapter<List<String>
 
             // Each bind replaces the whole row list and redraws all of it.
             val list = getItem(position)
-            (adapter as LabelAdapter).setItems(list)
+            (adapter as LabelAdapter).submitList(list)
             (adapter as LabelAdapter).notifyDataSetChanged()
         }
     }

@@ -124,7 +124,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
             String signUrl = NetUtils.signUrl(first.getImg());
             ImageView iv_img1 = this.binding.ivImg1;
             Intrinsics.checkNotNullExpressionValue(iv_img1, "binding.ivImg1");
-            ImageLoaderKt.load$default(iv_img1, signUrl, this.requestOptions, null, 4, null);
+            ImageLoaderKt.load(iv_img1, signUrl, this.requestOptions, null);
             TextView tv_title1 = this.binding.tvTitle1;
             Intrinsics.checkNotNullExpressionValue(tv_title1, "binding.tvTitle1");
             tv_title1.setText(first.getTitle());
@@ -146,7 +146,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
                 String signUrl2 = NetUtils.signUrl(pao.getImg());
                 ImageView iv_img2 = this.binding.ivImg2;
                 Intrinsics.checkNotNullExpressionValue(iv_img2, "binding.ivImg2");
-                ImageLoaderKt.load$default(iv_img2, signUrl2, this.requestOptions, null, 4, null);
+                ImageLoaderKt.load(iv_img2, signUrl2, this.requestOptions, null);
                 TextView tv_title2 = this.binding.tvTitle2;
                 Intrinsics.checkNotNullExpressionValue(tv_title2, "binding.tvTitle2");
                 tv_title2.setText(pao.getTitle());

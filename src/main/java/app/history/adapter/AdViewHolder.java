@@ -52,7 +52,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.adImage");
         BaseRequestOptions options = new RequestOptions().placeholder(R.drawable.common_img_placeholder1);
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeho\u2026.common_img_placeholder1)");
-        ImageLoaderKt.load$default(imageView, signUrl, (RequestOptions) options, null, 4, null);
+        ImageLoaderKt.load(imageView, signUrl, (RequestOptions) options, null);
         // A new handler is set on each bind so the click uses the bean bound last.
         this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

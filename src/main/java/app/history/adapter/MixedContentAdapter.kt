@@ -50,7 +50,7 @@ open class MixedContentAdapter(val spanCount: Int) : ListAdapter<Any, RecyclerVi
             TYPE_VIDEO_PAIR -> VideoPairViewHolder(VideoItem2Binding.inflate(inflater, parent, false))
                 .also {
                     // Text colours are set once per created holder, not on each bind.
-                    ThemeApplier.applyTextColorPrimary(spanCount, it.binding.mvItem1.durationText, it.binding.mvItem2.durationText)
+                    ThemeApplier.applyTextColorPrimary(spanCount, it.binding.mvItem1.playDuration, it.binding.mvItem2.playDuration)
                 }
 
             TYPE_VIDEO -> VideoViewHolder(VideoItemBindingBase.inflate(inflater, parent, false))

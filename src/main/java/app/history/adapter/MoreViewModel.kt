@@ -87,7 +87,7 @@ class MoreViewModel (val videoId:String):PagedViewModel<Pair<VideoBean, VideoBea
         mutableFeed.value = feedItems
     }
     fun loadAd() {
-        adBeans.launchApi {
+        launchApi(adBeans) {
             Api.doRequestAds(videoId)
         }
     }

@@ -36,7 +36,7 @@ class VideoViewHolder(val binding: VideoItemBindingBase) : RecyclerView.ViewHold
         binding.tvVideoTitle.text = item.title
         binding.tvPlayCount.text = item.viewText
         binding.tvPlayDuration.text = item.durationText
-        binding.ivVideoImage.load(tag = NetUtils.signUrlForType(item.coverUri, item.source), requestOptions = RequestOptions().placeholder(R.drawable.common_img_placeholder1).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(
+        binding.ivVideoImage.load(url = NetUtils.signUrlForType(item.coverUri, item.source), options = RequestOptions().placeholder(R.drawable.common_img_placeholder1).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transform(
             RoundedCorners(SizeUtils.dp2px(8f))))
         DrawableUtils.applyCoinBadge(item.videoIcon,item.price.toString(),binding.ivCoin,binding.tvCoinCount)
         // Must be set on every bind so a recycled row opens its current video, not the previous

@@ -5,7 +5,7 @@ import app.graphics.toPair
 import app.paging.PagedViewModel
 import com.prirovio.o147.module.simple.pao.Pao
 
-internal class BoughtPaoViewModel : PagedViewModel<Pair<Pao, Pao>>() {
+class BoughtPaoViewModel : PagedViewModel<Pair<Pao, Pao>>() {
 
     override suspend fun fetchPage() {
         val data = Api.requestBoughtPaos(1)

@@ -4,7 +4,7 @@ import app.api.Api
 import app.paging.PagedViewModel
 import com.prirovio.o147.module.svideo.ShortVideo
 
-internal class BoughtShortVideoViewModel : PagedViewModel<ShortVideo>() {
+class BoughtShortVideoViewModel : PagedViewModel<ShortVideo>() {
 
     override suspend fun fetchPage() {
         // Always restarts at page 1; the page size of 30 matches the next-page request below.

@@ -5,7 +5,7 @@ import app.graphics.toPair
 import app.paging.PagedViewModel
 import com.prirovio.o147.module.play.common.bean.VideoBean
 
-internal class BoughtVideoViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
+class BoughtVideoViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
 
     override suspend fun fetchPage() {
         val bean = Api.requestBoughtVideos(pageNo = 1, pageSize = 30)

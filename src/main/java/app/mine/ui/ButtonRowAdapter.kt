@@ -59,7 +59,7 @@ class ButtonRowAdapter(
          * Builds a fresh row on every bind. An empty list yields an empty row.
          */
         fun bindRow(data: List<ConfigBtn>, itemClickListener: (ConfigBtn) -> Unit) {
-            val margin = ScreenUtils2.dp2px(context, 10)
+            val margin = ScreenUtils2.dp2px(context, 10f)
             val row = LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
 

@@ -109,7 +109,7 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
                     RequestOptions centerCrop = new RequestOptions().centerCrop();
                     Intrinsics.checkNotNullExpressionValue(centerCrop, "RequestOptions().centerCrop()");
                     // Mask 4 leaves the listener null; centerCrop is passed explicitly.
-                    ImageLoaderKt.load$default(imageView, signUrl, centerCrop, null, 4, (Object) null);
+                    ImageLoaderKt.load(imageView, signUrl, centerCrop, null);
                     inflate.rootLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View clicked) {

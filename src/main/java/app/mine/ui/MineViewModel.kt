@@ -50,6 +50,13 @@ class MineViewModel : BaseKViewModel() {
     }
 
     /**
+     * Reloads the user info after it changed or a video was bought.
+     */
+    fun refreshData() {
+        AppContextHolder.viewModel.refreshUserInfo()
+    }
+
+    /**
      * 加载我的btn
      */
     fun loadMineBtn() {

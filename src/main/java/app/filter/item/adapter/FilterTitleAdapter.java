@@ -26,7 +26,7 @@ import java.util.List;
  * FilterListViewModel on click.
  */
 public class FilterTitleAdapter extends RecyclerView.Adapter<FilterTitleAdapter.TitleHolder> {
-    private Context context;
+    public Context context;
     private FilterListViewModel viewModel;
     private Integer selectedIndex = 0;
     private List<FilterBean.ItemBean> items = new ArrayList<>();

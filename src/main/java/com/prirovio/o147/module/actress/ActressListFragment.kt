@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerPageBinding
 import app.actress.ActressListViewModel
-import app.main.core.module.adapter.ContentAdapter
+import app.history.adapter.MixedContentAdapter
 import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.login.BaseKFragment
@@ -45,10 +45,10 @@ class ActressListFragment :
     override fun getViewModel(): ActressListViewModel = viewModel2
 
 
-    var adapter: ContentAdapter? = null
+    var adapter: MixedContentAdapter? = null
 
     override fun setupRecyclerView(view: RecyclerView) {
-        adapter = ContentAdapter(0)
+        adapter = MixedContentAdapter(0)
         (binding as RecyclerPageBinding).recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
         (binding as RecyclerPageBinding).recyclerView.adapter = adapter
     }

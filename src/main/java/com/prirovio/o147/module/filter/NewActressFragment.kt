@@ -228,8 +228,8 @@ class NewActressFragment :
         }
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration.Builder().apply {
-                setSpanCount(SizeUtils.dp2px(1f))
-                setSpacing(SizeUtils.dp2px(15f))
+                spanCount = SizeUtils.dp2px(1f)
+                spacing = SizeUtils.dp2px(15f)
             }.build()
         )
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)

@@ -20,7 +20,7 @@ class HistoryShortVideosFragment : MineTabFragment<ShortVideo, ShortVideoHistory
 
     override fun setupRecyclerView(view: RecyclerView) {
         adapter = HomeFeedAdapter(2)
-        (binding as RecyclerPageBinding).recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { setSpanCount(SizeUtils.dp2px(4f)); setSpacing(SizeUtils.dp2px(2f)) }.build())
+        (binding as RecyclerPageBinding).recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { spanCount = SizeUtils.dp2px(4f); spacing = SizeUtils.dp2px(2f) }.build())
         (binding as RecyclerPageBinding)
                 .recyclerView
                 .layoutManager =
@@ -55,13 +55,13 @@ class HistoryShortVideosFragment : MineTabFragment<ShortVideo, ShortVideoHistory
                 }
                 // toMutableList always makes a new list, so the adapter never holds the observed
                 // instance itself.
-                adapter?.submitList(data.toMutableList())
+                adapter?.submitList(data.toMutableList<Any>())
             }
         }
         viewModel.liveData.observeLoading(viewLifecycleOwner) { loading -> if (loading != null) toggleLoading(loading) }
         viewModel.liveData.observeError(viewLifecycleOwner) { error ->
             if (error != null) {
-                showError(error)
+                showError2(error)
                 // The error is cleared once shown, so a later observer is not given the same
                 // stored error again.
                 viewModel.liveData.clearError()

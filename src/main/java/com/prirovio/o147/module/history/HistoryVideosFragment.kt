@@ -14,13 +14,13 @@ import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
 import com.shu3743.way374317ac.lubei.R
 
-class HistoryVideosFragment : MineTabFragment<Pair<VideoBean, VideoBean>, VideoHistoryViewModel>() {
+class HistoryVideosFragment : MineTabFragment<Pair<VideoBean, VideoBean?>, VideoHistoryViewModel>() {
     private val viewModel2 by viewModels<VideoHistoryViewModel>()
     override fun getViewModel(): VideoHistoryViewModel = viewModel2
     private var adapter: MixedContentAdapter? = null
 
     override fun setupRecyclerView(view: RecyclerView) {
-        adapter = MixedContentAdapter(contentType = 0)
+        adapter = MixedContentAdapter(spanCount = 0)
         (binding as RecyclerPageBinding).recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
         (binding as RecyclerPageBinding).recyclerView.adapter = adapter
     }
@@ -35,13 +35,13 @@ class HistoryVideosFragment : MineTabFragment<Pair<VideoBean, VideoBean>, VideoH
                 if (data.isEmpty()) {
                     (binding as RecyclerPageBinding).empty.root.visibility = View.VISIBLE
                 }
-                adapter?.submitList(data.toMutableList())
+                adapter?.submitList(data.toMutableList<Any>())
             }
         }
         viewModel.liveData.observeLoading(viewLifecycleOwner) { loading -> if (loading != null) toggleLoading(loading) }
         viewModel.liveData.observeError(viewLifecycleOwner) { error ->
             if (error != null) {
-                showError(error)
+                showError2(error)
                 // Clearing after showing keeps a stored error from being shown a second time.
                 viewModel.liveData.clearError()
             }
@@ -64,7 +64,7 @@ class HistoryVideosFragment : MineTabFragment<Pair<VideoBean, VideoBean>, VideoH
                 context,
                 HistoryVideosFragment::class.java.name,
             ) {
-                it.putExtra(
+                putExtra(
                     "args_2",
                     context.getString(R.string.watch_record),
                 )

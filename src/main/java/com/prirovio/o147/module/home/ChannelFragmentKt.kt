@@ -70,7 +70,7 @@ class ChannelFragmentKt : ChannelFragment() {
             }
         }
 
-        return parentViewModel.retrieveMiddelBtns(cid)
+        return parentViewModel.getConfigButtons(cid)
     }
 
     override fun onDestroy() {
@@ -97,7 +97,7 @@ class ChannelFragmentKt : ChannelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The observer is bound to this fragment and delivers only while it is at least STARTED.
-        SharedViewModelOwner.get(EventBus::class.java)
+        SharedViewModelOwner.create(EventBus::class.java)
             .observeEvent(
                 this,
                 EventChange::class.java.name,
@@ -108,7 +108,7 @@ class ChannelFragmentKt : ChannelFragment() {
                 if (TextUtils.equals(event.newId, event.oldId)) {
                     return@observeEvent
                 }
-                lifecycleScope.f {
+                lifecycleScope.launchWhenStarted {
                     onRefresh()
                 }
             }

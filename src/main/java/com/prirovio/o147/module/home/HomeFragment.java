@@ -7,6 +7,8 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.prirovio.o147.base.fragment.BaseHomeAndHotFragmentKt;
 import com.prirovio.o147.base.fragment.BaseHomeAndHotViewModel;
 import com.prirovio.o147.module.AdBanner;
@@ -39,9 +41,9 @@ public final class HomeFragment extends BaseHomeAndHotFragmentKt {
     @Override
     public void addHomePage() {
         // The topic tab is appended only after other tabs exist, so an empty tab list stays empty.
-        if (!this.mTitles.isEmpty() && !this.mFragments.isEmpty()) {
-            this.mTitles.add("专题");
-            this.mFragments.add(NewTopicFragment.factory.getNewTopicFragment("专题", R.id.nav_home));
+        if (!this.titles.isEmpty() && !this.fragments.isEmpty()) {
+            this.titles.add("专题");
+            this.fragments.add(NewTopicFragment.Companion.newInstance("专题", R.id.nav_home));
         }
     }
 
@@ -67,11 +69,11 @@ public final class HomeFragment extends BaseHomeAndHotFragmentKt {
                         ReportUtils.INSTANCE.track(AdTrack.Companion.fromBannerShow(ad));
                         ImageView adView = topAdView;
                         // The image URL is passed through NetUtils.signUrl before it is loaded.
-                        ImageLoaderKt.load$default(adView, NetUtils.signUrl(ad.getImg()), null, null, 6, null);
+                        ImageLoaderKt.load(adView, NetUtils.signUrl(ad.getImg()), new RequestOptions(), null);
                         topAdView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
-                                AppContextHolder.INSTANCE.getViewModel().onAdClick(HomeFragment.this.requireActivity(), ad);
+                                AppContextHolder.INSTANCE.getViewModel().openBanner(HomeFragment.this.requireActivity(), ad);
                             }
                         });
                     }

@@ -15,7 +15,6 @@ import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
 import app.ui.decoration.SpaceItemDecoration
-import g.j.r
 
 class MoreFragment : MineTabFragment<Pair<VideoBean, VideoBean>, MoreViewModel>() {
 
@@ -52,8 +51,8 @@ class MoreFragment : MineTabFragment<Pair<VideoBean, VideoBean>, MoreViewModel>(
     override fun setupRecyclerView(recyclerView: RecyclerView) {
         adapter = MixedContentAdapter(0)
         // Adds a 10dp gap, converted to pixels, between items.
-        rvBinding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
-        rvBinding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
+        binding.recyclerView.adapter = adapter
 
     }
 
@@ -64,9 +63,9 @@ class MoreFragment : MineTabFragment<Pair<VideoBean, VideoBean>, MoreViewModel>(
             // which clears the adapter.
             if (it != null) {
                 if (it.isEmpty()) {
-                    rvBinding.empty.root.visibility = View.VISIBLE
+                    binding.empty.root.visibility = View.VISIBLE
                 }
-                adapter?.submitList(r.J(it))
+                adapter?.submitList(it.toMutableList<Any>())
             }
         })
 

@@ -127,7 +127,7 @@ class NewMineFragment : BaseUIFragment<MineViewModel, RefreshListBindingBase>(),
 
         // Throws if this fragment is hosted by any activity other than MainTabActivity.
         val mainActivity = requireActivity() as MainTabActivity
-        val infoAdapter = UserInfoAdapter(mainActivity.getPagePath())
+        val infoAdapter = UserInfoAdapter(mainActivity.getPageId())
         val transAdapter = MineTransformAdapter {
             TransformFragment.start(requireContext())
         }

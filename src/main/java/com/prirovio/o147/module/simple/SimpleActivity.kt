@@ -33,8 +33,7 @@ class SimpleActivity : BaseUIKActivity<BaseKViewModel,StatusBarBase>() {
     override fun getViewModel(): BaseKViewModel = viewModel2
     override fun getLayoutId(): Int = R.layout.o147_activity_simple
 
-    override val hasStatusBarPadding: Boolean
-        get() = true
+    override fun hasStatusBarPadding(): Boolean = true
 
     override fun onActivityResult(
         requestCode: Int,
@@ -87,7 +86,7 @@ class SimpleActivity : BaseUIKActivity<BaseKViewModel,StatusBarBase>() {
 
         val withToolbar = intent.getBooleanExtra("args_3",true)
         if(!withToolbar) {
-            binding.root.findViewById<View>(R.id.toolBar).visibility = View.GONE
+            binding.root.findViewById<View>(R.id.toolBar)!!.visibility = View.GONE
         } else {
             showBackButton()
             ThemeApplier.applyImageTintPrimary(0, findViewById<ImageView>(R.id.btn_back))
@@ -97,7 +96,7 @@ class SimpleActivity : BaseUIKActivity<BaseKViewModel,StatusBarBase>() {
             height = BarUtils.getStatusBarHeight()
         }
 
-        ThemeApplier.applyBackground(0, getBackgroundView())
+        ThemeApplier.applyBackground(0, getRootView())
         ThemeApplier.applyStatusBarColor(0, this)
         BarUtils.setStatusBarColor(this, 0)
         ThemeApplier.applyTextColorPrimary(0, findViewById<TextView>(R.id.main_title))

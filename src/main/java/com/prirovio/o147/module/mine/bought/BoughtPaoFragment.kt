@@ -48,7 +48,7 @@ class BoughtPaoFragment : MineTabFragment<Pair<Pao, Pao>, BoughtPaoViewModel>() 
 
         viewModel.liveData.observeError(viewLifecycleOwner) { error ->
             error?.let {
-                showError(it)
+                showError2(it)
                 // Clearing the error after showing it keeps it from showing again on a later
                 // observation.
                 viewModel.liveData.clearError()

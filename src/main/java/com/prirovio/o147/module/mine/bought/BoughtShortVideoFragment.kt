@@ -29,9 +29,9 @@ class BoughtShortVideoFragment : MineTabFragment<ShortVideo, BoughtShortVideoVie
         adapter = HomeFeedAdapter(2)
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration.Builder().apply {
-                setSpanCount(SizeUtils.dp2px(4f))
+                spanCount = SizeUtils.dp2px(4f)
                 // The 2 dp spacing between cells is converted to pixels.
-                setSpacing(SizeUtils.dp2px(2f))
+                spacing = SizeUtils.dp2px(2f)
             }.build()
         )
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
@@ -56,7 +56,7 @@ class BoughtShortVideoFragment : MineTabFragment<ShortVideo, BoughtShortVideoVie
 
         viewModel.liveData.observeError(viewLifecycleOwner) { error ->
             error?.let {
-                showError(it)
+                showError2(it)
                 // Clearing the error after showing it keeps it from showing again on a later
                 // observation.
                 viewModel.liveData.clearError()

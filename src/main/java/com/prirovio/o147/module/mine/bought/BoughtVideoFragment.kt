@@ -36,7 +36,7 @@ class BoughtVideoFragment : MineTabFragment<Pair<VideoBean, VideoBean>, BoughtVi
                 }
                 // A new copy of the list is submitted rather than the LiveData value itself. The
                 // placeholder is only ever made visible here and is never hidden again.
-                adapter?.submitList(it.toMutableList())
+                adapter?.submitList(it.toMutableList<Any>())
             }
         })
         viewModel.liveData.observeLoading(viewLifecycleOwner, {

@@ -32,8 +32,8 @@ class FavActressFragment : MineTabFragment<ActressBean, FavActressViewModel>() {
         binding.recyclerView.apply {
             addItemDecoration(
                 GridSpacingItemDecoration.Builder().apply {
-                    setSpanCount(SizeUtils.dp2px(4f))
-                    setSpacing(SizeUtils.dp2px(2f))
+                    spanCount = SizeUtils.dp2px(4f)
+                    spacing = SizeUtils.dp2px(2f)
                 }.build()
             )
             // The grid has four columns, taken from spanCount.

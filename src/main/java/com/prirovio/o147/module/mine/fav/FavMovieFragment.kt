@@ -39,7 +39,7 @@ class FavMovieFragment : MineTabFragment<Pair<VideoBean, VideoBean>, FavMovieVie
                 }
                 // A new copy of the list is submitted. The placeholder is only ever shown here and
                 // never hidden.
-                adapter?.submitList(it.toMutableList())
+                adapter?.submitList(it.toMutableList<Any>())
             }
         })
         viewModel.liveData.observeLoading(viewLifecycleOwner, {

@@ -33,8 +33,8 @@ class FavShortVideoFragment : MineTabFragment<ShortVideo, FavShortVideoViewModel
         // column.
         adapter = HomeFeedAdapter(2)
 
-        binding<RecyclerPageBinding>().recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().setSpanCount(SizeUtils.dp2px(4f)).setSpacing(SizeUtils.dp2px(
-            2f)).build())
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { spanCount = SizeUtils.dp2px(4f); spacing = SizeUtils.dp2px(
+            2f) }.build())
 
         val layoutManager = GridLayoutManager(context, spanCount).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -43,38 +43,38 @@ class FavShortVideoFragment : MineTabFragment<ShortVideo, FavShortVideoViewModel
                     return when (adapter?.getItemViewType(position)) {
                         // Two spans fill the row only because spanCount is 2, so change both
                         // together.
-                        HomeFeedAdapter.getTypeBanner() -> 2
+                        HomeFeedAdapter.TYPE_BANNER -> 2
                         else -> 1
                     }
                 }
             }
         }
-        binding<RecyclerPageBinding>().recyclerView.layoutManager = layoutManager
-        binding<RecyclerPageBinding>().recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
     }
 
     override fun loadData() {
         // Observers are bound to viewLifecycleOwner, so they go away with the view and do not pile
         // up when it is recreated.
-        viewModel.result.observeData(viewLifecycleOwner,{ newData ->
+        viewModel.liveData.observeData(viewLifecycleOwner,{ newData ->
             newData?.let {
-                if (newData.isEmpty()) binding<RecyclerPageBinding>().empty.root.visibility = View.VISIBLE
+                if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
                 // toMutableList always hands the adapter a fresh list, not the view model's own
                 // instance.
                 adapter?.submitList(it.toMutableList())
             }
         })
-        viewModel.result.observeLoading(viewLifecycleOwner,{ isLoading ->
+        viewModel.liveData.observeLoading(viewLifecycleOwner,{ isLoading ->
             isLoading?.let {
                 toggleLoading(it)
             }
         })
-        viewModel.result.observeError(viewLifecycleOwner,{ error ->
+        viewModel.liveData.observeError(viewLifecycleOwner,{ error ->
             error?.let {
                 showError2(it)
                 // Clearing after display keeps the same stored error from being shown again to a
                 // later observer.
-                viewModel.result.clearError()
+                viewModel.liveData.clearError()
             }
         })
     }

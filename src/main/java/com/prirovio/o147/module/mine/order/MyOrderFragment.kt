@@ -24,30 +24,30 @@ class MyOrderFragment : MineTabFragment<OrderListBean.OrderBean, MyOrderViewMode
         adapter = OrderAdapter()
 
         // dp2px scales by screen density, so 1dp becomes 3px on a density-3 screen.
-        binding<RecyclerPageBinding>().recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(1f)))
-        binding<RecyclerPageBinding>().recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(1f)))
+        binding.recyclerView.adapter = adapter
     }
 
     override fun loadData() {
-        viewModel.result.observeData(viewLifecycleOwner,{ newData ->
+        viewModel.liveData.observeData(viewLifecycleOwner,{ newData ->
             newData?.let {
                 // A null emission is skipped; an empty list shows the empty view and still
                 // replaces the adapter contents.
-                if (newData.isEmpty()) binding<RecyclerPageBinding>().empty.root.visibility = View.VISIBLE
+                if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
                 adapter?.submitList(it.toMutableList())
             }
         })
-        viewModel.result.observeLoading(viewLifecycleOwner,{ isLoading ->
+        viewModel.liveData.observeLoading(viewLifecycleOwner,{ isLoading ->
             isLoading?.let {
                 toggleLoading(it)
             }
         })
-        viewModel.result.observeError(viewLifecycleOwner,{ error ->
+        viewModel.liveData.observeError(viewLifecycleOwner,{ error ->
             error?.let {
                 showError2(it)
                 // Clearing the error once shown stops it from being redelivered when the view
                 // subscribes again.
-                viewModel.result.clearError()
+                viewModel.liveData.clearError()
             }
         })
     }

@@ -34,28 +34,28 @@ class QualityListFragment : MineTabFragment<VideoBean, QualityListViewModel>() {
         adapter = MixedContentAdapter(columnCount)
 
         // 10dp becomes 30px on a density-3 screen.
-        binding<RecyclerPageBinding>().recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
-        binding<RecyclerPageBinding>().recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
+        binding.recyclerView.adapter = adapter
     }
 
     override fun loadData() {
-        // The list comes from items2, while loading and error state still come from result.
-        viewModel.items2.observe(viewLifecycleOwner,{ newData ->
+        // The list comes from itemsLiveData, while loading and error state still come from liveData.
+        viewModel.itemsLiveData.observe(viewLifecycleOwner,{ newData ->
             newData?.let {
-                if (newData.isEmpty()) binding<RecyclerPageBinding>().empty.root.visibility = View.VISIBLE
+                if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
                 adapter?.submitList(it.toMutableList())
             }
         })
-        viewModel.result.observeLoading(viewLifecycleOwner,{ isLoading ->
+        viewModel.liveData.observeLoading(viewLifecycleOwner,{ isLoading ->
             isLoading?.let {
                 toggleLoading(it)
             }
         })
-        viewModel.result.observeError(viewLifecycleOwner,{ error ->
+        viewModel.liveData.observeError(viewLifecycleOwner,{ error ->
             error?.let {
                 showError2(it)
                 // Clearing after display keeps a stored error from showing twice.
-                viewModel.result.clearError()
+                viewModel.liveData.clearError()
             }
         })
     }

@@ -67,7 +67,7 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
      * matches no tag leaves every label unselected.
      */
     private fun selectOrder(order: Int) {
-        rankingViewModel.order = order
+        rankingViewModel.setOrder(order)
         for (view in orderViews) {
             val tag = view.getTag(R.id.view_tag)
             if (tag is Int) {

@@ -42,7 +42,7 @@ class SearchResultFragment : MineTabFragment<Pair<VideoBean, VideoBean>, SearchR
     }
 
     override fun loadData() {
-        searchViewModel.listData.observe(viewLifecycleOwner) {
+        searchViewModel.itemsLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             if (it.isEmpty()) {
                 binding.empty.root.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class SearchResultFragment : MineTabFragment<Pair<VideoBean, VideoBean>, SearchR
         }
         searchViewModel.liveData.observeError(viewLifecycleOwner) {
             if (it == null) return@observeError
-            showError(it)
+            showError2(it)
             searchViewModel.liveData.clearError()
         }
     }
@@ -67,9 +67,9 @@ class SearchResultFragment : MineTabFragment<Pair<VideoBean, VideoBean>, SearchR
          * reads it.
          */
         fun launch(context: Context, name: String, search: String) {
-            SimpleActivity.start(context, SearchResultFragment::class.java.getName()) {
-                it.putExtra("args_2", name)
-                it.putExtra(BaseKFragment.ARG_PARAM1, search)
+            SimpleActivity.startWithConfig(context, SearchResultFragment::class.java.getName()) {
+                putExtra("args_2", name)
+                putExtra(BaseKFragment.ARG_PARAM1, search)
             }
         }
     }

@@ -59,13 +59,13 @@ class AppFragment : BaseUIFragment<AppsViewModel, RecyclerBinding2>() {
 
         binding.recyclerView.adapter = concatAdapter
 
-        viewModel.apps.observe(viewLifecycleOwner) {
+        viewModel.apps.observeData(viewLifecycleOwner) {
             if (it != null) {
                 listAdapter.submitList(it)
             }
         }
 
-        viewModel.banners.observe(viewLifecycleOwner) {
+        viewModel.banners.observeData(viewLifecycleOwner) {
             if (it != null) {
                 bannerAdapter.submitList(it)
             }
