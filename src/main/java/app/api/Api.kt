@@ -97,7 +97,7 @@ object Api {
         call { service.getVideoList(body("cid" to cid, "type" to type, "page" to page, "page_size" to pageSize), it) }
 
     /** The ads of the "more" page of one region. */
-    suspend fun doRequestAds(cid: String): AdBeans? = call { service.getVideoMorePage(body("cid" to cid), it) }
+    suspend fun doRequestAds(cid: String): AdBeans = call { service.getVideoMorePage(body("cid" to cid), it) }
 
     suspend fun loadVideoHistory(page: Int): VideoListBean? = call { service.getWatchList(body("type" to "2", "page" to page), it) }
 
@@ -110,7 +110,7 @@ object Api {
     suspend fun loadFilterMovies(codes: Map<String, String>, page: Int, pageSize: Int): VideosPagesAndAds? =
         call { service.getVideoFilterList(body(*codes.toList().toTypedArray(), "page" to page, "page_size" to pageSize), it) }
 
-    suspend fun loadHotKeys(): SearchBean? = call { service.getSearchList(it) }
+    suspend fun loadHotKeys(): SearchBean = call { service.getSearchList(it) }
 
     suspend fun loadSearchList(keyword: String, page: Int, pageSize: Int): VideoListBean? =
         call { service.searchVideos(body("keyword" to keyword, "page" to page, "page_size" to pageSize), it) }
@@ -127,7 +127,7 @@ object Api {
         call { service.getActorList(body("order" to order, "page" to page, "page_size" to pageSize), it) }
 
     /** Adds (fav true) or removes an actress favourite. */
-    suspend fun doFav(actressId: String, fav: Boolean) {
+    suspend fun doFav(actressId: Int, fav: Boolean) {
         call<BaseBean> { service.favoriteActor(body("id" to actressId, "do_act" to if (fav) "add" else "del"), it) }
     }
 

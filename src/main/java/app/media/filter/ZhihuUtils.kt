@@ -3,11 +3,12 @@ package app.media.filter
 import android.content.pm.ActivityInfo
 import androidx.lifecycle.lifecycleScope
 import app.graphics.ToastUtils2
+import com.blankj.utilcode.util.AppUtils
 import com.prirovio.o147.module.login.BaseUIFragment
-import com.shu3743.way374317ac.lubei.BuildConfig
 import com.shu3743.way374317ac.lubei.R
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import com.zhihu.matisse.engine.impl.GlideEngine
 import com.zhihu.matisse.filter.Filter
 import com.zhihu.matisse.internal.entity.CaptureStrategy
 import kotlinx.coroutines.launch
@@ -17,12 +18,12 @@ object ZhihuUtils {
    * This must match a FileProvider authority declared in the manifest, or capture cannot get a
    * photo URI.
    */
-  private val fileProviderAuthority = BuildConfig.APPLICATION_ID + ".zhihu.fileprovider"
+  private val fileProviderAuthority = AppUtils.getAppPackageName() + ".zhihu.fileprovider"
   fun supportZhihu(fragment: BaseUIFragment<*, *>, requestCode: Int, enableCapture: Boolean) {
     fragment.lifecycleScope.launch {
       try {
         Matisse.from(fragment)
-          .choose(MimeType.g(), false)
+          .choose(MimeType.ofImage(), false)
           .countable(true)
           .capture(enableCapture)
           .captureStrategy(CaptureStrategy(true, fileProviderAuthority, "img"))
@@ -30,7 +31,7 @@ object ZhihuUtils {
           .addFilter(GifSizeFilter(320, 320, 5 * Filter.K * Filter.K))
           .gridExpectedSize(fragment.resources.getDimensionPixelSize(R.dimen.grid_expected_size))
           .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-          .thumbnailScale(0.85f).imageEngine(e.n.a.c.b.a())
+          .thumbnailScale(0.85f).imageEngine(GlideEngine())
           .showSingleMediaType(true)
           .originalEnable(false)
           .maxOriginalSize(10)

@@ -97,7 +97,7 @@ class NewFilterFragment2 :
             (binding.recyclerView).scrollToPosition(0)// 回到顶部
         }
 
-        findViewById<View>(R.id.toolBar).apply {
+        findViewById2<View>(R.id.toolBar).apply {
             visibility = View.GONE
         }
         binding.recyclerView.apply {
@@ -189,7 +189,7 @@ class NewFilterFragment2 :
     }
 
     private fun obtainLiveDataEvent(filterAdapter: FilterAdapter, mixedContentAdapter: MixedContentAdapter) {
-        viewModel.loadingState.observe(
+        viewModel.loadingState.observeData(
             viewLifecycleOwner,
             AdapterListObserver(filterAdapter)
         )
@@ -220,7 +220,7 @@ class NewFilterFragment2 :
 
        })
 
-        viewModel.liveData.observe(viewLifecycleOwner, ItemListObserver(mixedContentAdapter))
+        viewModel.liveData.observeData(viewLifecycleOwner, ItemListObserver(mixedContentAdapter))
         viewModel.liveData.observeLoading(viewLifecycleOwner, Observer { result ->
             result?.let {
                 if (result) binding.refreshLayout.finishRefresh()
@@ -232,7 +232,7 @@ class NewFilterFragment2 :
         Observer<List<FilterBean.ItemsBean>> {
         override fun onChanged(list: List<FilterBean.ItemsBean>?) {
             list?.let {
-                adapter.setItems(it)
+                adapter.submitList(it)
             }
         }
     }
@@ -241,7 +241,7 @@ class NewFilterFragment2 :
         Observer<List<Any>> {
         override fun onChanged(list: List<Any>?) {
             list?.let {
-                adapter.setItems(it.toMutableList())
+                adapter.submitList(it.toMutableList())
             }
         }
     }

@@ -22,7 +22,7 @@ import app.api.BaseKViewModel
 import app.api.ResultLiveData
 import app.shortvideo.GridSpacingItemDecoration
 import app.tab.main.ThemeApplier
-import app.common.core.util.ViewDecorator
+import app.common.core.graphics.ViewHelper
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.login.BaseKFragment
 import com.prirovio.o147.module.mine.searchres.SearchResultFragment
@@ -92,7 +92,7 @@ class NewSearchFragment :
         val adapter =
             HotKeyAdapter(type) { search(it) }
         binding.recyclerView.adapter = adapter
-        _viewModel.hotKeys.observe(
+        _viewModel.hotKeys.observeData(
             viewLifecycleOwner,
             HotKeyObserver(adapter)
         )
@@ -135,7 +135,7 @@ class NewSearchFragment :
     }
 
     fun search(text: String) {
-        SearchResultFragment.launcher.launch(requireContext(), text, text)
+        SearchResultFragment.launch(requireContext(), text, text)
     }
 
     /**
@@ -197,7 +197,7 @@ class NewSearchFragment :
         class HotKeyViewHolder(val binding: SearchHotItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
             init {
-                ViewDecorator.decorate(binding.root)
+                ViewHelper.apply(binding.root)
             }
         }
     }

@@ -61,7 +61,7 @@ class FavShortVideoFragment : MineTabFragment<ShortVideo, FavShortVideoViewModel
                 if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
                 // toMutableList always hands the adapter a fresh list, not the view model's own
                 // instance.
-                adapter?.submitList(it.toMutableList())
+                adapter?.submitList(it.toMutableList<Any>())
             }
         })
         viewModel.liveData.observeLoading(viewLifecycleOwner,{ isLoading ->

@@ -42,7 +42,7 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
     }
 
     override fun loadData() {
-        rankingViewModel.listData.observe(viewLifecycleOwner) {
+        rankingViewModel.itemsLiveData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             if (it.isEmpty()) {
                 binding.empty.root.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
         }
         rankingViewModel.liveData.observeError(viewLifecycleOwner) {
             if (it == null) return@observeError
-            showError(it)
+            showError2(it)
             rankingViewModel.liveData.clearError()
         }
     }
@@ -112,16 +112,16 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         headerBinding?.run {
-            ThemeApplier.applyTextColorPrimary(0, rankingFavOrder, rankingLikeOrder, rankingPlayOrder)
+            ThemeApplier.applyTextColorPrimary(0, labelOne, labelTwo, labelThree)
             // Each header label carries the order value it selects
-            rankingPlayOrder.setTag(R.id.view_tag, 1)
-            rankingFavOrder.setTag(R.id.view_tag, 2)
-            rankingLikeOrder.setTag(R.id.view_tag, 3)
+            labelThree.setTag(R.id.view_tag, 1)
+            labelOne.setTag(R.id.view_tag, 2)
+            labelTwo.setTag(R.id.view_tag, 3)
             // The list order differs from the tag order. This does not matter because selectOrder
             // matches labels by tag.
-            orderViews.add(rankingFavOrder)
-            orderViews.add(rankingLikeOrder)
-            orderViews.add(rankingPlayOrder)
+            orderViews.add(labelOne)
+            orderViews.add(labelTwo)
+            orderViews.add(labelThree)
             // Falls back to 1, the play order, when arguments or the value are missing. launch
             // stores the value under this key.
             val order = arguments?.getInt(BaseKFragment.ARG_PARAM1, 1) ?: 1
@@ -134,9 +134,9 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
 
     companion object Launcher {
         fun launch(context: Context, title: String, order: Int) {
-            SimpleActivity.start(context, RankingFragment::class.java.getName()) {
-                it.putExtra("args_2", title)
-                it.putExtra(BaseKFragment.ARG_PARAM1, order)
+            SimpleActivity.startWithConfig(context, RankingFragment::class.java.getName()) {
+                putExtra("args_2", title)
+                putExtra(BaseKFragment.ARG_PARAM1, order)
             }
         }
     }

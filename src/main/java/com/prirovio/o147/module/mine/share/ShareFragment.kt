@@ -17,26 +17,26 @@ import com.prirovio.o147.tab.LazyFragment
 import com.shu3743.way374317ac.lubei.R
 import app.ui.dialog.ToastUtils
 import app.databinding.ItemListBase
-import e.i.a.i.n.share.ShareViewModel
+import app.main.core.ui.mine.share.ShareFragmentViewModel
 import app.graphics.AppUtils2
 import app.graphics.ScreenUtils2
 import lib.qrcode.core.encode.QrCodeGenerator
 
-class ShareFragment : LazyFragment<ShareViewModel, ItemListBase>() {
+class ShareFragment : LazyFragment<ShareFragmentViewModel, ItemListBase>() {
     override fun getLayoutId(): Int = R.layout.activity_share
 
-    private val shareViewModel: ShareViewModel by viewModels()
+    private val shareViewModel: ShareFragmentViewModel by viewModels()
 
     override fun lazyLoad() {
         // The status bar is hidden only when the host is a SimpleActivity. Other hosts keep
         // theirs.
-        if (baseActivity is SimpleActivity) {
-            (baseActivity as SimpleActivity).setStatusBarVisible(false)
+        if (activity is SimpleActivity) {
+            (activity as SimpleActivity).setStatusBarVisible(false)
         }
         shareViewModel.requestShare()
     }
 
-    override fun getViewModel(): ShareViewModel = shareViewModel
+    override fun getViewModel(): ShareFragmentViewModel = shareViewModel
 
     fun copyLink() {
         // Until a share result has loaded, tapping does nothing and shows no toast.
@@ -128,9 +128,9 @@ class ShareFragment : LazyFragment<ShareViewModel, ItemListBase>() {
             this as GradientDrawable
             setColor(ContextCompat.getColor(requireContext(), R.color.share_button_copy_color))
         }
-        shareViewModel.shareResult.observe(viewLifecycleOwner) {
+        shareViewModel.shareResult.observeData(viewLifecycleOwner) {
             // Null results are ignored, so the previous QR and code stay on screen.
-            it ?: return@observe
+            it ?: return@observeData
             // The URL is kept on UserInfo so code outside this screen can read it.
             UserInfo.getInstance().shareUrl = it.url
             binding.iconImage.setImageBitmap(
@@ -155,9 +155,9 @@ class ShareFragment : LazyFragment<ShareViewModel, ItemListBase>() {
 
     companion object {
         fun start(context: Context) {
-            SimpleActivity.start(context, ShareFragment::class.java.name) {
-                it.putExtra("args_2", context.getString(R.string.my_rq_code))
-                it.putExtra("args_3", false)
+            SimpleActivity.startWithConfig(context, ShareFragment::class.java.name) {
+                putExtra("args_2", context.getString(R.string.my_rq_code))
+                putExtra("args_3", false)
             }
         }
     }
