@@ -17,6 +17,8 @@ import com.prirovio.o147.tab.LazyFragment
 import com.prirovio.o147.tab.MineTabFragmentContainer
 
 class MineTabFragmentContainerSearch : MineTabFragmentContainer(), Selectable {
+    /** The tab-area colours this container was made with. */
+    val tabAreaColor: String? get() = arguments?.getString(BaseKFragment.argParam2)
     companion object {
         /**
          * toInt() throws NumberFormatException unless the text is a decimal integer. The value is
@@ -86,6 +88,6 @@ class MineTabFragmentContainerSearch : MineTabFragmentContainer(), Selectable {
         // The text color comes from argParam1, the titleNameColor, not from argParam2. It falls
         // back to the light colors.
         val tabAreaCol = arguments?.getString(BaseKFragment.argParam1) ?: ThemeColors.lightColors
-        binding.tabTitle.setTabTextColors(DrawableUtils.instance.parseColorStateList(tabAreaCol))
+        binding.tabTitle.setTabTextColors(DrawableUtils.parseColorStateList(tabAreaCol))
     }
 }

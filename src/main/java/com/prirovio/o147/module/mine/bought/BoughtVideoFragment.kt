@@ -11,7 +11,8 @@ import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.tab.MineTabFragment
 
 class BoughtVideoFragment : MineTabFragment<Pair<VideoBean, VideoBean>, BoughtVideoViewModel>() {
-    override val viewModel by viewModels<BoughtVideoViewModel>()
+    private val viewModel2 by viewModels<BoughtVideoViewModel>()
+    override fun getViewModel(): BoughtVideoViewModel = viewModel2
 
     companion object {
         fun newInstance() = BoughtVideoFragment()
@@ -35,7 +36,7 @@ class BoughtVideoFragment : MineTabFragment<Pair<VideoBean, VideoBean>, BoughtVi
                 }
                 // A new copy of the list is submitted rather than the LiveData value itself. The
                 // placeholder is only ever made visible here and is never hidden again.
-                adapter?.submitList(it.toMutableList())
+                adapter?.submitList(it.toMutableList<Any>())
             }
         })
         viewModel.liveData.observeLoading(viewLifecycleOwner, {

@@ -15,7 +15,8 @@ import com.prirovio.o147.module.play.common.bean.ActressBean
 import com.prirovio.o147.tab.MineTabFragment
 
 class FavActressFragment : MineTabFragment<ActressBean, FavActressViewModel>() {
-    override val viewModel by viewModels<FavActressViewModel>()
+    private val viewModel2 by viewModels<FavActressViewModel>()
+    override fun getViewModel(): FavActressViewModel = viewModel2
 
     companion object {
         fun newInstance() = FavActressFragment()
@@ -31,8 +32,8 @@ class FavActressFragment : MineTabFragment<ActressBean, FavActressViewModel>() {
         binding.recyclerView.apply {
             addItemDecoration(
                 GridSpacingItemDecoration.Builder().apply {
-                    setSpanCount(SizeUtils.dp2px(4f))
-                    setSpacing(SizeUtils.dp2px(2f))
+                    spanCount = SizeUtils.dp2px(4f)
+                    spacing = SizeUtils.dp2px(2f)
                 }.build()
             )
             // The grid has four columns, taken from spanCount.
