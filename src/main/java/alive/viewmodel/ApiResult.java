@@ -41,9 +41,9 @@ public abstract class ApiResult<T> {
     }
 
     /**
-     * Extends the raw type, so getData returns Object and is always null here.
+     * Carries no data: getData is always null here.
      */
-    public static final class Error extends ApiResult {
+    public static final class Error<R> extends ApiResult<R> {
 
         public final String exception;
 

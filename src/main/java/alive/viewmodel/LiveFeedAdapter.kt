@@ -23,7 +23,7 @@ import app.databinding.BaseAliveFollowTopBinding
 import app.databinding.ShortVideoItemBase
 import app.graphics.DrawableUtils
 import app.pay.adapter.PairDiffCallback
-import app.shortvideo.BannerHolder
+import app.shortvideo.HomeFeedAdapter.BannerHolder
 
 class LiveFeedAdapter(
     val clickListener: (view: View) -> Unit

@@ -13,13 +13,24 @@ abstract class LiveFeedViewModel : BaseKViewModel() {
 
     val liveList = mutableListOf<ALiveData>()
 
-    var following: Boolean = false
+    var isFollowing: Boolean = false
+
+    var currentPage = 0
 
     abstract fun applyParams(params: Map<String, String>)
 
     var page: Page? = null
 
     fun onPositionChanged(position: Int) {
+    }
+
+    open fun reset() {
+        liveList.clear()
+        page = null
+        currentPage = 0
+    }
+
+    open fun refreshDataNext() {
     }
 
     /**

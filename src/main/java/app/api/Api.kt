@@ -6,6 +6,21 @@ import app.net.result.ResponseHandler
 import com.prirovio.o147.module.AdBanners
 import com.prirovio.o147.module.ConfigBtn
 import com.prirovio.o147.module.GiftBean
+import com.prirovio.o147.module.GameData
+import com.prirovio.o147.module.alive.ALiveData
+import com.prirovio.o147.module.alive.ALiveDataWrap
+import com.prirovio.o147.module.alive.ALiveGift
+import com.prirovio.o147.module.alive.AliveMessageConfigWrap
+import com.prirovio.o147.module.alive.BuyGiftRes
+import com.prirovio.o147.module.alive.HeartbeatRes
+import com.prirovio.o147.module.game.ModeWrap
+import com.prirovio.o147.module.game.TurnHistoryMode
+import com.prirovio.o147.module.game.TurnOpenResultWrap
+import com.prirovio.o147.module.home.bean.BannerBean
+import com.prirovio.o147.module.pay.PayVipResult
+import com.prirovio.o147.module.pay.bean.CommodityListBean
+import com.prirovio.o147.module.pay.bean.PayBean
+import com.prirovio.o147.module.setting.RewardWrap
 import com.prirovio.o147.module.login.AppException
 import com.prirovio.o147.module.login.TokenData
 import com.prirovio.o147.module.notice.NoticeBean
@@ -68,4 +83,59 @@ object Api {
         val params = body("phone" to phone, "code" to code, "country_code" to countryCode)
         return if (refresh) call { service.changeAccount(params, it) } else call { service.doLogin(params, it) }
     }
+
+    // --- livepay ---
+    suspend fun loadLiveConfig(): AliveMessageConfigWrap = call { service.getLiveCommentConfig(it) }
+
+    suspend fun loadLiveGifts(): ModeWrap<ALiveGift> = call { service.getLiveGifts(it) }
+
+    /** One page of live rooms, each with its follow state. */
+    suspend fun loadLives(page: Int): ALiveDataWrap = call { service.findStreamers(body("page" to page), it) }
+
+    suspend fun loadLivesPage(page: Int): ALiveDataWrap = loadLives(page)
+
+    suspend fun loadLive(id: String): ALiveData = call { service.findStreamer(body("id" to id), it) }
+
+    /** The watch heartbeat of the live room id. */
+    suspend fun watchLive(id: String): HeartbeatRes = call { service.sendStreamerHeartbeat(body("id" to id), it) }
+
+    /** Follows the room's host, or unfollows when followed already. */
+    suspend fun doFollower(data: ALiveData) {
+        call<Any?> { service.followStreamer(body("id" to data.id, "follow" to if (data.followState == 1) 0 else 1), it) }
+    }
+
+    suspend fun buyLiveGift(giftId: String, liveId: String): BuyGiftRes =
+        call { service.buyLiveGift(body("gift_id" to giftId, "id" to liveId), it) }
+
+    suspend fun requestBanners(type: String): BannerBean = call { service.getPlayBanner(body("type" to type), it) }
+
+    suspend fun requestGameData(type: String): GameData = call { service.getGameMarquee(body("type" to type), it) }
+
+    suspend fun requestTurn(count: Int): TurnOpenResultWrap = call { service.turnWheel(body("count" to count), it) }
+
+    suspend fun loadTurnHistory(page: Int): ModeWrap<TurnHistoryMode> = call { service.getWheelLog(body("page" to page), it) }
+
+    /** Gives up the wheel prize id. */
+    suspend fun reportLog(id: String) {
+        call<Any?> { service.giveUpWheelPrize(body("id" to id), it) }
+    }
+
+    /** Goods of a kind: "1" VIP, "-1" VIP from an ad, "2" coins. */
+    suspend fun requestVipCommodity(type: String): CommodityListBean = call { service.getShopGoods(body("type" to type), it) }
+
+    suspend fun loadBuyVipForCoin(commodityId: String): PayVipResult =
+        call { service.buyVipItems(body("id" to commodityId), it) }
+
+    /** Moves coins between the video and the game wallet: "-N" to the game, "N" back. */
+    suspend fun requestTran(coin: String): Map<String, String> = call { service.exchangeCoin(body("coin" to coin), it) }
+
+    suspend fun submitInvitationCode(code: String) {
+        call<Any?> { service.bindGuest(body("invite_code" to code), it) }
+    }
+
+    suspend fun requestReward(code: String): RewardWrap = call { service.getRedemptionReward(body("code" to code), it) }
+
+    /** The pay URL for the goods and pay channel. */
+    suspend fun requestPay(commodityId: String, payId: String, price: String, sourceId: String?): PayBean =
+        call { service.randomPay(body("id" to commodityId, "pay_id" to payId, "price" to price, "source_id" to (sourceId ?: "")), it) }
 }

@@ -23,14 +23,14 @@ public final class FollowTopAdapter extends BaseItemAdapter<Boolean, RecyclerVie
 
     public FollowTopAdapter(Function1<? super View, Unit> l) {
         super();
-        Intrinsics.e(l, "l");
+        Intrinsics.checkNotNullParameter(l, "l");
         clickListener = (Function1<View, kotlin.Unit>)l;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = inflater.inflate(R.layout.o147_adapter_alive_follow_top, parent, false);
         // The listener is attached once per inflated view rather than in onBindViewHolder, because
         // nothing in the row changes between binds.
@@ -38,7 +38,7 @@ public final class FollowTopAdapter extends BaseItemAdapter<Boolean, RecyclerVie
             @Override
             public final void onClick(View it) {
                 Function1<View, Unit> clickListener = getClickListener();
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 clickListener.invoke(it);
             }
         });
@@ -47,7 +47,7 @@ public final class FollowTopAdapter extends BaseItemAdapter<Boolean, RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     public final Function1<View, Unit> getClickListener() {

@@ -25,7 +25,7 @@ class FollowViewModel : LiveFeedViewModel() {
         if (isFollowing) return
         viewModelScope.launch {
             isFollowing = true
-            resultState.emit(ApiResult.Loading(null, showLoading = true))
+            resultState.emit(ApiResult.Loading(null, true))
             try {
                 val result = withContext(Dispatchers.IO) {
                     Api.loadLives(1)

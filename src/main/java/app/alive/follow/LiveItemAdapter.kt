@@ -39,7 +39,6 @@ class LiveItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        super.onBindViewHolder(holder, position)
         val item = getItem(position)
         holder.bindItem(item)
     }

@@ -9,7 +9,7 @@ import app.databinding.TurnHistoryItemBinding;
 import app.apps.label.BaseItemAdapter;
 import app.tab.main.ThemeApplier;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnHistoryAdapter extends BaseItemAdapter<TurnHistoryMode, TurnHistoryViewHolder> {
     public TurnHistoryAdapter() {
@@ -18,10 +18,10 @@ public final class TurnHistoryAdapter extends BaseItemAdapter<TurnHistoryMode, T
 
     @Override // BaseItemAdapter
     public TurnHistoryViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
-        Intrinsics.e(layoutInflater, "inflater");
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TurnHistoryItemBinding binding = TurnHistoryItemBinding.inflate(layoutInflater, parent, false);
-        Intrinsics.d(binding, "O147ItemTurnHistoryBindi\u2026(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "O147ItemTurnHistoryBindi\u2026(inflater, parent, false)");
         TurnHistoryViewHolder holder = new TurnHistoryViewHolder(binding);
         // Text colours are applied once, when the holder is created, and not on each bind.
         // Recycled holders keep them.
@@ -31,11 +31,11 @@ public final class TurnHistoryAdapter extends BaseItemAdapter<TurnHistoryMode, T
 
     @Override // BaseItemAdapter
     public void onBindViewHolder(TurnHistoryViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each position is expected to hold an entry. The holder then rebinds it in place of
         // whatever it showed before.
         TurnHistoryMode item = getItem(position);
-        Intrinsics.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder.bind(item);
     }
 }

@@ -6,14 +6,14 @@ import com.prirovio.o147.module.game.TurnHistoryMode;
 
 import app.databinding.TurnHistoryItemBinding;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurnHistoryViewHolder extends RecyclerView.ViewHolder {
     public final TurnHistoryItemBinding binding;
 
     public TurnHistoryViewHolder(TurnHistoryItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -22,7 +22,7 @@ public final class TurnHistoryViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(TurnHistoryMode mode) {
-        Intrinsics.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // The holder is reused, so each call replaces the previously bound entry.
         this.binding.setTurnHistory(mode);
         this.binding.executePendingBindings();

@@ -6,7 +6,7 @@ import com.prirovio.o147.module.game.TurnHistoryMode
 
 class TurnHistoryViewModel : PagedViewModel<TurnHistoryMode>() {
     override suspend fun doLoadData() {
-        val result = Api.loadLives(1)
+        val result = Api.loadTurnHistory(1)
         pageItem = result?.page
         pageIndex = pageItem?.currentPage ?: 1
         // The first load replaces the list, while later pages append to it.
@@ -16,7 +16,7 @@ class TurnHistoryViewModel : PagedViewModel<TurnHistoryMode>() {
     }
 
     override suspend fun doLoadDataNext(): Int? {
-        val result = Api.loadLives(pageIndex + 1)
+        val result = Api.loadTurnHistory(pageIndex + 1)
         pageItem = result?.page
         // Without page info from the server, the index still advances by one, so the next call
         // asks for the following page.

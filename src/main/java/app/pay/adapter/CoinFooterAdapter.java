@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CoinFooterBinding;
 import app.apps.label.BaseItemAdapter;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Footer row with no data to bind. The view is built once and never changed.
@@ -18,7 +18,7 @@ import g.o.c.i_2;
 public final class CoinFooterAdapter extends BaseItemAdapter<Boolean, RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        i_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     public CoinFooterAdapter() {
@@ -27,11 +27,11 @@ public final class CoinFooterAdapter extends BaseItemAdapter<Boolean, RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        i_2.e(layoutInflater, "inflater");
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflates with attachToParent false because the RecyclerView attaches the row itself.
         ViewDataBinding binding = CoinFooterBinding.inflate(layoutInflater, viewGroup, false);
-        i_2.d(binding, "ItemCoinFooterBinding.in…(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemCoinFooterBinding.in…(inflater, parent, false)");
         View root = binding.getRoot();
         return new CoinFooterViewHolder(layoutInflater, viewGroup, root);
     }

@@ -8,38 +8,38 @@ import com.prirovio.o147.module.pay.bean.CommodityBean;
 import app.databinding.CoinInfoItemBinding;
 import app.apps.label.BaseItemAdapter;
 
-import g.o.b.l;
-import g.o.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for commodity rows. The click listener goes to each holder when it is created, not on
  * every bind.
  */
 public final class CommodityAdapter extends BaseItemAdapter<CommodityBean, CommodityViewHolder> {
-    public final l<CommodityBean, g.i_2> listener;
+    public final Function1<CommodityBean, kotlin.Unit> listener;
 
-    public CommodityAdapter(l<? super CommodityBean, g.i_2> listener) {
+    public CommodityAdapter(Function1<? super CommodityBean, kotlin.Unit> listener) {
         super();
-        i_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The cast drops the wildcard. The holder only passes CommodityBean values to it.
-        this.listener = (l<CommodityBean, g.i_2>) listener;
+        this.listener = (Function1<CommodityBean, kotlin.Unit>) listener;
     }
 
     @Override
     public void onBindViewHolder(CommodityViewHolder commodityViewHolder, int i) {
-        i_2.e(commodityViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(commodityViewHolder, "holder");
         // Every position is expected to hold a CommodityBean.
-        CommodityBean item = c(i);
-        i_2.d(item, "getItem(position)");
+        CommodityBean item = getItem(i);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         commodityViewHolder.bind(item);
     }
 
     @Override
     public CommodityViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        i_2.e(layoutInflater, "inflater");
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         CoinInfoItemBinding binding = CoinInfoItemBinding.inflate(layoutInflater, viewGroup, false);
-        i_2.d(binding, "ItemCoinInfo1Binding.inf…(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemCoinInfo1Binding.inf…(inflater, parent, false)");
         return new CommodityViewHolder(binding, this.listener);
     }
 }

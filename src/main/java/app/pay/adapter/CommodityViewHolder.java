@@ -10,23 +10,23 @@ import com.shu3743.way374317ac.lubei.R;
 
 import app.databinding.CoinInfoItemBinding;
 
-import g.o.b.l;
-import g.o.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommodityViewHolder extends RecyclerView.ViewHolder {
     public final CoinInfoItemBinding binding;
-    public final l<CommodityBean, g.i_2> listener;
+    public final Function1<CommodityBean, kotlin.Unit> listener;
 
     /**
      * The click handler is installed once per holder and reads the bean at click time, so recycled
      * rows need no new listener.
      */
-    public CommodityViewHolder(CoinInfoItemBinding coinInfoItemBinding, l<? super CommodityBean, g.i_2> listener) {
+    public CommodityViewHolder(CoinInfoItemBinding coinInfoItemBinding, Function1<? super CommodityBean, kotlin.Unit> listener) {
         super(coinInfoItemBinding.getRoot());
-        i_2.e(coinInfoItemBinding, "binding");
-        i_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(coinInfoItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding = coinInfoItemBinding;
-        this.listener = (l<CommodityBean, g.i_2>) listener;
+        this.listener = (Function1<CommodityBean, kotlin.Unit>) listener;
         coinInfoItemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -45,14 +45,14 @@ public final class CommodityViewHolder extends RecyclerView.ViewHolder {
      * hidden.
      */
     public final void bind(CommodityBean commodityBean) {
-        i_2.e(commodityBean, "bean");
+        Intrinsics.checkNotNullParameter(commodityBean, "bean");
         this.binding.coinItem.setItemInfo(commodityBean);
         FrameLayout coinItem = this.binding.coinItem;
-        i_2.d(coinItem, "binding.coinItem1");
+        Intrinsics.checkNotNullExpressionValue(coinItem, "binding.coinItem1");
         coinItem.setVisibility(0);
     }
 
-    public final l<CommodityBean, g.i_2> getListener() {
+    public final Function1<CommodityBean, kotlin.Unit> getListener() {
         return this.listener;
     }
 }

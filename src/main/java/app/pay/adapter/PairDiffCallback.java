@@ -6,7 +6,7 @@ import com.prirovio.o147.module.alive.ALiveData;
 
 import kotlin.Pair;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for rows that are pairs of ALiveData. Any other item shape falls through to the
@@ -14,17 +14,17 @@ import g.o.c.i_2;
  */
 public final class PairDiffCallback extends GsonDiffCallback<Object> {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
-        i_2.e(oldItem, "oldItem");
-        i_2.e(newItem, "newItem");
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Applies only when both items are pairs and all four halves are ALiveData.
         if ((oldItem instanceof Pair) && (newItem instanceof Pair)) {
             Pair pair = (Pair) oldItem;
-            Object component1 = pair.c();
-            Object component2 = pair.d();
+            Object component1 = pair.getFirst();
+            Object component2 = pair.getSecond();
             Pair pair2 = (Pair) newItem;
-            Object component12 = pair2.c();
-            Object component22 = pair2.d();
+            Object component12 = pair2.getFirst();
+            Object component22 = pair2.getSecond();
             if ((component1 instanceof ALiveData) && (component2 instanceof ALiveData) && (component12 instanceof ALiveData) && (component22 instanceof ALiveData)) {
                 // Both halves must match on follow state, subscriber and live URL.
                 // TextUtils.equals counts two null URLs as equal.
@@ -34,26 +34,26 @@ public final class PairDiffCallback extends GsonDiffCallback<Object> {
                 return true;
             }
         }
-        return super.a(oldItem, newItem);
+        return super.areItemsTheSame(oldItem, newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
-        i_2.e(oldItem, "oldItem");
-        i_2.e(newItem, "newItem");
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Compares only the ids of both halves, so a pair with the same two ids matches even if
         // other fields changed.
         if ((oldItem instanceof Pair) && (newItem instanceof Pair)) {
             Pair pair = (Pair) oldItem;
-            Object component1 = pair.c();
-            Object component2 = pair.d();
+            Object component1 = pair.getFirst();
+            Object component2 = pair.getSecond();
             Pair pair2 = (Pair) newItem;
-            Object component12 = pair2.c();
-            Object component22 = pair2.d();
+            Object component12 = pair2.getFirst();
+            Object component22 = pair2.getSecond();
             if ((component1 instanceof ALiveData) && (component2 instanceof ALiveData) && (component12 instanceof ALiveData) && (component22 instanceof ALiveData)) {
                 return TextUtils.equals(((ALiveData) component1).getId(), ((ALiveData) component12).getId()) && TextUtils.equals(((ALiveData) component2).getId(), ((ALiveData) component22).getId());
             }
         }
-        return super.b(oldItem, newItem);
+        return super.areContentsTheSame(oldItem, newItem);
     }
 }

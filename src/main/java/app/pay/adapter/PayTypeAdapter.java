@@ -12,7 +12,7 @@ import app.tab.main.ThemeApplier;
 
 import d.w.a.o;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists pay types and records the tapped one as the selected pay type in the view model.
@@ -28,21 +28,21 @@ public final class PayTypeAdapter extends o<PayTypeBean, PayTypeViewHolder> {
         // Rows are diffed with the Gson callback, so only field changes in a bean count as
         // different content.
         super(DiffCallbacks.createGsonCallback());
-        i_2.e(payViewModel, "payViewModelKt");
+        Intrinsics.checkNotNullParameter(payViewModel, "payViewModelKt");
         this.viewModel = payViewModel;
     }
 
     @Override
     public PayTypeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        i_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         PayModeItemBinding binding = PayModeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        i_2.d(binding, "O147ItemPayModeBinding.i….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "O147ItemPayModeBinding.i….context), parent, false)");
         // Theme colours are applied once per created holder, not on every bind.
         ThemeApplier.INSTANCE.applyTextColorPrimary(0, binding.payName);
         ThemeApplier themeApplier = ThemeApplier.INSTANCE;
         View[] views = new View[1];
         View view = binding.separator;
-        i_2.d(view, "binding.payItemSeperator");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.payItemSeperator");
         views[0] = view;
         themeApplier.applyBackground(0, views);
         return new PayTypeViewHolder(binding);
@@ -50,9 +50,9 @@ public final class PayTypeAdapter extends o<PayTypeBean, PayTypeViewHolder> {
 
     @Override
     public void onBindViewHolder(PayTypeViewHolder payTypeViewHolder, int i) {
-        i_2.e(payTypeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payTypeViewHolder, "holder");
         PayTypeBean item = c(i);
-        i_2.d(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         // The selected flag is computed from the item and the view model's current pay type.
         payTypeViewHolder.bind(item, i_2.a(item, this.viewModel.getPayTypeLiveData().f()));
         // The listener is replaced on each bind so it always captures the bean at this position.
@@ -61,7 +61,7 @@ public final class PayTypeAdapter extends o<PayTypeBean, PayTypeViewHolder> {
             public final void onClick(View v) {
                 PayViewModel viewModel = PayTypeAdapter.this.getViewModel();
                 PayTypeBean bean = item;
-                i_2.d(bean, "item");
+                Intrinsics.checkNotNullExpressionValue(bean, "item");
                 viewModel.setPayType(bean);
             }
         });
@@ -69,7 +69,7 @@ public final class PayTypeAdapter extends o<PayTypeBean, PayTypeViewHolder> {
 
     @Override
     public void onViewRecycled(PayTypeViewHolder payTypeViewHolder) {
-        i_2.e(payTypeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payTypeViewHolder, "holder");
         super.onViewRecycled(payTypeViewHolder);
         // Clearing the listener keeps a recycled holder from selecting its old bean.
         payTypeViewHolder.getBinding().getRoot().setOnClickListener(null);

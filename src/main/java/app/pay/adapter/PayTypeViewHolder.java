@@ -13,7 +13,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import app.databinding.PayModeItemBinding;
 
-import g.o.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
     public final PayModeItemBinding binding;
@@ -24,7 +24,7 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
 
     public PayTypeViewHolder(PayModeItemBinding payModeItemBinding) {
         super(payModeItemBinding.getRoot());
-        i_2.e(payModeItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(payModeItemBinding, "binding");
         this.binding = payModeItemBinding;
     }
 
@@ -32,7 +32,7 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
      * Shows name, icon and radio state for one pay type. Unknown or null codes get no icon.
      */
     public final void bind(PayTypeBean payTypeBean, boolean selected) {
-        i_2.e(payTypeBean, "bean");
+        Intrinsics.checkNotNullParameter(payTypeBean, "bean");
         String code = payTypeBean.code;
         int iconRes = 0;
         if (code != null) {
@@ -53,22 +53,22 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
         }
         int radioRes = selected ? R.drawable.game_icon_radio_selected : R.drawable.game_icon_radio_normal;
         TextView textView = this.binding.payName;
-        i_2.d(textView, "binding.payItemName");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.payItemName");
         textView.setText(payTypeBean.name);
         // With no matching icon the icon view is left unchanged.
         if (iconRes > 0) {
             ImageView imageView = this.binding.payIcon;
             View view = this.itemView;
-            i_2.d(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             Context context = view.getContext();
-            i_2.d(context, "itemView.context");
-            imageView.setImageDrawable(d.j.b.e.f_2.e(context.getResources(), iconRes, null));
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+            imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), iconRes, null));
         }
         View view2 = this.itemView;
-        i_2.d(view2, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         Context context2 = view2.getContext();
-        i_2.d(context2, "itemView.context");
-        Drawable drawable = d.j.b.e.f_2.e(context2.getResources(), radioRes, null);
+        Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context2.getResources(), radioRes, null);
         // Only the unselected radio is tinted, using the same grey as Color.GRAY. A null drawable
         // clears the radio icon.
         if (!selected && drawable != null) {

@@ -46,7 +46,7 @@ public final class AliveDialog extends QueuedDialog {
      * a fee of 0). A pay-type dialog always shows the watch label.
      */
     public final void refreshButton(UserBean info) {
-        Intrinsics.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         if (liveType == LiveType.Factory.vipType()) {
             ALiveData liveData = aliveData;
             if (info.item.coin > (liveData != null ? liveData.getLiveFee() : 0)) {
@@ -78,19 +78,19 @@ public final class AliveDialog extends QueuedDialog {
         }
 
         LinearLayout container = binding.container;
-        Intrinsics.d(container, "binding.container");
-        container.setBackground(DrawableUtils.createBackground$default(DrawableUtils.instance, 0.0F, -1, 1, (Object)null));
+        Intrinsics.checkNotNullExpressionValue(container, "binding.container");
+        container.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0F, -1));
     }
 
     public AliveDialog(Context context, int liveType, ALiveData aliveData, Function1<? super View, Unit> listener) {
         super(context, R.style.CustomDialogTheme);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.liveType = liveType;
         this.aliveData = aliveData;
         this.listener = (Function1<View, Unit>)listener;
         DialogAliveBinding inflated = DialogAliveBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.d(inflated, "O147DialogAliveBinding.i\u2026utInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflated, "O147DialogAliveBinding.i\u2026utInflater.from(context))");
         this.binding = inflated;
         // Width is 90% of the shorter screen side minus 30dp, and height is 70% of the width.
         // Example: a 1080x2340 screen at density 3 gives 1080 - 90 = 990, width 891 and height
@@ -101,10 +101,10 @@ public final class AliveDialog extends QueuedDialog {
         this.setContentView(this.binding.getRoot());
         if (liveType == LiveType.Factory.offlineType()) {
             TextView textView = binding.title;
-            Intrinsics.d(textView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText((CharSequence)"\u4e3b\u64ad\u4e0b\u7ebf");
             textView = binding.message;
-            Intrinsics.d(textView, "binding.tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
             textView.setText((CharSequence)"\u4e3b\u64ad\u5df2\u4e0b\u7ebf  \u79fb\u9a7e\u5ba0\u5e78\u4e0b\u522b\u7684\u5c0f\u59d0\u59d0\u5427");
             binding.btn1.setText(R.string.pass);
             binding.btn2.setText(R.string.closed);
@@ -115,7 +115,7 @@ public final class AliveDialog extends QueuedDialog {
                 public final void onClick(View it) {
                     dismiss();
                     Function1<View, Unit> listener = getListener();
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     listener.invoke(it);
                 }
             });
@@ -124,16 +124,16 @@ public final class AliveDialog extends QueuedDialog {
                 public final void onClick(View it) {
                     dismiss();
                     Function1<View, Unit> listener = getListener();
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     listener.invoke(it);
                 }
             });
         } else if (liveType == LiveType.Factory.vipType()) {
             TextView textView = binding.title;
-            Intrinsics.d(textView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText((CharSequence)"付费直播");
             textView = binding.message;
-            Intrinsics.d(textView, "binding.tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
             StringBuilder messageBuilder = (new StringBuilder()).append("主播开启了付费直播  ");
             ALiveData liveData = aliveData;
             textView.setText((CharSequence)messageBuilder.append(liveData != null ? liveData.getLiveFee() : null).append("金币/分钟 是否付费观看？").toString());
@@ -155,7 +155,7 @@ public final class AliveDialog extends QueuedDialog {
                 public final void onClick(View it) {
                     dismiss();
                     Function1<View, Unit> listener = getListener();
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     listener.invoke(it);
                 }
             });
@@ -169,10 +169,10 @@ public final class AliveDialog extends QueuedDialog {
             });
         } else if (liveType == LiveType.Factory.payType()) {
             TextView textView = binding.title;
-            Intrinsics.d(textView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
             textView.setText((CharSequence)"付费直播");
             textView = binding.message;
-            Intrinsics.d(textView, "binding.tvMessage");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMessage");
             textView.setText((CharSequence)"主播开启了VIP直播  开通VIP无限观看 是否开通？");
             binding.btn1.setText(R.string.pass);
             binding.btn2.setText(R.string.do_open_service);
@@ -181,7 +181,7 @@ public final class AliveDialog extends QueuedDialog {
                 public final void onClick(View it) {
                     dismiss();
                     Function1<View, Unit> listener = getListener();
-                    Intrinsics.d(it, "it");
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
                     listener.invoke(it);
                 }
             });

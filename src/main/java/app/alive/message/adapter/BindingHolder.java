@@ -18,7 +18,7 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
 
     public BindingHolder(ViewDataBinding binding) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 }

@@ -14,7 +14,7 @@ public final class ClickListenerWrapper implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.d(this.listener.invoke(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.listener.invoke(view), "invoke(...)");
     }
 
     public ClickListenerWrapper(Function1 listener) {

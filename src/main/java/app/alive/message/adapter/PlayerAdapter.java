@@ -35,10 +35,10 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
 
     @Override
     public PlayerHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        Intrinsics.e(inflater, "inflater");
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AlivePlayerItemBinding binding = AlivePlayerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "O147ItemAlivePlayerBindi\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "O147ItemAlivePlayerBindi\u2026.context), parent, false)");
         TextView followView = binding.tvFollow;
         Function1 listener = this.clickListener;
         // A null clickListener leaves the follow button without a click handler.
@@ -48,7 +48,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
 
     @Override
     public void onBindViewHolder(PlayerHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Only the thumbnail, position and root tag are bound here. Header, texts, follow state
         // and the follow tag are filled by bindFreeTip.
         super.onBindViewHolder(holder, position);
@@ -62,7 +62,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
 
     public PlayerAdapter(Function1<? super View, Unit> listener) {
         super(DiffCallbacks.createGsonCallback());
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.clickListener = (Function1)listener;
     }
 
@@ -76,24 +76,24 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
          * other value hides the tip frame.
          */
         public final void bindFreeTip(ALiveData data, long freeTip, long freeVipTime) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             CircleImageView headView = binding.ivHead;
-            Intrinsics.d(headView, "binding.ivHead");
+            Intrinsics.checkNotNullExpressionValue(headView, "binding.ivHead");
             String headImage = data.getHeadImage();
             RequestOptions options = (new RequestOptions()).placeholder(R.drawable.hide_head);
-            Intrinsics.d(options, "RequestOptions().placeholder(R.drawable.hide_head)");
+            Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeholder(R.drawable.hide_head)");
             ImageLoaderKt.loadImage$default(headView, headImage, options, null, 4, (Object)null);
             TextView textView = binding.tvName;
-            Intrinsics.d(textView, "binding.tvName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
             textView.setText((CharSequence)data.getName());
             textView = binding.tvFollows;
-            Intrinsics.d(textView, "binding.tvFollows");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvFollows");
             textView.setText((CharSequence)AppContextHolder.INSTANCE.getAppContext().getString(R.string.fan_param, data.getSubscriber()));
             textView = binding.tvHot;
-            Intrinsics.d(textView, "binding.tvHot");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvHot");
             textView.setText((CharSequence)data.getPopularityValue());
             TextView followView = binding.tvFollow;
-            Intrinsics.d(followView, "binding.tvFollow");
+            Intrinsics.checkNotNullExpressionValue(followView, "binding.tvFollow");
             Context context;
             int followText;
             // Only state 1 counts as followed; every other value shows the follow label.
@@ -109,7 +109,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
             binding.tvFollow.setTag(R.id.adapter_tag, data);
             if (data.isLivePay() == 1) {
                 FrameLayout freeTipFrame = binding.freeTipFrame;
-                Intrinsics.d(freeTipFrame, "binding.fFreeTip");
+                Intrinsics.checkNotNullExpressionValue(freeTipFrame, "binding.fFreeTip");
                 // 0 is View.VISIBLE; in the else branch, 8 is View.GONE.
                 freeTipFrame.setVisibility(0);
                 if (freeTip < (long)(-1)) {
@@ -117,22 +117,22 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
                 }
 
                 TextView freeTipView = binding.tvFreeTip;
-                Intrinsics.d(freeTipView, "binding.tvFreeTip");
+                Intrinsics.checkNotNullExpressionValue(freeTipView, "binding.tvFreeTip");
                 freeTipView.setText((CharSequence)("\u4e3b\u64ad\u5df2\u5f00\u542f\u6536\u8d39\u6a21\u5f0f\n\u514d\u8d39\u89c2\u770b\u5012\u8ba1\u65f6" + freeTip + "\u79d2"));
             } else if (data.isLivePay() == 2) {
                 FrameLayout freeTipFrame = binding.freeTipFrame;
-                Intrinsics.d(freeTipFrame, "binding.fFreeTip");
+                Intrinsics.checkNotNullExpressionValue(freeTipFrame, "binding.fFreeTip");
                 freeTipFrame.setVisibility(0);
                 if (freeVipTime < (long)(-1)) {
                     freeVipTime = 0L;
                 }
 
                 TextView freeTipView = binding.tvFreeTip;
-                Intrinsics.d(freeTipView, "binding.tvFreeTip");
+                Intrinsics.checkNotNullExpressionValue(freeTipView, "binding.tvFreeTip");
                 freeTipView.setText((CharSequence)("\u4e3b\u64ad\u5df2\u5f00\u542f\u6536\u8d39\u6a21\u5f0f\n\u514d\u8d39\u89c2\u770b\u5012\u8ba1\u65f6" + freeVipTime + "\u79d2"));
             } else {
                 FrameLayout freeTipFrame = binding.freeTipFrame;
-                Intrinsics.d(freeTipFrame, "binding.fFreeTip");
+                Intrinsics.checkNotNullExpressionValue(freeTipFrame, "binding.fFreeTip");
                 freeTipFrame.setVisibility(8);
             }
 
@@ -160,12 +160,12 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
         }
 
         public final void bindItem(ALiveData data, int index) {
-            Intrinsics.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             // The stored index is what getBoundPosition returns. The root's tag is the holder
             // itself, unlike the follow view's tag, which is the data item.
             this.position = index;
             ImageView ivThumb = binding.ivThumb;
-            Intrinsics.d(ivThumb, "binding.ivThumb");
+            Intrinsics.checkNotNullExpressionValue(ivThumb, "binding.ivThumb");
             // -16777216 is 0xFF000000, opaque black, shown until the thumbnail loads.
             ImageLoaderKt.loadImage$default(ivThumb, data.getLiveImage(), (new RequestOptions()).placeholder(new ColorDrawable(-16777216)), null, 4, (Object)null);
             this.binding.getRoot().setTag(R.id.adapter_tag, this);
@@ -173,7 +173,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
 
         public PlayerHolder(AlivePlayerItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

@@ -22,7 +22,7 @@ class AliveRecommendViewModel : LiveFeedViewModel() {
         loadAds()
     }
 
-    override fun applyParams(params: MutableMap<String, String>) {
+    override fun applyParams(params: Map<String, String>) {
         // This flag is shared with refreshDataNext, so a refresh and a next-page load don't run at
         // the same time.
         if (isFollowing) return

@@ -11,7 +11,6 @@ import com.prirovio.o147.tab.MineTabFragmentContainer
 import com.shu3743.way374317ac.lubei.R
 import app.tab.main.Selectable
 import app.api.AppContextHolder
-import app.graphics.DrawableUtils
 import app.graphics.ToastUtils2
 import alive.viewmodel.AliveViewModel
 
@@ -25,8 +24,8 @@ class ALiveFragment : MineTabFragmentContainer(), Selectable {
     override fun createFragments(titles: List<String>): List<LazyFragment<*, *>> {
         // Order must match getTitles(): index 0 is recommend, index 1 is follow.
         return listOf(
-            ALiveRecommendFragment.create(),
-            ALiveFollowFragment.factory.create(),
+            ALiveRecommendFragment.newInstance(),
+            ALiveFollowFragment.newInstance(),
         )
     }
 
@@ -49,7 +48,7 @@ class ALiveFragment : MineTabFragmentContainer(), Selectable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             try {
                 applyTabTextSize(0)
             } catch (e: Throwable) {
@@ -57,10 +56,10 @@ class ALiveFragment : MineTabFragmentContainer(), Selectable {
                 selectPage(0)
             }
         }
-        AppContextHolder.getInstance().getNavColor(R.id.nav_live).apply {
-            binding.tabTitle.setTabTextColors(DrawableUtils.parseColorStateList(this))
+        AppContextHolder.getViewModel().getTabColors(R.id.nav_live).second.apply {
+            binding.tabTitle.setTabTextColors(this)
         }
-        getViewModel().onInit()
-        getViewModel().fetchGifts()
+        getViewModel().loadALiveConfig()
+        getViewModel().loadAliveGifts()
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.google.gson.annotations.SerializedName;
 import com.prirovio.o147.module.user.bean.UserBean;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class PayVipResult {
@@ -13,7 +13,7 @@ public final class PayVipResult {
     public final UserBean.ItemBean info;
 
     public PayVipResult(UserBean.ItemBean info) {
-        Intrinsics.e(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.info = info;
     }
 

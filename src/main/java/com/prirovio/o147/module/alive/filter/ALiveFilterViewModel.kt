@@ -59,12 +59,12 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
         viewModelScope.launch {
             isFollowing = true
             resultState.emit(
-                ApiResult.Loading(data = null, isBegin = true)
+                ApiResult.Loading(null, true)
             )
             try {
-                val value = withContext(Dispatchers.IO) {
+                val value: ALiveDataWrap? = withContext(Dispatchers.IO) {
                     Api.loadLives(1)
-                } as ALiveDataWrap?
+                }
                 liveList.clear()
                 page = value?.page
                 liveList.addAll(value?.list ?: emptyList())
@@ -125,7 +125,7 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
     /**
      * 加载更多数据
      */
-    fun refreshDataNext() {
+    override fun refreshDataNext() {
         val page = page ?: return
         if (isFollowing) return
         // Loading stops once currentPage reaches totalPage. For example, 3 of 3 loads nothing
@@ -136,10 +136,7 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
         viewModelScope.launch {
             isFollowing = true
             resultState.emit(
-                ApiResult.Loading(
-                    data = liveList,
-                    isBegin = true
-                )
+                ApiResult.Loading(liveList, true)
             )
             try {
                 val value = withContext(Dispatchers.IO) {

@@ -12,7 +12,7 @@ import alive.viewmodel.AliveViewModel
 import alive.viewmodel.LiveFeedAdapter
 import app.databinding.BaseRefreshProgressBinding
 import app.graphics.ToastUtils2
-import app.paging.addLoadNextPageListenerWithThreshold
+import app.paging.addLoadNextPageListener
 import com.prirovio.o147.module.alive.ALiveChildFragment
 import com.prirovio.o147.module.alive.ALiveData
 import com.prirovio.o147.module.alive.ApiStatus
@@ -23,8 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
     private val vm: FollowViewModel by viewModels()
-    override val viewModel: FollowViewModel
-        get() = vm
+    override fun getViewModel(): FollowViewModel = vm
     /**
      * Scoped to the parent fragment, so this is the same AliveViewModel instance the parent uses.
      * This fragment must therefore be hosted as a child fragment.
@@ -50,7 +49,7 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding<BaseRefreshProgressBinding> {
+        binding.apply {
             val adapter0 = LiveFeedAdapter {
                 if (it.id == R.id.f_changed) {
                     vm.applyParams(mapOf())
@@ -58,7 +57,7 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
                     val data = it.getTag(R.id.adapter_tag) as? ALiveData
                     val pos = it.getTag(R.id.adapter_tag_position) as? Int
                     // Falls back to position 0 and an empty id when a tag is missing.
-                    ALivePlaysFragment.show(
+                    ALivePlaysFragment.launch(
                         childFragmentManager, ALivePlaysFragment.TYPE_GIFT, pos ?: 0, data?.id ?: ""
                     )
                 }
@@ -74,10 +73,10 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
 
             recyclerView.adapter = adapter
 
-            recyclerView.addLoadNextPageListenerWithThreshold(0) { vm.reset() }
+            recyclerView.addLoadNextPageListener(0) { vm.reset() }
 
             lifecycleScope.launchWhenStarted {
-                vm.resultFlow.collectLatest {
+                vm.resultState.collectLatest {
                     when (it.status) {
                         ApiStatus.SUCCESS -> {
                             progressBar.hide()
@@ -107,7 +106,7 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
             }
 
             lifecycleScope.launchWhenStarted {
-                vm.loadingState.collect {
+                vm.isLoadingData.collect {
                     // The header item is shown only while the flag is true
                     adapterTop.submitList(listOf(it).filter { it })
                 }

@@ -7,11 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.graphics.ToastUtils2
-import app.core.base.graphics.toPair
+import app.graphics.toPair
 import alive.viewmodel.ApiResult
 import alive.viewmodel.LiveFeedAdapter
 import app.alive.recommend.viewmodel.AliveRecommendViewModel
-import app.core.base.paging.addLoadNextPageListener
+import app.paging.addLoadNextPageListener
 import com.shu3743.way374317ac.lubei.R
 import com.prirovio.o147.module.alive.ALiveChildFragment
 import com.prirovio.o147.module.alive.ALiveData
@@ -28,7 +28,10 @@ class ALiveRecommendFragment : ALiveChildFragment<AliveRecommendViewModel>() {
         }
     }
 
-    override val viewModel: AliveRecommendViewModel by viewModels()
+    private val viewModel: AliveRecommendViewModel by viewModels()
+
+    override fun getViewModel(): AliveRecommendViewModel = viewModel
+
     override fun onShow() {
         super.onShow()
         viewModel.applyParams(emptyMap())
@@ -47,7 +50,7 @@ class ALiveRecommendFragment : ALiveChildFragment<AliveRecommendViewModel>() {
         val res = mutableListOf<Any>()
         // Banners are read once per submission, so banners that arrive later only appear with the
         // next result.
-        val banners = viewModel.getBannerFlow().value?.items ?: emptyList()
+        val banners = viewModel.bannerFlow.value?.items ?: emptyList()
         if (banners.isEmpty()) {
             return list
         }
@@ -74,7 +77,7 @@ class ALiveRecommendFragment : ALiveChildFragment<AliveRecommendViewModel>() {
             // A view without the tags still opens the dialog, with an empty id and position 0.
             val uidNew = uid ?: ""
             val postionNew = adapterTagPosition ?: 0
-            ALivePlaysFragment.showDialog(childFragmentManager,  ALivePlaysFragment.typeGift, postionNew, uidNew)
+            ALivePlaysFragment.launch(childFragmentManager,  ALivePlaysFragment.TYPE_GIFT, postionNew, uidNew)
         }
         binding.recyclerView.adapter = ConcatAdapter(
             feedA
