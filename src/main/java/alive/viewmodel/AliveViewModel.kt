@@ -59,7 +59,7 @@ class AliveViewModel : BaseKViewModel() {
         } else ToastUtils2.show("网络链接失败")
     }
 
-    fun tellFollowPageRefresh(message: String) {
+    fun tellFollowPageRefresh(message: String?) {
         viewModelScope.launch {
             // A StateFlow skips a value equal to the current one, so sending the same string twice
             // notifies only once.

@@ -63,9 +63,9 @@ abstract class ALiveChildFragment<VM : LiveFeedViewModel>
         binding.refreshLayout.setRefreshHeader(MaterialHeader(activity))
         binding.refreshLayout.setOnRefreshListener {
             onShow()
-            binding.refreshLayout.a(10000)
+            binding.refreshLayout.finishRefresh(10000)
         }
-        this.lifecycleScope.f {
+        this.lifecycleScope.launchWhenStarted {
             // 选中的直播变化时 通知父页面刷新关注页
             getViewModel().selectedLive.collectLatest {
                 AppLogger.logDebug("ALiveChildFragment: tellFollowPageRefresh: ${it?.id}")
@@ -75,7 +75,7 @@ abstract class ALiveChildFragment<VM : LiveFeedViewModel>
             }
         }
         // 播放页发出更新事件时 重新请求数据
-        SharedViewModelOwner.get(EventBus::class.java)
+        SharedViewModelOwner.create(EventBus::class.java)
             .observeEvent(
                 this@ALiveChildFragment,
                 NamedEvent::class.java.name,

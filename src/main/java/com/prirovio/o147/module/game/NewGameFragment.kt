@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.game.viewmodel.GameViewModel
+import app.game.viewmodel.NewGameViewModel
 import app.tab.main.Selectable
 import app.ui.window.Marker
 import app.ui.window.OnDismissListener
@@ -35,7 +35,7 @@ class NewGameFragment : NewWebFragment(), Selectable {
         }
     }
 
-    private val viewModel2: GameViewModel by viewModels()
+    private val viewModel2: NewGameViewModel by viewModels()
     private var activeListener: OnDismissListener? = null
 
     // Back events are intentionally ignored by this fragment.
@@ -48,7 +48,7 @@ class NewGameFragment : NewWebFragment(), Selectable {
      */
     override fun onRefresh() {
         super.onRefresh()
-        viewModel2.loadUrl()
+        viewModel2.loadUrlNew()
     }
 
     /**
@@ -61,11 +61,11 @@ class NewGameFragment : NewWebFragment(), Selectable {
         }
     }
 
-    override fun isCacheEnabled(): Boolean {
+    override fun isChecked(): Boolean {
         return false
     }
 
-    override fun getViewModel(): GameViewModel {
+    override fun getViewModel(): NewGameViewModel {
         return viewModel2
     }
 
@@ -124,7 +124,7 @@ class NewGameFragment : NewWebFragment(), Selectable {
                 }
             }
         })
-        viewModel2.loadUrl()
+        viewModel2.loadUrlNew()
 
     }
 

@@ -28,26 +28,27 @@ import com.prirovio.o147.module.webview.operation.XXWebOperationManager
 import com.shu3743.way374317ac.lubei.R
 import app.api.BaseKViewModel
 import app.bus.EventBus
-import app.bus.core.AppScopeViewModelProvider
+import app.viewmodel.SharedViewModelOwner
 import app.databinding.WebViewBinding
 import app.event.EventChange
 import app.graphics.AppLogger
 import app.graphics.AppUtils2
 import app.media.filter.GifFilterConfig
 import app.media.filter.ZhihuUtils
-import app.tab.main.MainViewModel
+import app.tab.main.TabViewModel
+import com.zhihu.matisse.Matisse
 import app.webview.client.BridgeWebViewClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import m.a.a.b
-import m.a.a.e_2
-import m.a.a.f_2
+import top.zibin.luban.CompressionPredicate
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import java.io.File
 import java.util.Locale
 
-class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
+open class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
 
     private val viewModel: BaseKViewModel by viewModels()
     private var webView: WebView? = null
@@ -58,11 +59,11 @@ class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
     // 文件选择回调
     private var fileCallback: ValueCallback<Array<Uri>>? = null
 
-    override val layoutId: Int = R.layout.o147_fragment_web
+    override fun getLayoutId(): Int = R.layout.o147_fragment_web
 
 
-    object NotGifFilter : b {
-        override fun a(info: String?) = !TextUtils.isEmpty(info) && !info!!.lowercase(Locale.getDefault()).endsWith(".gif")
+    object NotGifFilter : CompressionPredicate {
+        override fun apply(info: String?) = !TextUtils.isEmpty(info) && !info!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 
     override fun showRetryView() {
@@ -86,26 +87,26 @@ class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
     }
 
     fun pickImage(info:String?){
-        e_2.j(activity)
-            .j(info)
-            .h(NotGifFilter)
-             .k(object : f_2 {
-                override fun a() {
+        Luban.with(activity)
+            .load(info)
+            .filter(NotGifFilter)
+             .setCompressListener(object : OnCompressListener {
+                override fun onStart() {
                 }
 
-                override fun b(e: Throwable) {
+                override fun onError(e: Throwable) {
                     fileCallback?.onReceiveValue(null)
                     fileCallback = null
                     AppLogger.logDebug("" + e.message)
                 }
 
-                override fun c(file: File) {
+                override fun onSuccess(file: File) {
                     fileCallback?.onReceiveValue(arrayOf(UriUtils.file2Uri(file)))
                     fileCallback = null
                 }
             })
 
-            .i()
+            .launch()
     }
 
     fun getCurrentUrl(): String = currentUrl
@@ -226,22 +227,22 @@ class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
         val activity = requireActivity() as? MainTabActivity ?: return
         val navId = arguments?.getInt(NAV_ID_KEY) ?: 0
         if (navId == 0) return
-        val viewModel: MainViewModel by viewModels { requireActivity() }
+        val viewModel: TabViewModel by viewModels({ requireActivity() })
         val params = viewModel.getNavParams(navId)
         loadUrl(viewModel.buildUrlWithParams(params))
     }
 
     fun requestCameraPermission() {
         (requireActivity() as MyActivity).requestPermissions(listOf(Manifest.permission.CAMERA)) {
-            setFirstCallback { ZhihuUtils.pickImages(this@NewWebFragment, GifFilterConfig.defaults.limit, true) }
-            setSecondCallback { ZhihuUtils.pickImages(this@NewWebFragment, GifFilterConfig.defaults.limit, false) }
+            it.onFirst { ZhihuUtils.supportZhihu(this@NewWebFragment, GifFilterConfig.defaults.limit, true) }
+            it.onSecond { ZhihuUtils.supportZhihu(this@NewWebFragment, GifFilterConfig.defaults.limit, false) }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == GifFilterConfig.defaults.limit && resultCode == Activity.RESULT_OK){
-            val obtainPathResult = e.n.a.a.e(data)
+            val obtainPathResult = Matisse.obtainPathResult(data)
             val info2 = obtainPathResult.first()
             pickImage(info2)
         }else{
@@ -314,7 +315,7 @@ class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
                 lifecycleScope.launchWhenStarted { reloadWithUid() }
             }
         }
-        val eventBus = AppScopeViewModelProvider.getViewModel(EventBus::class.java)
+        val eventBus = SharedViewModelOwner.create(EventBus::class.java)
         eventBus.observeEvent(
             this,
             EventChange::class.java.name,

@@ -31,7 +31,7 @@ class TabWebFragment: NewWebFragment(), Selectable {
          */
         fun newInstance(url: String, navId: Int): TabWebFragment {
             val fragment = TabWebFragment().apply {
-                arguments = bundleOf(NewWebFragment.keyUrl() to  url, NewWebFragment.keyNavId() to  navId)
+                arguments = bundleOf(NewWebFragment.PARAM_URL to  url, NewWebFragment.NAV_ID_KEY to  navId)
             }
             return fragment
         }
@@ -67,7 +67,7 @@ class TabWebFragment: NewWebFragment(), Selectable {
             }
         }
         // Events arrive only while the fragment is at least STARTED, and run on the main thread.
-        SharedViewModelOwner.create(EventBus::class.java).observeEvent(this@TabWebFragment, NamedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event ->
+        SharedViewModelOwner.create(EventBus::class.java).observeEvent(this@TabWebFragment, NamedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event: NamedEvent ->
             val s = when (event.name) {
                 // Event names are compared with fragment class simple names; any other event is
                 // dropped before the callback.
@@ -76,7 +76,7 @@ class TabWebFragment: NewWebFragment(), Selectable {
                 else -> return@observeEvent
             }
             // With no callback set, a matching event does nothing.
-            callback?.let { it(s) }
+            callback?.let { it.invoke(s) }
         }
     }
 
