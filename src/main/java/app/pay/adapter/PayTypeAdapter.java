@@ -10,14 +10,14 @@ import app.databinding.PayModeItemBinding;
 import e.i.a.i.pay.viewmodel.PayViewModel;
 import app.tab.main.ThemeApplier;
 
-import d.w.a.o;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists pay types and records the tapped one as the selected pay type in the view model.
  */
-public final class PayTypeAdapter extends o<PayTypeBean, PayTypeViewHolder> {
+public final class PayTypeAdapter extends ListAdapter<PayTypeBean, PayTypeViewHolder> {
     public final PayViewModel viewModel;
 
     public final PayViewModel getViewModel() {
@@ -51,10 +51,10 @@ public final class PayTypeAdapter extends o<PayTypeBean, PayTypeViewHolder> {
     @Override
     public void onBindViewHolder(PayTypeViewHolder payTypeViewHolder, int i) {
         Intrinsics.checkNotNullParameter(payTypeViewHolder, "holder");
-        PayTypeBean item = c(i);
+        PayTypeBean item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         // The selected flag is computed from the item and the view model's current pay type.
-        payTypeViewHolder.bind(item, i_2.a(item, this.viewModel.getPayTypeLiveData().f()));
+        payTypeViewHolder.bind(item, Intrinsics.areEqual(item, this.viewModel.getPayTypeLiveData().getValue()));
         // The listener is replaced on each bind so it always captures the bean at this position.
         payTypeViewHolder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

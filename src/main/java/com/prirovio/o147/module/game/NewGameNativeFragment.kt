@@ -37,15 +37,15 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import app.databinding.ContentPageBinding
 import app.api.AppContextHolder
-import app.client.core.module.common.load
-import app.game.viewmodel.NativeGameViewModel
+import app.api.load
+import app.game.viewmodel.NewGameNativeViewModel
 import app.tab.main.Selectable
 import app.tab.main.ThemeApplier
 import app.graphics.AppLogger
 import app.graphics.PackageUtils
 import app.graphics.PreferenceHelper
 import app.graphics.SnackbarHelper
-import app.client.core.utils.addViewObserver
+import app.graphics.addViewObserver
 import app.web.launch.UrlLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,18 +55,19 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.system.measureTimeMillis
 
-class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBinding>(),
+class NewGameNativeFragment : BaseUIFragment<NewGameNativeViewModel, ContentPageBinding>(),
   Selectable {
   companion object {
     const val KEY_LAST_SHOW_TURN_DIALOG_TIME = "o147_last_show_turn_dialog_time"
   }
 
-  override val layoutResId = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_new_game_native
+  override fun getLayoutId(): Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_new_game_native
 
-  override val viewModel: NativeGameViewModel by viewModels()
+  private val viewModel: NewGameNativeViewModel by viewModels()
 
-  override val isChecked: Boolean
-    get() = false
+  override fun getViewModel(): NewGameNativeViewModel = viewModel
+
+  override fun isChecked(): Boolean = false
 
   private val requestOptions = RequestOptions().fitCenter()
 
@@ -79,9 +80,9 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
       binding.tvAlert
     )
 
-    viewModel.getBannerData().observe(viewLifecycleOwner) { gameData: GameData? ->
+    viewModel.bannerData.observeData(viewLifecycleOwner) { gameData: GameData? ->
       gameData?.let {
-        ReportUtils.track(AdTrack.buildBannerTrack(it.banners))
+        ReportUtils.track(AdTrack.Companion.fromItemList(it.banners))
         binding.itemHomeBanner.banner
           .setAdapter(object : BannerImageAdapter<BannerBean.ItemBean>(it.banners) {
             override fun onBindView(
@@ -98,7 +99,7 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
           }).setIndicator(CircleIndicator(binding.root.context))
 
         binding.itemHomeBanner.banner.setOnBannerListener { data, _ ->
-          AppContextHolder.viewModel.openBanner(context, data as BannerBean.ItemBean)
+          AppContextHolder.viewModel.openBanner(requireContext(), data as BannerBean.ItemBean)
         }
         // Marquee texts are joined with no separator. Setting isSelected starts the TextView's
         // marquee scrolling.
@@ -112,9 +113,9 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
         }
       }
     }
-    viewModel.getBannerData().observeError(viewLifecycleOwner) { it: Throwable? ->
+    viewModel.bannerData.observeError(viewLifecycleOwner) { it: Throwable? ->
       it?.let {
-        SnackbarHelper.showSnackbar(
+        SnackbarHelper.INSTANCE.showSnackbar(
           requireActivity(),
           binding.root,
           it.message ?: "error",
@@ -202,19 +203,19 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
       launchNewestGame()
     }
 
-    viewModel.getUrlData().observe(viewLifecycleOwner) {
+    viewModel.urlData.observeData(viewLifecycleOwner) {
       if (!TextUtils.isEmpty(it)) {
         MyWebActivity.start(
           requireContext(),
           url = it,
-          canGoBack = true,
-          showProgress = true,
-          noBtn = true
+          fullScreen = true,
+          orientation = true,
+          showExitBtn = true
         )
       }
     }
 
-    viewModel.getUrlData().observeLoading(viewLifecycleOwner) { flag: Boolean? ->
+    viewModel.urlData.observeLoading(viewLifecycleOwner) { flag: Boolean? ->
       flag?.let {
         if (flag) {
           binding.loadingProgress.start()
@@ -224,9 +225,9 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
       }
     }
 
-    viewModel.getUrlData().observeError(viewLifecycleOwner) { it: Throwable? ->
+    viewModel.urlData.observeError(viewLifecycleOwner) { it: Throwable? ->
       it?.let {
-        SnackbarHelper.showSnackbar(
+        SnackbarHelper.INSTANCE.showSnackbar(
           requireActivity(),
           binding.root,
           it.message ?: "未知错误",
@@ -235,7 +236,7 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
         )
         // Clearing the error stops the same snackbar from showing again when the observer is
         // re-attached.
-        viewModel.getUrlData().clearError()
+        viewModel.urlData.clearError()
       }
     }
 
@@ -243,7 +244,7 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
     val wheelOpen = AppContextHolder.viewModel.config?.config?.wheelOpen ?: "0"
     val isWheelOpen = TextUtils.equals(wheelOpen, "1")
     //每天只自动弹出一次大转盘
-    val lastShowTurnDialogTime = PreferenceHelper.get(KEY_LAST_SHOW_TURN_DIALOG_TIME, 0L)
+    val lastShowTurnDialogTime = PreferenceHelper.INSTANCE.getLong2(KEY_LAST_SHOW_TURN_DIALOG_TIME, 0L)
 
     // The stored value is the start of the day the wheel last auto-opened, not the moment it
     // opened, so this passes on the first run after that day ends. Shown at 10:00, it opens again
@@ -251,7 +252,7 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
     // passes on first install.
     if (isWheelOpen && System.currentTimeMillis() - lastShowTurnDialogTime > 24 * 60 * 60 * 1000) {
       showTurnTable()
-      PreferenceHelper.put(KEY_LAST_SHOW_TURN_DIALOG_TIME, getTodayStartMillis())
+      PreferenceHelper.INSTANCE.putLong(KEY_LAST_SHOW_TURN_DIALOG_TIME, getTodayStartMillis(), false)
     }
     binding.fTurnTable.visibility = if (isWheelOpen) View.VISIBLE else View.GONE
     lifecycleScope.launch {
@@ -300,7 +301,7 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
         return
       }
     }
-    viewModel.launchUrlAndroid()
+    viewModel.loadUrlNew()
   }
 
   private fun showTurnTable() {
@@ -325,7 +326,7 @@ class NewGameNativeFragment : BaseUIFragment<NativeGameViewModel, ContentPageBin
       // not change the maxBy result.
       prefixSplit.filter { !it.isNullOrBlank() && it != "com" }
         .flatMap { prefix ->
-          PackageUtils.filterPackages {
+          PackageUtils.INSTANCE.filterPackages {
             it.packageName.startsWith(prefix)
           }
         }

@@ -67,11 +67,10 @@ class PayResultFragment : LazyFragment<BaseKViewModel, ResultBindingBase>()  {
                 // snackbar instead of opening the page.
                 MyWebActivity.start(
                     requireContext(),
-                    arrestUrl = url!!,
-                    isGameType = true,
-                    isScreen = isScreen,
-                    hideTitleBar = true,
-                    isPayPage = false
+                    url = url!!,
+                    fullScreen = true,
+                    orientation = isScreen,
+                    showExitBtn = true
                 )
             } catch (e: Exception) {
                 SnackbarHelper.show(requireActivity(), binding.root, e.message ?: "error", true, true)

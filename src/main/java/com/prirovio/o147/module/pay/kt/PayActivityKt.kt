@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.databinding.PayBinding
 import app.api.Api
@@ -19,8 +20,8 @@ import e.i.a.i.pay.viewmodel.PayViewModel
 import app.tab.main.ThemeApplier
 import app.web.launch.UrlLauncher
 import app.ui.dialog.ToastUtils
-import app.common.base.util.CryptoUtils
-import app.common.base.util.ScreenUtils
+import app.graphics.CryptoUtils2
+import app.graphics.ScreenUtils2
 import app.graphics.SnackbarHelper
 import com.prirovio.o147.module.login.AppException
 import com.prirovio.o147.module.login.BaseUIKActivity
@@ -34,16 +35,18 @@ import kotlinx.coroutines.withContext
 
 class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
 
-    override val viewModel: PayViewModel by viewModels()
+    private val viewModel: PayViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.o147_activity_pay
+    override fun getViewModel(): PayViewModel = viewModel
+
+    override fun getLayoutId(): Int = R.layout.o147_activity_pay
 
     init {
         showBack = false
     }
 
     override fun getStatParams(): MutableMap<String, Any> {
-        return viewModel.buildParams()
+        return viewModel.buildParams().toMutableMap()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,10 +73,10 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
                 onPayClick()
             }
 
-            val statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+            val statusBarHeight = ScreenUtils2.getStatusBarHeight(this)
             if (statusBarHeight > 0) {
                 binding.payNavBar.visibility = View.VISIBLE
-                binding.payNavBar.layoutParams.width = ScreenUtils.getScreenWidth(this)
+                binding.payNavBar.layoutParams.width = ScreenUtils2.getScreenWidth(this)
                 binding.payNavBar.layoutParams.height = statusBarHeight
                 binding.payNavBar.requestLayout()
             } else {
@@ -85,12 +88,11 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
             }
             // A missing config or any value other than "1" hides the game header.
             val showTop = TextUtils.equals(
-                AppContextHolder.AppConfig.getInstance().configObj?.config?.shopPageGameEntrance,
+                AppContextHolder.getViewModel().configObj?.config?.shopPageGameEntrance,
                 "1"
             )
             binding.recyclerView.adapter = ConcatAdapter(topAdapter, payTypeAdapter)
 
-            beforeObserve()
             viewModel.commodityLiveData.observe(this) {
                 if (it != null) {
                     binding.confirmButton.setText(R.string.pay_confirm)
@@ -99,11 +101,10 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
                     if (showTop) {
                         topAdapter.setItems(listOf(true))
                     }
-                    payTypeAdapter.setItems(it.payList)
+                    payTypeAdapter.submitList(it.payList)
                 }
             }
 
-            beforeObserve()
             viewModel.payResult.observeData(this) {
                 if (it != null) {
                     // Sets the button to loading before handlePayResult, which may finish the
@@ -112,7 +113,6 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
                     handlePayResult(it)
                 }
             }
-            beforeObserve()
             viewModel.payResult.observeError(this) {
                 if (it is AppException) {
                     handleError(it, true)
@@ -120,14 +120,12 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
                     binding.confirmButton.setLoading(false)
                 }
             }
-            beforeObserve()
             viewModel.payResult.observeLoading(this) {
                 if (it == true) {
                     binding.confirmButton.reset()
                 }
             }
 
-            beforeObserve()
             viewModel.payTypeLiveData.observe(this) {
                 if (it != null) {
                     // Any change to payTypeLiveData redraws every row.
@@ -148,7 +146,7 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
     }
 
     fun gotoGame() {
-        scope.launch {
+        lifecycleScope.launch {
             try {
                 showLoading()
                 val url = withContext(Dispatchers.IO) {
@@ -158,22 +156,21 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
                 // "2".
                 val needHideBar = TextUtils.equals(
                     "2",
-                    CryptoUtils.getParam(url, "screen")
+                    CryptoUtils2.getUrlParam(url, "screen")
                 )
                 // A null url throws here, and the catch block reports it in a snackbar.
                 MyWebActivity.start(
                     this@PayActivityKt,
                     url = url!!,
-                    needGoBack = true,
-                    hideBar = needHideBar,
-                    canGoBack = true,
-                    landscape = false
+                    fullScreen = needHideBar,
+                    orientation = false,
+                    showExitBtn = true
                 )
                 // The pay sheet closes only after the web page is launched; on failure it stays
                 // open.
                 finish()
             } catch (e: Exception) {
-                SnackbarHelper.showSnackbar(this@PayActivityKt, binding.root, e.message ?: "error", true, true)
+                SnackbarHelper.INSTANCE.showSnackbar(this@PayActivityKt, binding.root, e.message ?: "error", true, true)
             } finally {
                 // Runs on both success and failure, so the loading indicator always goes away.
                 hideLoading()

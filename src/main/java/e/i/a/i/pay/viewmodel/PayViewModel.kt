@@ -60,7 +60,7 @@ class PayViewModel : BaseKViewModel() {
 
                 commodity.value?.let {
                     val result = Api.requestPay(it.commodityId, payType.value!!.payId.toString(), it.price.toString(), sourceId)
-                    payResult.post(result)
+                    payResult.post(result, null)
                     // Only fires when a source id is set, and only after a successful result has
                     // been posted.
                     sourceId?.let { it1 -> SharedViewModelOwner.create(EventBus::class.java).postEvent(GiftEvent::class.java.name, GiftEvent(it1), 0L) }
@@ -77,7 +77,7 @@ class PayViewModel : BaseKViewModel() {
 
     fun checkPayData() {
         if (commodity.value == null || payType.value == null) {
-            throw AppException(message = "Pay bean is null !!")
+            throw AppException(-1, "Pay bean is null !!")
         }
     }
 
