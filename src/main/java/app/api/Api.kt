@@ -105,7 +105,7 @@ object Api {
     }
 
     suspend fun buyLiveGift(giftId: String, liveId: String): BuyGiftRes =
-        call { service.buyLiveGift(body("gift_id" to giftId, "id" to liveId), it) }
+        call { service.buyLiveGift(body("id" to giftId, "sid" to liveId), it) }
 
     suspend fun requestBanners(type: String): BannerBean = call { service.getPlayBanner(body("type" to type), it) }
 

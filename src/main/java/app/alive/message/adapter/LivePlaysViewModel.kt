@@ -74,7 +74,7 @@ class LivePlaysViewModel(val parentViewModel: LiveFeedViewModel, val payThreshol
                 parentViewModel.updateItem(res, index)
             } catch (e: Exception) {
                 if (e is CancellationException) return@launch
-                _message.value = e.message
+                mutableMessage.value = e.message
             }
         }
     }
@@ -93,14 +93,14 @@ class LivePlaysViewModel(val parentViewModel: LiveFeedViewModel, val payThreshol
                     val res = Api.watchLive(sid)
                     if (res != null) {
                         heartbeatLiveFlow.emit(res.data)
-                        AppContextHolder.userViewModel.updateUserInfo(res.userInfo)
+                        AppContextHolder.getViewModel().updateUserItem(res.userInfo)
                     }
                     retryCount = 0
                 } catch (e: Exception) {
                     // 失败时每秒重试，最多10次，之后清空心跳数据
                     if (retryCount < 10) {
                         retryCount++
-                        AppLogger.e("${e.message}")
+                        AppLogger.logDebug("${e.message}")
                         delay(1000L)
                         continue
                     }
@@ -125,7 +125,7 @@ class LivePlaysViewModel(val parentViewModel: LiveFeedViewModel, val payThreshol
             val ps = getLiveAt().id
             try{
                 Api.buyLiveGift(selectedGift.id, ps)?.also {
-                    AppContextHolder.userViewModel.updateUserInfo(it.userInfo)
+                    AppContextHolder.getViewModel().updateUserItem(it.userInfo)
                 }
                 giftPlayFlow.emit(selectedGiftFlow.value)
             }catch (e: Exception){
@@ -138,7 +138,7 @@ class LivePlaysViewModel(val parentViewModel: LiveFeedViewModel, val payThreshol
         bundle?.apply {
             val serverIp = getString("SERVER_IP")
             if (serverIp == null || TextUtils.equals(serverIp, "null")) {
-                viewModelScope.launch { speedStateFlow.emit(LiveType.Factory.offlineType) }
+                viewModelScope.launch { speedStateFlow.emit(LiveType.Factory.offline()) }
             } else {
                 val speed = getInt("NET_SPEED")
                 if (speed > 10) {
@@ -156,7 +156,7 @@ class LivePlaysViewModel(val parentViewModel: LiveFeedViewModel, val payThreshol
                 return
             }
         }
-        viewModelScope.launch { speedStateFlow.emit(LiveType.Factory.offlineType) }
+        viewModelScope.launch { speedStateFlow.emit(LiveType.Factory.offline()) }
     }
 
     fun addNetSpeed(index: Int, speed: Long) {
@@ -167,17 +167,17 @@ class LivePlaysViewModel(val parentViewModel: LiveFeedViewModel, val payThreshol
             val sid = heartbeatLiveFlow.value?.id
             val averageSpeed = getSampleCount(currentLive.id)
 
-            if (currentLive.isLivePay() == 1) {
+            if (currentLive.isLivePay == 1) {
                 if (averageSpeed > payThreshold && !TextUtils.equals(sid, currentLive.id)) {
-                    speedStateFlow.emit(LiveType.Factory.vipType)
+                    speedStateFlow.emit(LiveType.Factory.vip())
                 } else {
-                    speedStateFlow.emit(LiveType.Factory.freeType)
+                    speedStateFlow.emit(LiveType.Factory.free())
                 }
-            } else if (currentLive.isLivePay() == 2 && !UserInfo.getInstance().isVip) {
+            } else if (currentLive.isLivePay == 2 && !UserInfo.getInstance().isVip) {
                 if (averageSpeed > trialThreshold) {
-                    speedStateFlow.emit(LiveType.Factory.payType)
+                    speedStateFlow.emit(LiveType.Factory.pay())
                 } else {
-                    speedStateFlow.emit(LiveType.Factory.freeType)
+                    speedStateFlow.emit(LiveType.Factory.free())
                 }
             }
         }

@@ -218,9 +218,9 @@ class NewGameNativeFragment : BaseUIFragment<NewGameNativeViewModel, ContentPage
     viewModel.urlData.observeLoading(viewLifecycleOwner) { flag: Boolean? ->
       flag?.let {
         if (flag) {
-          binding.loadingProgress.start()
+          binding.loadingProgress.show()
         } else {
-          binding.loadingProgress.stop()
+          binding.loadingProgress.hide()
         }
       }
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.SvgaPagerBinding
 import app.core.unpack.UnpackManager
-import app.lib.core.event.EventCenter
+import app.bus.EventBus
 import app.event.NamedEvent
 import app.viewmodel.SharedViewModelOwner
 import alive.viewmodel.LiveFeedViewModel
@@ -31,7 +31,8 @@ import app.alive.message.adapter.PlayerAdapter
 import app.alive.recommend.viewmodel.AliveRecommendViewModel
 import app.api.AppContextHolder
 import app.graphics.AppLogger
-import app.lib.core.util.ToastHelper
+import app.graphics.ToastUtils2
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SnackbarUtils
@@ -102,7 +103,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
 
     override fun onDismiss(dialog: DialogInterface) {
         val event = NamedEvent(ALivePlaysFragment::class.java.simpleName)
-        SharedViewModelOwner.getViewModel(EventCenter::class.java)
+        SharedViewModelOwner.create(EventBus::class.java)
             .postEvent(NamedEvent::class.java.name, event, 0L)
         super.onDismiss(dialog)
     }
@@ -158,11 +159,11 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
                 binding.vp2.post {
                     currentPosition = position
                     viewModel.cancelHeartbeat()
-                    viewModel.setCurrentIndex(position) // 设置当前页索引
+                    viewModel.currentIndex = position // 设置当前页索引
                     refreshPlayerView()
                     refreshAllHolders()
                     showMessageInput()
-                    viewModel.refreshRequests()
+                    viewModel.refreshLive()
                 }
             }
         }
@@ -183,30 +184,30 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
 
     private fun lazyInit() {
         lifecycleScope.launch {
-            viewModel.getSpeedStateFlow()
+            viewModel.speedStateFlow
                 .filter { it.type != 0 }
                 .collectLatest { showPlayDialog(type = it.type) }
         }
 
         lifecycleScope.launch {
-            viewModel.getHeartbeatLiveFlow()
+            viewModel.heartbeatLiveFlow
                 .filter { it != null }
                 .collectLatest { onSelectedData(it!!) }
         }
 
-        AppContextHolder.viewModel.userState.getUserLiveData()
-            .observe(viewLifecycleOwner) { currentDialog?.refreshButton(it) }
+        AppContextHolder.getViewModel().getUserLiveData()
+            .observeData(viewLifecycleOwner) { currentDialog?.refreshButton(it) }
 
         lifecycleScope.launch {
-            viewModel.getParentViewModel().getResultState().collect { result ->
+            viewModel.parentViewModel.resultState.collect { result ->
                 when (result.status) {
                     ApiStatus.SUCCESS -> {
-                        adapter?.submitList((result.getData<List<ALiveData>>())?.toList())
+                        adapter?.submitList(result.data?.toList())
                         initPosition()
                     }
 
                     ApiStatus.ERROR -> {
-                        ToastHelper.showMessage(result.getMessage() ?: "empty error")
+                        ToastUtils2.showMessage(result.message ?: "empty error")
                     }
 
                     else -> {}
@@ -216,18 +217,18 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
 
         // 映射礼物播放
         lifecycleScope.launch {
-            viewModel.getGiftPlayFlow().collectLatest {
+            viewModel.giftPlayFlow.collectLatest {
                 runCatching { playGift(it) }
             }
         }
 
         lifecycleScope.launch {
-            viewModel.getParentViewModel().getSelectedLive().filter { it != null }
+            viewModel.parentViewModel.selectedLive.filter { it != null }
                 .collectLatest { onDataUpdated(it!!) }
         }
 
         lifecycleScope.launch {
-            viewModel.getPlayLiveFlow()
+            viewModel.playLiveFlow
                 .filter { it != null }
                 .collectLatest { onDataUpdated(it!!) }
         }
@@ -247,9 +248,9 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val dialog = childFragmentManager.findFragmentByTag("AliveGiftDialog$currentPosition")
                     (dialog as? AliveGiftDialog)?.dismissAllowingStateLoss()
-                    binding.svga.visibility = View.VISIBLE
-                    binding.svga.setVideoItem(videoItem)
-                    binding.svga.startAnimation()
+                    binding.svgaImage.visibility = View.VISIBLE
+                    binding.svgaImage.setVideoItem(videoItem)
+                    binding.svgaImage.startAnimation()
                     delayStop()
                 }
             }
@@ -259,7 +260,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
     private fun delayStop() {
         lifecycleScope.launch {
             delay(5000)
-            binding.svga.visibility = View.GONE
+            binding.svgaImage.visibility = View.GONE
             viewModel.cleanGiftPlayer()
         }
     }
@@ -291,29 +292,29 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
             val arguments = arguments
             val id = arguments?.getString("")
             position = if (!TextUtils.isEmpty(id)) {
-                viewModel.getParentViewModel().getLiveList().indexOfFirst { it.id == id }
+                viewModel.parentViewModel.liveList.indexOfFirst { it.id == id }
             } else arguments?.getInt("position") ?: 0
             binding.vp2.post { binding.vp2.setCurrentItem(position, false) }
         }
     }
 
-    private fun showPlayDialog(type: Int = 0, data: ALiveData = viewModel.getCurrentLive()) {
+    private fun showPlayDialog(type: Int = 0, data: ALiveData = viewModel.getLiveAt()) {
         if (currentDialog != null) return
 
         val dialog: AliveDialog? = when (type) {
-            LiveType.V -> {
+            LiveType.TYPE_VIP -> {
                 stopGiftDialog()
-                AliveDialog(requireContext(), type) { onClickInner(it) }.apply { show() }
+                AliveDialog(requireContext(), type, null) { onClickInner(it) }.apply { show() }
             }
 
-            LiveType.D -> {
+            LiveType.TYPE_PAY -> {
                 stopGiftDialog()
                 AliveDialog(requireContext(), type, data) { onClickInner(it) }.apply { show() }
             }
 
-            LiveType.C -> {
+            LiveType.TYPE_OFFLINE -> {
                 stopGiftDialog()
-                AliveDialog(requireContext(), type) { onClickInner(it) }.apply { show() }
+                AliveDialog(requireContext(), type, null) { onClickInner(it) }.apply { show() }
             }
 
             else -> {
@@ -346,7 +347,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
     }
 
     private fun showMessageInput() {
-        val index = viewModel.getCurrentIndex()
+        val index = viewModel.currentIndex
         childFragmentManager.beginTransaction().apply {
             val fr = MessageInputDialogFragment().apply {
                 arguments = bundleOf("position" to index)
@@ -359,8 +360,8 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
 
     private fun refreshPlayerView() {
         val rv = recyclerView ?: return
-        val data = viewModel.getCurrentLive()
-        val position = viewModel.getCurrentIndex()
+        val data = viewModel.getLiveAt()
+        val position = viewModel.currentIndex
         for (index in 0 until rv.childCount) {
             val child = rv.getChildAt(index)
             val holder = child.getTag(R.id.adapter_tag) as PlayerAdapter.PlayerHolder
@@ -416,14 +417,14 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
                     currentDialog?.dismiss()
                 } else if (TextUtils.equals(textView.text, getText(R.string.watch))) {
                     currentDialog?.dismiss()
-                    onSelectedData(viewModel.getCurrentLive())
+                    onSelectedData(viewModel.getLiveAt())
                 }
             }
         }
     }
 
     private fun onSelectedData(data: ALiveData) {
-        val current = viewModel.getCurrentLive()
+        val current = viewModel.getLiveAt()
         if (data.id == current.id) {
             player?.startPlay(current.liveUrl, 1)
             currentHolder?.binding?.tvFreeTip?.visibility = View.GONE
@@ -432,7 +433,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
 
     private fun onDataUpdated(data: ALiveData) {
         currentHolder?.let {
-            if (viewModel.getCurrentLive().id == data.id) {
+            if (viewModel.getLiveAt().id == data.id) {
                 it.bindFreeTip(data, playMaxTime, playMinTime)
             }
         }
@@ -440,14 +441,14 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
 
     private fun refreshAllHolders() {
         val rv = recyclerView ?: return
-        val data = viewModel.getCurrentLive()
-        val position = viewModel.getCurrentIndex()
+        val data = viewModel.getLiveAt()
+        val position = viewModel.currentIndex
         for (index in 0 until rv.childCount) {
             val child = rv.getChildAt(index)
             val holder = child.getTag(R.id.adapter_tag) as PlayerAdapter.PlayerHolder
             if (holder.getPosition() == position) {
                 currentHolder = holder
-                holder.bindFreeTip(data)
+                holder.bindFreeTip(data, 0L, 0L)
             }
         }
     }
@@ -456,8 +457,8 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
         val TYPE_GIFT = 1
 
         fun launch(fm: FragmentManager, type: Int, position: Int, sid: String) {
-            UnpackManager.isUnpackComplete(AppContextHolder.appContext)
-            UnpackManager.shouldUnpack(AppContextHolder.appContext)
+            UnpackManager.INSTANCE.isUnpackComplete(AppContextHolder.appContext)
+            UnpackManager.INSTANCE.shouldUnpack(AppContextHolder.appContext)
             val LICENSE_URL = "licenceURL"
             val LICENSE_KEY = "licenceKey"
 

@@ -42,8 +42,7 @@ class MessageInputDialogFragment :  BaseUIFragment<LivePlaysViewModel, BottomShe
 
     private var adapter: AliveMessageAdapter? = null
     private var inputDialog: InputDialog? = null
-    override val layoutId: Int
-        get() = R.layout.o147_fragment_alive_input_message
+    override fun getLayoutId(): Int = R.layout.o147_fragment_alive_input_message
 
     override fun getViewModel(): LivePlaysViewModel {
         return parentViewModel
@@ -76,29 +75,29 @@ class MessageInputDialogFragment :  BaseUIFragment<LivePlaysViewModel, BottomShe
             AppContextHolder.getViewModel().gotoPage(requireActivity() as BaseActivity, "", uid, childFragmentManager)
         })
 
-        topbinding.recyclerView.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         // Reverse layout puts position 0 at the bottom, so messages inserted at index 0 appear at
         // the bottom and scrolling to 0 shows the newest.
-        topbinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
-        topbinding.recyclerView.addItemDecoration(SpaceItemDecoration( RecyclerView.VERTICAL, 4))
-        topbinding.recyclerView.adapter = adapter
-        topbinding.ivClose.setOnClickListener { clickListener.invoke(it) }
-        topbinding.ivShare.setOnClickListener { clickListener.invoke(it) }
-        topbinding.ivGift.setOnClickListener { clickListener.invoke(it) }
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, true)
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration( RecyclerView.VERTICAL, 4))
+        binding.recyclerView.adapter = adapter
+        binding.ivClose.setOnClickListener { clickListener.invoke(it) }
+        binding.ivShare.setOnClickListener { clickListener.invoke(it) }
+        binding.ivGift.setOnClickListener { clickListener.invoke(it) }
 
-        topbinding.input.setOnClickListener {
+        binding.input.setOnClickListener {
            showInputDialog()
         }
 
         lifecycleScope.launchWhenResumed {
-            getViewModel().getMessageWrapFlow().collect {
+            getViewModel().messageFlow.collect {
                 handleWrap(it)
             }
         }
 
         // Launched when resumed, so collection is suspended while the fragment is not resumed.
         lifecycleScope.launchWhenResumed {
-            viewModel.getMessageFlow().collectLatest {
+            viewModel.messageFlow.collectLatest {
                 addMessage(it)
             }
         }
@@ -135,7 +134,7 @@ class MessageInputDialogFragment :  BaseUIFragment<LivePlaysViewModel, BottomShe
      * Defaults to a no-op, so icon clicks before setClickListener do nothing.
      */
     private var clickListener :  (View) -> Unit = {}
-    fun handleWrap(wrap: ALiveMessageWrap) {
+    fun handleWrap(wrap: ALiveMessageWrap?) {
 
     }
     public override fun onStart() {
@@ -148,7 +147,7 @@ class MessageInputDialogFragment :  BaseUIFragment<LivePlaysViewModel, BottomShe
             // again.
             messages.add(0, it)
             adapter?.notifyItemRangeInserted(0, 1)
-            topbinding.recyclerView.run {
+            binding.recyclerView.run {
                 (layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
             }
         }
