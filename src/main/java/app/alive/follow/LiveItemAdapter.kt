@@ -47,7 +47,7 @@ class LiveItemAdapter(
 
         fun bindItem(item1: ALiveData) {
             binding.placeImage.load(
-                data = item1.liveImage, options = RequestOptions().placeholder(R.drawable.common_img_placeholder2)
+                item1.liveImage, RequestOptions().placeholder(R.drawable.common_img_placeholder2)
             )
             binding.titleText.text = item1.title
             binding.extraText.text = item1.popularityValue

@@ -27,7 +27,7 @@ class AliveMessageAdapter(private val clickListener: View.OnClickListener? = nul
         // System messages get the layout with the follow button; every other type uses the user layout
         val binding = if (viewType == ALiveMessage.systemType || viewType == ALiveMessage.systemLinkType) {
             AliveMessageSystemItemBinding.inflate(inflater, parent, false).apply {
-                tvFollow.setOnClickListener(clickListener)
+                icon.setOnClickListener(clickListener)
             }
         } else if (viewType == ALiveMessage.userType || viewType == ALiveMessage.guestType) {
             AliveMessageUserVipBinding.inflate(inflater, parent, false)
@@ -53,21 +53,21 @@ class AliveMessageAdapter(private val clickListener: View.OnClickListener? = nul
         when (binding) {
 
             is AliveMessageSystemItemBinding -> {
-                binding.tvFollow.text = "${message.btnName}${binding.root.context.getString(R.string.icon_item_arrow)}"
+                binding.icon.text = "${message.btnName}${binding.root.context.getString(R.string.icon_item_arrow)}"
                 // With no button name the button is hidden, even though its text still holds the
                 // arrow.
-                binding.tvFollow.isVisible = TextUtils.isEmpty(message.btnName).not()
+                binding.icon.isVisible = TextUtils.isEmpty(message.btnName).not()
                 // The tag is rewritten on every bind, so a recycled row never keeps an earlier
                 // message's link.
-                binding.tvFollow.setTag(R.id.adapter_tag, message.btnLink)
-                binding.tvMessage.text = SpanUtils().apply {
+                binding.icon.setTag(R.id.adapter_tag, message.btnLink)
+                binding.messageTitle.text = SpanUtils().apply {
                     // The blank lead-in offsets the message text by 55dp here, against 60dp for
                     // user rows.
                     appendSpace(SizeUtils.dp2px(55f))
                     append(message.getMessageReal())
                 }.create()
-                binding.tvName.text = message.name
-                binding.tvName.setBackgroundResource(message.getBg())
+                binding.messageContent.text = message.name
+                binding.messageContent.setBackgroundResource(message.getBg())
             }
 
             is AliveMessageUserVipBinding -> {

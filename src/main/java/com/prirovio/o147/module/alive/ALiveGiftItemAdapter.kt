@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LiveGiftItemBinding
 import app.alive.message.adapter.LivePlaysViewModel
-import app.ui.core.feature.image.load
+import app.api.load
 import app.apps.label.BaseItemAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -52,8 +52,8 @@ class ALiveGiftItemAdapter(
         }
     }
 
-    override fun setData(data: List<ALiveGift>?) {
-        super.setData(data)
+    fun setData(data: List<ALiveGift>?) {
+        setItems(data)
         // Kept so the flow collector can map the selected gift to a position.
         gifts = data
     }
@@ -73,8 +73,6 @@ class ALiveGiftItemAdapter(
     }
 
     override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
-        super.onBindViewHolder(holder, position)
-
         val selected = viewModel.selectedGiftFlow.value
         val gift = getItem(position)
         // The highlight is matched by gift name rather than by position. TextUtils.equals accepts

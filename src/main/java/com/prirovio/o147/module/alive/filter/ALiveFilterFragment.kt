@@ -12,8 +12,8 @@ import app.apps.label.ItemActionListener
 import app.apps.label.LabelAdapter2
 import app.databinding.BaseRefreshProgressBinding
 import app.graphics.ToastUtils2
-import app.core.main.utils.toPair
-import app.paging.RecyclerViewExt
+import app.graphics.toPair
+import app.paging.addLoadNextPageListener
 import alive.viewmodel.LiveFeedAdapter
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.alive.ALiveChildFragment
@@ -27,7 +27,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
-    override val viewModel: ALiveFilterViewModel by viewModels()
+    private val viewModel: ALiveFilterViewModel by viewModels()
+
+    override fun getViewModel(): ALiveFilterViewModel = viewModel
 
     /**
      * Applies the current params directly, bypassing the 500 ms debounce, so results reload each
@@ -36,7 +38,7 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
     override fun onShow() {
         super.onShow()
         // reload current params
-        viewModel.applyParams(viewModel.params.value)
+        viewModel.applyParams(viewModel.paramsStateFlow.value)
     }
 
     override fun lazyLoad() {
@@ -59,23 +61,23 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
         }
         val labelAdapter1 = LabelAdapter2(
             object : ItemActionListener {
-                override fun onItemClick(view: View, index: Int) = viewModel.selectFirst(index)
+                override fun onItemClick(view: View, index: Int) = viewModel.setCity(index)
                 // A label shows as selected when its text equals the current first selection.
-                override fun accept(label: String): Boolean = TextUtils.equals(label, viewModel.firstSelected.value)
+                override fun accept(label: String): Boolean = TextUtils.equals(label, viewModel.cityStateFlow.value)
             }
         )
 
         val labelAdapter2 = LabelAdapter2(
             object : ItemActionListener {
-                override fun onItemClick(view: View, index: Int) = viewModel.selectSecond(index)
-                override fun accept(label: String): Boolean = TextUtils.equals(label, viewModel.secondSelected.value)
+                override fun onItemClick(view: View, index: Int) = viewModel.setTag(index)
+                override fun accept(label: String): Boolean = TextUtils.equals(label, viewModel.tagStateFlow.value)
             }
         )
 
         val adapter = LiveFeedAdapter { itemView ->
             val model = itemView.getTag(R.id.adapter_tag) as? ALiveData
             val position = itemView.getTag(R.id.adapter_tag_position) as? Int
-            ALivePlaysFragment.show(
+            ALivePlaysFragment.launch(
                 childFragmentManager,
                 ALivePlaysFragment.TYPE_GIFT,
                 position ?: 0,
@@ -85,39 +87,39 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
         // Banner adapter comes first, so the banner stays above the feed.
         val adapter2 = ConcatAdapter(bannerAdapter, adapter)
 
-        val recyclerView = binding<BaseRefreshProgressBinding>().recyclerView
+        val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter2
 
         // Only successful banner responses are shown; other statuses keep the previous banner.
-        viewModel.banners.observe(viewLifecycleOwner) { r ->
+        viewModel.getBanners().observe(viewLifecycleOwner) { r ->
             if (r.status == ApiStatus.SUCCESS) {
                 bannerAdapter.submitList(listOf(r.data))
             }
         }
-        viewModel.firstLabels.observe(viewLifecycleOwner) {
+        viewModel.getCitys().observe(viewLifecycleOwner) {
             labelAdapter1.submitList(listOf(it))
         }
-        viewModel.secondLabels.observe(viewLifecycleOwner) {
+        viewModel.getTags().observe(viewLifecycleOwner) {
             labelAdapter2.submitList(listOf(it))
         }
 
         // check first label
         lifecycleScope.launch {
             // Any selection change redraws every label so accept() re-evaluates the highlight.
-            viewModel.firstSelected.collect { labelAdapter1.notifyDataSetChanged() }
+            viewModel.cityStateFlow.collect { labelAdapter1.notifyDataSetChanged() }
         }
 
         // check second label
         lifecycleScope.launch {
-            viewModel.secondSelected.collect { labelAdapter2.notifyDataSetChanged() }
+            viewModel.tagStateFlow.collect { labelAdapter2.notifyDataSetChanged() }
         }
 
-        RecyclerViewExt.addLoadNextPageListenerWithThreshold(recyclerView, 1) { viewModel.loadNextPage() }
+        recyclerView.addLoadNextPageListener(1) { viewModel.refreshDataNext() }
 
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             // Rapid param changes collapse into one applyParams after 500 ms of quiet;
             // collectLatest cancels a call still running when a newer value arrives.
-            viewModel.params
+            viewModel.paramsStateFlow
                 .debounce(500)
                 .collectLatest {
                     // filter param changed, update result data
@@ -126,12 +128,12 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
         }
 
         // collect result data
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             // Statuses other than SUCCESS and ERROR are ignored; an error without a message shows
             // "empty error".
-            viewModel.results.collectLatest { r ->
+            viewModel.resultState.collectLatest { r ->
                 if (r.status == ApiStatus.SUCCESS) {
-                    binding<BaseRefreshProgressBinding>().refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                     adapter.submitList(r.data?.toPair())
                     adapter.notifyDataSetChanged()
                 } else if (r.status == ApiStatus.ERROR) {

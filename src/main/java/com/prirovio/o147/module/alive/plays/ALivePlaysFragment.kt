@@ -248,9 +248,9 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val dialog = childFragmentManager.findFragmentByTag("AliveGiftDialog$currentPosition")
                     (dialog as? AliveGiftDialog)?.dismissAllowingStateLoss()
-                    binding.svgaImage.visibility = View.VISIBLE
-                    binding.svgaImage.setVideoItem(videoItem)
-                    binding.svgaImage.startAnimation()
+                    binding.svga.visibility = View.VISIBLE
+                    binding.svga.setVideoItem(videoItem)
+                    binding.svga.startAnimation()
                     delayStop()
                 }
             }
@@ -260,7 +260,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
     private fun delayStop() {
         lifecycleScope.launch {
             delay(5000)
-            binding.svgaImage.visibility = View.GONE
+            binding.svga.visibility = View.GONE
             viewModel.cleanGiftPlayer()
         }
     }
@@ -391,7 +391,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
             }
 
             R.id.iv_share -> {
-                ShareFragment.launch(requireContext())
+                ShareFragment.start(requireContext())
             }
 
             R.id.btn1 -> {

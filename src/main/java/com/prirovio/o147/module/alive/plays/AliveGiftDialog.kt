@@ -127,11 +127,11 @@ class AliveGiftDialog : BottomSheetDialogFragment() {
         binding.chargeText.setOnClickListener {
             CoinFragment.launch(it.context)
         }
-        lifecycleScope.f {
-            giftAdapter?.submitList(giftViewModel.chunkGifts())
+        lifecycleScope.launchWhenStarted {
+            giftAdapter?.submitList(giftViewModel.chunkGifts().map { it.toList() })
         }
 
-        lifecycleScope.f {
+        lifecycleScope.launchWhenStarted {
             playViewModel.selectedGiftFlow.collectLatest {
                 // Send stays disabled until a gift is selected, and again whenever the selection
                 // is cleared.
@@ -141,7 +141,7 @@ class AliveGiftDialog : BottomSheetDialogFragment() {
 
         // Shows the cached balance until userLiveData emits; a null bean or coin then shows 0.
         binding.tvBalance.text = UserInfo.getInstance().loginType.toString()
-        repository.userLiveData.liveData().observe(this, object : Observer<UserBean> {
+        repository.userLiveData.getData().observe(this, object : Observer<UserBean> {
             override fun onChanged(it: UserBean?) {
                 binding.tvBalance.text = (it?.item?.coin ?: 0).toString()
             }
