@@ -39,7 +39,6 @@ class LiveItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        super.onBindViewHolder(holder, position)
         val item = getItem(position)
         holder.bindItem(item)
     }
@@ -48,7 +47,7 @@ class LiveItemAdapter(
 
         fun bindItem(item1: ALiveData) {
             binding.placeImage.load(
-                data = item1.liveImage, options = RequestOptions().placeholder(R.drawable.common_img_placeholder2)
+                item1.liveImage, RequestOptions().placeholder(R.drawable.common_img_placeholder2)
             )
             binding.titleText.text = item1.title
             binding.extraText.text = item1.popularityValue

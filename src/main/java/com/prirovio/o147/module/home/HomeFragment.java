@@ -7,6 +7,8 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import com.prirovio.o147.base.fragment.BaseHomeAndHotFragmentKt;
 import com.prirovio.o147.base.fragment.BaseHomeAndHotViewModel;
 import com.prirovio.o147.module.AdBanner;
@@ -39,9 +41,9 @@ public final class HomeFragment extends BaseHomeAndHotFragmentKt {
     @Override
     public void addHomePage() {
         // The topic tab is appended only after other tabs exist, so an empty tab list stays empty.
-        if (!this.mTitles.isEmpty() && !this.mFragments.isEmpty()) {
-            this.mTitles.add("专题");
-            this.mFragments.add(NewTopicFragment.factory.getNewTopicFragment("专题", R.id.nav_home));
+        if (!this.titles.isEmpty() && !this.fragments.isEmpty()) {
+            this.titles.add("专题");
+            this.fragments.add(NewTopicFragment.Companion.newInstance("专题", R.id.nav_home));
         }
     }
 
@@ -64,14 +66,14 @@ public final class HomeFragment extends BaseHomeAndHotFragmentKt {
                     if (ad != null) {
                         // An impression is tracked every time a non-null ad is delivered,
                         // including repeats.
-                        ReportUtils.INSTANCE.track(AdTrack.Companion.fromBanner(ad));
+                        ReportUtils.INSTANCE.track(AdTrack.Companion.fromBannerShow(ad));
                         ImageView adView = topAdView;
                         // The image URL is passed through NetUtils.signUrl before it is loaded.
-                        ImageLoaderKt.loadImage(adView, NetUtils.signUrl(ad.getImg()), null, null, 6, null);
+                        ImageLoaderKt.load(adView, NetUtils.signUrl(ad.getImg()), new RequestOptions(), null);
                         topAdView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View it) {
-                                AppContextHolder.INSTANCE.getViewModel().onAdClick(HomeFragment.this.requireActivity(), ad);
+                                AppContextHolder.INSTANCE.getViewModel().openBanner(HomeFragment.this.requireActivity(), ad);
                             }
                         });
                     }
