@@ -219,19 +219,19 @@ class AppViewModel : ViewModel() {
 
     // Link openers: each reports the click, then routes the link.
     fun openBanner(context: Context, banner: AdBanner) {
-        ReportUtils.track(AdTrack.fromBannerClick(banner))
+        ReportUtils.track(AdTrack.Companion.fromBannerClick(banner))
         gotoPage(context, "", banner.link)
     }
 
     fun openBanner(context: Context, item: BannerBean.ItemBean) {
-        ReportUtils.track(AdTrack.fromItemClick(item))
+        ReportUtils.track(AdTrack.Companion.fromItemClick(item))
         gotoPage(context, item.title ?: "", item.linkUrl)
     }
 
     fun onHomeBannerClick(context: Context, item: BannerBean.ItemBean) = openBanner(context, item)
 
     fun openAd(context: Context, ad: AdBean) {
-        ReportUtils.track(AdTrack.fromAdClick(ad))
+        ReportUtils.track(AdTrack.Companion.fromAdClick(ad))
         gotoPage(context, ad.title ?: "", ad.linkUrl)
     }
 

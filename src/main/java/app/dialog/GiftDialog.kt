@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.prirovio.o147.module.GiftBean
-import com.prirovio.o147.module.pay.kt.LAUNCHER
+import com.prirovio.o147.module.pay.kt.PayActivityKt
 import com.prirovio.o147.module.play.common.bean.VideoBean
 import com.prirovio.o147.module.play.movie.PlayMovieActivity
 import com.prirovio.o147.utils.NetUtils
@@ -82,7 +82,7 @@ class GiftDialog(context: Context) : QueuedDialog(context, R.style.CustomDialogT
         binding.tvGiftPrice.setOnClickListener {
             dismiss()
             // The purchase screen is launched only if the passed activity is still alive.
-            if (ActivityUtils.isActivityAlive(activity)) LAUNCHER.start(activity, 100, "", goodData, data.giftId)
+            if (ActivityUtils.isActivityAlive(activity)) PayActivityKt.start(activity, 100, "", goodData, data.giftId)
         }
         // "0" hides the row.
         if (!TextUtils.equals("0", data.coinText)) {

@@ -457,7 +457,7 @@ class TabViewModel : BaseKViewModel() {
       private fun checkPayAll(activity:BaseActivity){
         viewModelScope.launch {
             try {
-                val boolean = PreferenceHelper.getBoolean2("show_pay_all",true)
+                val boolean = PreferenceHelper.INSTANCE.getBoolean2("show_pay_all",true)
                 val gameRewardsOpen = AppContextHolder.getViewModel().getConfigObj()?.config?.gameRewardsOpen
                 val gameRewardsOpen2 = TextUtils.equals("1", gameRewardsOpen)
                 val cast = Api.loadRewardsValues()as? RewardsValues
@@ -468,7 +468,7 @@ class TabViewModel : BaseKViewModel() {
                 // so the dialog shows at most once while that preference is kept.
                 if (payAll.toFloat() > 0 && boolean && gameRewardsOpen2 && rewardValue.isNotEmpty()){
                     showPayAllDialog(activity,rewardValue)
-                    PreferenceHelper.putBoolean("show_pay_all",false)
+                    PreferenceHelper.INSTANCE.putBoolean("show_pay_all",false,false)
                 } else{
                     SharedViewModelOwner.create(EventBus::class.java).postEvent(
                         AppEvent::class.java.name,
