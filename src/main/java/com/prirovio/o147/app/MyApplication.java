@@ -11,6 +11,7 @@ import com.prirovio.o147.module.user.UserService;
 import app.bus.AppContext;
 import app.config.ConfigManager;
 import app.config.DomainManager;
+import app.video.core.module.report.ReportManager;
 
 /**
  * The application: keeps the one instance for getInstance and refreshes the domain list, the app
@@ -19,6 +20,11 @@ import app.config.DomainManager;
 public class MyApplication extends Application {
 
     public static MyApplication instance;
+    /**
+     * Activities started and not yet stopped: going from 0 to 1 reports the app active, back to 0
+     * inactive.
+     */
+    public int startedCount = 0;
 
     public static MyApplication getInstance() {
         return instance;
@@ -37,6 +43,9 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityStarted(Activity activity) {
+                if (startedCount++ == 0) {
+                    ReportManager.getInstance().reportActive();
+                }
                 // The splash screen requests the domains itself, with its own callback.
                 if (!(activity instanceof SplashScreen)) {
                     DomainManager.getInstance().onActivityStart(activity);
@@ -56,6 +65,9 @@ public class MyApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                if (--startedCount == 0) {
+                    ReportManager.getInstance().reportInactive();
+                }
             }
 
             @Override
