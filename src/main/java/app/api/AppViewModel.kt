@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.graphics.DrawableUtils
+import app.video.core.module.report.ReportManager
 import app.graphics.toAppUrl
 import app.web.launch.UrlLauncher
 import com.prirovio.o147.app.UserInfo
@@ -106,6 +107,11 @@ class AppViewModel : ViewModel() {
     fun refresh() = refreshUserInfo()
 
     fun refreshUser() = refreshUserInfo()
+
+    /** Reports the app's online state after the member was marked online. */
+    fun reportOnlineState() {
+        ReportManager.getInstance().reportOnline(true)
+    }
 
     /** Takes a changed member item (e.g. after a coin change) into UserInfo and the user data. */
     fun updateUserItem(item: UserBean.ItemBean?) {
