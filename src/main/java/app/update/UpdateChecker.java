@@ -17,7 +17,6 @@ import com.prirovio.o147.module.update.UpdateReq;
 import app.core.route.ApiService;
 import app.graphics.AppLogger;
 import app.graphics.AppUtils2;
-import app.graphics.ToastHelper;
 import app.net.ApiResponse;
 import app.net.RetrofitClient;
 import app.net.result.ResponseHandler;
@@ -125,7 +124,7 @@ public class UpdateChecker extends ResponseHandler {
             intent.setData(Uri.parse(url));
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastHelper.showLong(url + " 无法完成跳转");
+            app.graphics.ToastUtils.showLong(url + " 无法完成跳转");
         }
     }
 
