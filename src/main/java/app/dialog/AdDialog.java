@@ -87,7 +87,7 @@ public final class AdDialog extends QueuedDialog {
                 }
             });
             // The show event is recorded before the dialog is shown.
-            ReportUtils.INSTANCE.track(AdTrack.Companion.showEvent(adBanner));
+            ReportUtils.INSTANCE.track(AdTrack.Companion.fromBannerShow(adBanner));
             super.show();
         }
     }
