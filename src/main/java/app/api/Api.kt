@@ -1,6 +1,10 @@
 package app.api
 
 import app.net.ApiResponse
+import com.prirovio.o147.module.simple.pao.ApiPaoInfo
+import com.prirovio.o147.module.play.movie.bean.MovieBean
+import com.prirovio.o147.module.play.common.bean.VideoBean
+import com.prirovio.o147.module.play.common.bean.CoinBean
 import com.prirovio.o147.base.bean.BaseBean
 import app.net.RetrofitClient
 import app.net.result.ResponseHandler
@@ -226,4 +230,50 @@ object Api {
     /** The pay URL for the goods and pay channel. */
     suspend fun requestPay(commodityId: String, payId: String, price: String, sourceId: String?): PayBean =
         call { service.randomPay(body("id" to commodityId, "pay_id" to payId, "price" to price, "source_id" to (sourceId ?: "")), it) }
+
+    // --- play ---
+    /** One page of a short-video channel. */
+    suspend fun loadShortVideos(cid: String, page: Int): HomeFeedResponse? =
+        call { service.getShortVideoConfig(body("cid" to cid, "page" to page), it) }
+
+    /** The short video again, with its current play address. */
+    suspend fun refreshMovieShort(videoId: String): VideoBean =
+        call<Map<String, VideoBean>> { service.getVideoInfo(body("vid" to videoId), it) }["item"]
+            ?: throw AppException(-1, "")
+
+    suspend fun refreshMovieBean(videoId: String): MovieBean = call { service.getVideoPlay(body("vid" to videoId), it) }
+
+    /** Adds (open) or removes (del) a favourite; type "2" is a short video. */
+    suspend fun requestFavShortVideo(videoId: Int, type: String, act: String) {
+        call<BaseBean> { service.favoriteVideo(body("vid" to videoId, "type" to type, "do_act" to act), it) }
+    }
+
+    suspend fun requestCollectVideo(videoId: String, add: Boolean, short: Boolean): BaseBean =
+        call { service.favoriteVideo(body("vid" to videoId, "type" to if (short) "2" else "1", "do_act" to if (add) "open" else "del"), it) }
+
+    /** Buys the video with coins; the reply carries the coin balance left. */
+    suspend fun requestPayVideo(videoId: String): CoinBean = call { service.payVideo(body("vid" to videoId), it) }
+
+    suspend fun requestPlayAds(): AdBeans = call { service.getPlayPage(it) }
+
+    /** Records a watched video (watch history) with how far it was played. */
+    suspend fun reportPlayed(videoId: Int, duration: Int, resolution: String?) {
+        call<BaseBean> { service.deleteWatchHistory(body("vid" to videoId, "duration" to duration, "resolution" to (resolution ?: "")), it) }
+    }
+
+    /** Sends the cached ad clicks and shows, each a JSON list. */
+    suspend fun reportAd(click: String, show: String) {
+        call<Any?> { service.reportWarnBanner(body("click" to click, "show" to show), it) }
+    }
+
+    suspend fun requestPaoInfo(paoId: String): ApiPaoInfo? = call { service.getGirlPhotos(body("girls_id" to paoId), it) }
+
+    /** type "1" adds the favourite, "2" removes it. */
+    suspend fun doFavPao(paoId: String, type: String) {
+        call<BaseBean> { service.favoriteGirl(body("girls_id" to paoId, "type" to type), it) }
+    }
+
+    suspend fun requestUnlock(paoId: String) {
+        call<BaseBean> { service.openGirl(body("girls_id" to paoId), it) }
+    }
 }

@@ -53,7 +53,7 @@ class ShortVideoPlayViewModel(
                                 playUri = video.playUri
                             }
                         }
-                        videoListLiveData.post(videoList)
+                        videoListLiveData.post(videoList, null)
                     } else {
                         // Other entries change in place without a post. currentIndex must already
                         // point inside videoList.
@@ -77,9 +77,9 @@ class ShortVideoPlayViewModel(
                 // A null response clears the page state, so the next load starts again at page 1.
                 currentPageItem = nextPage?.page
                 videoList.addAll(nextPage?.list?.map { it.toVideoBean() } ?: emptyList())
-                videoListLiveData.post(videoList)
+                videoListLiveData.post(videoList, null)
             } catch (e: Exception) {
-                videoListLiveData.post(exception = e)
+                videoListLiveData.post(null, e)
             } finally {
                 videoListLiveData.postLoading(false)
             }
@@ -154,9 +154,9 @@ class ShortVideoPlayViewModel(
                         UserInfo.getInstance().loginType = it.item.coin
                     }
                     EventBus.getDefault().post("userBuyVideo")
-                    buyVideoLiveData.post(position)
+                    buyVideoLiveData.post(position, null)
                 } catch (e: Exception) {
-                    buyVideoLiveData.post(exception = e)
+                    buyVideoLiveData.post(null, e)
                 } finally {
                     video.isDownloaded = false
                 }

@@ -7,6 +7,7 @@ import app.api.Api
 import app.api.BaseKViewModel
 import app.api.ResultLiveData
 import com.prirovio.o147.module.home.bean.BannerBean
+import com.prirovio.o147.module.svideo.ShortVideo
 import kotlinx.coroutines.launch
 
 class ShortVideoViewModel(
@@ -62,9 +63,9 @@ class ShortVideoViewModel(
                     val videoList = insertBanners(originalList)
                     _videoList.clear()
                     _videoList.addAll(videoList)
-                    videoLiveData.post(_videoList)
+                    videoLiveData.post(_videoList, null)
                 } catch (e: Exception) {
-                    videoLiveData.post(error = e)
+                    videoLiveData.post(null, e)
                 } finally {
                     videoLiveData.postLoading(false)
                 }
@@ -113,7 +114,7 @@ class ShortVideoViewModel(
         val originalList = pageBean?.list ?: emptyList()
         val videoList = insertBanners(originalList)
         _videoList.addAll(videoList)
-        videoLiveData.post(_videoList)
+        videoLiveData.post(_videoList, null)
         ++page
     }
 

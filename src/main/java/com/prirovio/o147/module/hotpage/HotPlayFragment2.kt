@@ -13,7 +13,7 @@ import com.prirovio.o147.base.fragment.BaseHomeAndHotViewModel
 import com.shu3743.way374317ac.lubei.R
 import app.callback2.HotPlayViewModel
 import app.api.AppContextHolder
-import lib.app.core.util.addViewObserver
+import app.graphics.addViewObserver
 
 class HotPlayFragment2 : BaseHomeAndHotFragmentKt() {
 
@@ -34,8 +34,7 @@ class HotPlayFragment2 : BaseHomeAndHotFragmentKt() {
 
     }
 
-    override val indexKey: String
-        get() = "hotPlay"
+    override fun getIndexKey(): String = "hotPlay"
 
     override fun isImmersive(): Boolean {
         return true
@@ -49,15 +48,15 @@ class HotPlayFragment2 : BaseHomeAndHotFragmentKt() {
         if (!isExtraEnabled())
             return
         if (immersed) {
-            mTabTitle.setBackgroundColor(Color.TRANSPARENT)
+            tabLayout.setBackgroundColor(Color.TRANSPARENT)
             setStatusBarPlaceholder(false)
             BarUtils.setStatusBarColor(requireActivity().window, Color.TRANSPARENT)
         } else {
-            mTabTitle.setBackgroundColor(Color.WHITE)
+            tabLayout.setBackgroundColor(Color.WHITE)
             // The first navigation colour fills the title and decides light or dark status bar
             // icons.
-            val colors = AppContextHolder.instance.getNavColors(R.id.nav_hot)
-            mTabTitle.setBackgroundColor(colors[0])
+            val colors = AppContextHolder.instance.navColors(R.id.nav_hot)
+            tabLayout.setBackgroundColor(colors[0])
             (activity as MyActivity).setStatusBarLightForColor(colors[0])
         }
     }
@@ -65,17 +64,17 @@ class HotPlayFragment2 : BaseHomeAndHotFragmentKt() {
     fun adjustTabTitlePadding(isImmersed: Boolean) {
         val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         //这里拿到标题栏的LayoutParams，用来修改它的topMargin
-        val params: LinearLayout.LayoutParams = mTabTitle.layoutParams as LinearLayout.LayoutParams
+        val params: LinearLayout.LayoutParams = tabLayout.layoutParams as LinearLayout.LayoutParams
         //想要标题栏顶到屏幕的顶部，这个 topMargin就是状态栏的高度
         if (topMarginOrigin == -1) {
             // Taken once, so the result is always original margin plus status bar height.
             topMarginOrigin = params.topMargin
         }
         params.setMargins(params.leftMargin, topMarginOrigin + statusBarHeight, params.rightMargin, params.bottomMargin)
-        mTabTitle.layoutParams = params //将修改过的params设置回去
+        tabLayout.layoutParams = params //将修改过的params设置回去
         // Runs after the title is laid out, so its height is known.
-        mTabTitle.addViewObserver {
-            val params = mViewPager.layoutParams as LinearLayout.LayoutParams
+        tabLayout.addViewObserver {
+            val params = viewPager.layoutParams as LinearLayout.LayoutParams
             if (selectedIndex == -1)
                 selectedIndex = params.topMargin
             val left = params.leftMargin
@@ -83,9 +82,9 @@ class HotPlayFragment2 : BaseHomeAndHotFragmentKt() {
             val bottom = params.bottomMargin
             // The pager is pulled up under the title and status bar, e.g. margin 300, title 120,
             // status bar 60 gives 120.
-            val top = selectedIndex - mTabTitle.height - statusBarHeight
+            val top = selectedIndex - tabLayout.height - statusBarHeight
             params.setMargins(left, top, right, bottom)
-            mViewPager.layoutParams = params
+            viewPager.layoutParams = params
             // Once the layout is fixed, the page starts in the immersed, transparent state.
             onResult(true, 0)
         }
