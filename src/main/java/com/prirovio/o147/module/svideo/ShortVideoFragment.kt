@@ -34,7 +34,7 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
      * The ViewModel needs cid and spanCount from the arguments, so a custom factory builds it. The
      * fragment itself owns it, so it is not shared with a parent fragment.
      */
-    override val viewModel: ShortVideoViewModel by viewModels(
+    private val shortVideoViewModel: ShortVideoViewModel by viewModels(
             ownerProducer = { this },
             factoryProducer = {
                 object : ViewModelProvider.Factory {
@@ -46,7 +46,9 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
             }
     )
 
-    override val layoutId: Int = R.layout.o147_fragment_short_video
+    override fun getViewModel(): ShortVideoViewModel = shortVideoViewModel
+
+    override fun getLayoutId(): Int = R.layout.o147_fragment_short_video
 
     override fun lazyLoad() {
         tryLoadData()
@@ -62,12 +64,12 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
 
     override fun onRefresh() {
         super.onRefresh()
-        viewModel.loadData(false)
+        shortVideoViewModel.loadData(false)
     }
 
     override fun onReload(refresh: Boolean) {
         super.onReload(refresh)
-        viewModel.loadData(refresh)
+        shortVideoViewModel.loadData(refresh)
     }
 
     override fun isChecked(): Boolean {
@@ -77,7 +79,7 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
     // Banner items take the whole row, every other item a single span.
     class SpanSizeLookup(private val adapter: HomeFeedAdapter, private val spanCount: Int) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            return if (adapter.getItemViewType(position) == HomeFeedAdapter.typeBanner) spanCount else 1
+            return if (adapter.getItemViewType(position) == HomeFeedAdapter.TYPE_BANNER) spanCount else 1
         }
     }
 
@@ -99,7 +101,7 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
     fun updateLoadingState(loading: Boolean) {
         // Does nothing while the fragment is not attached to an activity.
         activity?.application ?: return
-        viewModel.loadData(loading)
+        shortVideoViewModel.loadData(loading)
     }
 
     fun setRetryAction(retryAction: (() -> Unit)?) {
@@ -116,7 +118,7 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
         // Both lazyLoad and setUserVisible route here, so either may be the one that triggers it.
         if (userVisible && viewCreated && !hasLoaded) {
             hasLoaded = true
-            viewModel.loadData()
+            shortVideoViewModel.loadData()
         }
     }
 
@@ -134,11 +136,11 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
         val cid = arguments?.getString(BaseKFragment.ARG_PARAM1) ?: "cid"
         val adapter = HomeFeedAdapter(spanCount, cid)
         binding.recyclerView.apply {
-            addItemDecoration(GridSpacingItemDecoration.Builder {
-                spanCount(SizeUtils.dp2px(if (spanCount == 2) 4f else 2f))
-                spacing(SizeUtils.dp2px(if (spanCount == 2) 4f else 2f))
-                includeEdge(includeEdge = true)
-            })
+            addItemDecoration(GridSpacingItemDecoration.Builder().apply {
+                this.spanCount = SizeUtils.dp2px(if (spanCount == 2) 4f else 2f)
+                spacing = SizeUtils.dp2px(if (spanCount == 2) 4f else 2f)
+                includeEdge = true
+            }.build())
             setBackgroundColor(Color.TRANSPARENT)
             // Right padding is 3dp for two columns and 2dp otherwise.
             setPadding(paddingLeft, paddingTop, SizeUtils.dp2px(if (spanCount == 2) 3f else 2f), paddingBottom)
@@ -162,33 +164,33 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
                         // This check runs on every scroll callback while the last item stays
                         // visible, not once per page.
                         if (lastVisibleItemPosition == itemCount - 1) {
-                            viewModel.loadData(true)
+                            shortVideoViewModel.loadData(true)
                         }
                     }
                 }
             })
         }
-        viewModel.videoLiveData.observeData(viewLifecycleOwner, Observer { list ->
+        shortVideoViewModel.videoLiveData.observeData(viewLifecycleOwner, Observer { list ->
             list?.apply {
                 // Data arriving marks the fragment as loaded, so a later visibility change does
                 // not start the first load again.
                 hasLoaded = true
-                adapter.setItems(list)
+                adapter.submitList(list)
                 adapter.notifyDataSetChanged()
             }
         })
-        viewModel.videoLiveData.observeError(viewLifecycleOwner, Observer { e ->
+        shortVideoViewModel.videoLiveData.observeError(viewLifecycleOwner, Observer { e ->
             e?.apply {
                 showRetryView()
                 SnackbarUtils.with(binding.recyclerView)
                         .setBottomMargin(SizeUtils.dp2px(48f))
                         .setMessage(e.message ?: "未知错误")
                         .showError()
-                viewModel.videoLiveData.clearError()
+                shortVideoViewModel.videoLiveData.clearError()
             }
         })
 
-        viewModel.videoLiveData.observeLoading(viewLifecycleOwner, Observer { loading ->
+        shortVideoViewModel.videoLiveData.observeLoading(viewLifecycleOwner, Observer { loading ->
             loading?.apply {
                 if (loading) {
                     showLoading()
@@ -217,9 +219,9 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
         } else {
             binding.layoutToolbar.visibility = View.VISIBLE
             val array = DrawableUtils.parseColorArray(arguments?.getString(BaseKFragment.ARG_PARAM4))
-            findViewById<TextView>(R.id.main_title).text = title
+            findViewById2<TextView>(R.id.main_title).text = title
             // The first parsed colour becomes the title colour.
-            findViewById<TextView>(R.id.main_title).setTextColor(array[0])
+            findViewById2<TextView>(R.id.main_title).setTextColor(array[0])
             binding.space.apply {
                 val layoutParams = layoutParams as LinearLayout.LayoutParams
                 // The spacer matches the status bar height so the toolbar sits below it.

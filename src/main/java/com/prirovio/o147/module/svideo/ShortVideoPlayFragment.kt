@@ -28,7 +28,6 @@ import app.shortvideo.ShortVideoPlayViewModel
 import app.shortvideo.TiktokViewHolder
 import app.shortvideo.VideoListAdapter
 import app.tab.main.Selectable
-import app.core.main.player.engine.impl.media.PlayerLayer
 import app.graphics.AppLogger
 import app.graphics.ToastUtils2
 import com.blankj.utilcode.util.BarUtils
@@ -59,7 +58,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       }
    }
 
-   private var videoView: VideoView<PlayerLayer>? = null // 播放器
+   private var videoView: VideoView? = null // 播放器
    private lateinit var controller: TiktokController // 播放控制器
 
    companion object {
@@ -76,15 +75,15 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
 
       fun start(context: Context, video: ShortVideo, cid: String) {
          val targetName = ShortVideoPlayFragment::class.java.name
-         SimpleActivity.startWithFiller(context, targetName) {
-            it.putExtra("args_2", "")
-            it.putExtra(BaseKFragment.keyName(), video)
+         SimpleActivity.startWithConfig(context, targetName) {
+            putExtra("args_2", "")
+            putExtra(BaseKFragment.keyName(), video)
 
             // Content height passed to the page adapter. For example, 2340 screen minus 126 nav
             // bar minus 84 status bar gives 2130.
             val height = ScreenUtils.getScreenHeight() - BarUtils.getNavBarHeight() - BarUtils.getStatusBarHeight()
-            it.putExtra(BaseKFragment.keyHeight(), height)
-            it.putExtra("cid", cid)
+            putExtra(BaseKFragment.keyHeight(), height)
+            putExtra("cid", cid)
          }
       }
    }
@@ -114,7 +113,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       controller = TiktokController(context)
 
       // 创建VideoView, 并且设置进去
-      videoView = VideoView<PlayerLayer>(context)
+      videoView = VideoView(context)
       videoView!!.setLooping(true)
       val renderFactory = TextureRenderFactory.create()
       videoView!!.setRenderViewFactory(renderFactory)
@@ -136,15 +135,15 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
             ShareHelper.share(context, pageKey)
          }
 
-         override fun onCoinClick() {
+         override fun onRetry() {
             CoinLauncher.launchCoin(requireContext(), pageKey)
          }
 
-         override fun onVipClick() {
+         override fun onShare() {
             VipLauncher.launchVip(requireContext(), pageKey)
          }
 
-         override fun onPasswordChanged(result: Boolean) {
+         override fun onToggle(result: Boolean) {
             // The stored password flag is updated before the current video is refreshed.
             UserInfo.getInstance().hasPassword = result
             // 刷新当前视频信息
@@ -153,7 +152,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
 
          override fun onLockChanged(result: Boolean) = Unit
 
-         override fun onVideoEnd() = Unit
+         override fun onClose() = Unit
       }
       // 内容高度
       val height = arguments?.getInt(BaseKFragment.keyHeight()) ?: 0
@@ -193,7 +192,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
    private var currentIndex = -1
 
    private fun observeData() {
-      val videoListLive = getViewModel().getVideoListLiveData()
+      val videoListLive = getViewModel().videoListLiveData
       videoListLive.observeData(viewLifecycleOwner, Observer {
          if (it == null) return@Observer
          // An empty list shows a notice but is still submitted, clearing any pages already shown.
@@ -206,30 +205,30 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       videoListLive.observeError(viewLifecycleOwner, Observer {
          if (it == null) return@Observer
          SnackbarUtils.with(binding.viewPager2).setMessage(it.message ?: "系统异常").showError()
-         getViewModel().getVideoListLiveData().clearError()
+         getViewModel().videoListLiveData.clearError()
       })
 
-      val buyLive = getViewModel().getBuyVideoLiveData()
+      val buyLive = getViewModel().buyVideoLiveData
       buyLive.observeError(viewLifecycleOwner, Observer {
          if (it == null) return@Observer
          SnackbarUtils.with(binding.viewPager2).setMessage(it.message ?: "系统异常").showError()
-         getViewModel().getBuyVideoLiveData().clearError()
+         getViewModel().buyVideoLiveData.clearError()
       })
 
 
-      val selectedVideoLiveData = getViewModel().getSelectedVideoLiveData()
+      val selectedVideoLiveData = getViewModel().selectedVideoLiveData
       selectedVideoLiveData.observeError(viewLifecycleOwner, Observer {
          // Cancelled requests are not shown to the user, and their error is not cleared.
          if (it !== null && it !is CancellationException) {
             SnackbarUtils.with(binding.viewPager2).setMessage(it.message ?: "系统异常").showError()
-            getViewModel().getSelectedVideoLiveData().clearError()
+            getViewModel().selectedVideoLiveData.clearError()
          }
       })
       selectedVideoLiveData.observeData(viewLifecycleOwner, Observer {
          if (it == null) return@Observer
          // -1 means nothing is selected yet. Playback starts only if the selected index still
          // equals the page on screen, so a result for a page already scrolled away is dropped.
-         val lastPos = getViewModel().getCurrentIndex()
+         val lastPos = getViewModel().currentIndex
          if (lastPos == -1) return@Observer
          if (currentIndex == lastPos) {
             startPlay()
@@ -301,7 +300,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       if (pager == null || view == null) return
       val position = currentIndex
 
-      val videoList: MutableList<VideoBean>? = getViewModel().getVideoListLiveData().getData().value
+      val videoList: MutableList<VideoBean>? = getViewModel().videoListLiveData.getData().value
       val current = videoList?.get(position)
       current?.apply {
          lastUpdateTime = 0
@@ -322,9 +321,9 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
                   "User-Agent" to "o147",
                   "Refer" to AppInfo.getInstance().baseUrl
                )
-               view.setDataSource(videoUrl, header)
+               view.setUrl(videoUrl, header)
                controller.looping = true
-               controller.setCover(holder.binding.coverImage, true)
+               controller.addControlComponent(holder.binding.tiktokView, true)
                controller.bindVideo(current, object : TiktokController.PlayProgressListener {
                   override fun onProgress(current: VideoBean, progress: Int) {
                      // Records which index last reported progress before the report is sent.
@@ -334,7 +333,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
                })
                // Index 0 puts the player first in drawing order, below the container's other
                // children.
-               holder.binding.videoContainer.addView(view, 0)
+               holder.binding.frameContainer.addView(view, 0)
                // Start waits one second after attaching. lifecycleScope cancels the delay if the
                // fragment is destroyed first.
                lifecycleScope.launch {
@@ -413,7 +412,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       // an empty map and a log line.
       val result = runCatching {
          val position = currentIndex
-         getViewModel().getVideoListLiveData().getData().value?.get(position)?.also {
+         getViewModel().videoListLiveData.getData().value?.get(position)?.also {
             map["current"] = position
             map["cvid"] = it.videoId
          }
