@@ -45,15 +45,15 @@ import com.prirovio.o147.module.report.ReportUtils
 import com.shu3743.way374317ac.lubei.R
 import app.core.glide.SignedUrl
 import app.databinding.MovieDetailBinding
-import lib.app.core.module.data.AdManager
-import lib.app.core.module.pay.PurchaseLauncher
+import app.pay.CoinLauncher
 import app.pay.VipLauncher
 import app.ui.home.AdBannerAdapter
 import app.ui.home.MovieHeaderAdapter
 import app.ui.home.MovieInfoAdapter
 import app.ui.home.MovieVipAdapter
 import app.ui.home.VideoListAdapter
-import lib.app.core.module.play.PlayMovieViewModel
+import app.ui.home.PlayMovieViewModel
+import app.api.AppContextHolder
 import app.movie.tips.MovieTipsView
 import app.movie.tips.OnTipsActionListener
 import app.main.core.module.share.ShareHelper
@@ -71,9 +71,9 @@ import org.greenrobot.eventbus.EventBus
 class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>(), Toggleable {
     private var playing = false
     private var resumeOnReturn = false
-    override val layoutId: Int
-        get() = R.layout.o147_activity_play_movie
-    override val viewModel: PlayMovieViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.o147_activity_play_movie
+    private val viewModel: PlayMovieViewModel by viewModels()
+    override fun getViewModel(): PlayMovieViewModel = viewModel
     private var tipsView: MovieTipsView?=null
     private var playerTipsView: PlayerTipsView?=null
 
@@ -152,12 +152,13 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                 refreshData()
             }
 
+            // onShare is the VIP branch of the tips and onRetry the coin top-up branch.
             override fun onShare() {
-                PurchaseLauncher.launch(requireContext(),movieId)
+                VipLauncher.launchVip(requireContext(), viewModel.movieId)
             }
 
             override fun onRetry() {
-                VipLauncher.launchVip(requireContext(),movieId)
+                CoinLauncher.launchCoin(requireContext(), viewModel.movieId)
             }
 
         })
@@ -211,7 +212,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        OrientationUtils.setOrientation(requireActivity(), SCREEN_ORIENTATION_PORTRAIT)
+        OrientationUtils.INSTANCE.setOrientation(requireActivity(), SCREEN_ORIENTATION_PORTRAIT)
         val extras = arguments
         // A missing "VIDEO_INFO" argument throws here. start() always puts one.
         val videoInfo = extras?.getSerializable("VIDEO_INFO") as MovieBean
@@ -219,7 +220,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, itemSpacing))
         val vipAdapter = MovieVipAdapter { action: String ->
             trackEvent("vip", null)
-            VipLauncher.launchVip(requireContext(), pageSource)
+            VipLauncher.launchVip(requireContext(), pageKey)
         }
         val playInfoAdapter =
             MovieInfoAdapter { action: String ->
@@ -232,14 +233,14 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                         1
                     }
                     trackEvent("fav", mapOf("fav" to fav))
-                    viewModel.toggleLike()
+                    viewModel.requestCollectVideo()
                 } else if (TextUtils.equals(action, "share")) {
                     trackEvent("share", null)
-                    ShareHelper.share(requireContext(), pageSource)
+                    ShareHelper.share(requireContext(), pageKey)
                 }
 
             }
-        val adAdapter = AdBannerAdapter { adClickAdapter -> AdManager.instance.handleClick(requireContext(), adClickAdapter) }
+        val adAdapter = AdBannerAdapter { adClickAdapter -> AppContextHolder.instance().openAd(requireContext(), adClickAdapter) }
         val headerTitleAdapter: MovieHeaderAdapter = MovieHeaderAdapter()
         val relatedAdapter = VideoListAdapter { videoClickAdapter ->
             videoClickAdapter?.let {
@@ -263,12 +264,12 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val controller = StandardVideoController(requireContext())
         // This is the initial movie. bindVideoData replaces it with currentMovie once movieData
         // arrives.
-        controller.movieBean = viewModel.initialMovie
+        controller.movieBean = viewModel.movie
         controller.setEnableOrientation(true)
-        val imgurl = viewModel.coverUrl.orEmpty()
+        val imgurl = viewModel.shareLink
         val prepareView = PrepareView(requireContext())
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
-        loadThumbnail(thumb, imgurl)
+        loadThumbnail(thumb!!, imgurl)
         controller.addControlComponent(prepareView)
         controller.addControlComponent(CompleteView(requireContext()))
         controller.addControlComponent(ErrorView(requireContext()))
@@ -286,7 +287,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
          controller.addControlComponent(MovieTipsView(requireActivity() as BaseActivity).apply {
             setListener(object : OnTipsActionListener {
                 override fun onPurchaseRequired(movie: MovieBean, isVip: Boolean) {
-                    viewModel.doLike(movie)
+                    viewModel.report(movie)
                 }
             })
              tipsView = this
@@ -298,7 +299,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         videoController = controller
         viewModel.movieData.observeData(viewLifecycleOwner) { data ->
             if (data != null) {
-                showContent()
+                hideLoading()
                 // bindVideoData clears playing, so the idle check that follows always passes here.
                 // Every non-null movieData emission therefore restarts playback with the URL of
                 // the current movie.
@@ -313,34 +314,34 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                 ToastUtils.showToast(requireContext(),"购买成功")
             }
         }
-        viewModel.vipVisible.observe(viewLifecycleOwner) { visible ->
+        viewModel.needVip.observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
                 // The VIP row is filled only on true. A false value leaves any existing row in
                 // place.
-                vipAdapter.setItems(listOf(visible))
+                vipAdapter.submitList(listOf(visible))
             }
         }
-        viewModel.movieInfo.observe(viewLifecycleOwner) { movie ->
+        viewModel.movieLiveData.observe(viewLifecycleOwner) { movie ->
             if (movie != null) {
-                playInfoAdapter.setItems(listOf(movie))
+                playInfoAdapter.submitList(listOf(movie))
                 playInfoAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.headerTitle.observe(viewLifecycleOwner) { title ->
+        viewModel.titleData.observe(viewLifecycleOwner) { title ->
             if (title != null) {
-                headerTitleAdapter.setItems(listOf(title))
+                headerTitleAdapter.submitList(listOf(title))
             }
         }
         viewModel.relatedList.observe(viewLifecycleOwner) { videos ->
             if (videos != null) {
-                relatedAdapter.setItems(videos.toMutableList())
+                relatedAdapter.submitList(videos.toMutableList())
             }
         }
         viewModel.adData.observeData(viewLifecycleOwner) { data ->
             if (data != null) {
-                adAdapter.setItems(listOf(data))
+                adAdapter.submitList(listOf(data))
                 // Ad impressions are reported on every emission of ad data.
-                ReportUtils.track(AdTrack.fromBeans(data))
+                ReportUtils.track(AdTrack.fromAdBeans(data))
             }
         }
         viewModel.movieData.observeError(viewLifecycleOwner) { e ->
@@ -372,7 +373,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The host must be a SimpleActivity, as start() arranges. Otherwise this cast
                 // throws.
-                val simpleActivity = activityOrNull as SimpleActivity
+                val simpleActivity = activity as SimpleActivity
                 simpleActivity.setStatusBarVisible(false)
                 simpleActivity.requestBackBtnColor(Color.WHITE)
                 val statusBarView = binding.statusBarView
@@ -399,18 +400,17 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         // This reports toggled whenever the player is not playing.
         return !binding.videoPlayer.isPlaying
     }
-    override val trackParams: Map<String, Any>
-        get() = mapOf("cvid" to (viewModel.movieId.orEmpty()))
+    override fun getTrackParams(): Map<String, Any> = mapOf("cvid" to (viewModel.movieId.orEmpty()))
     companion object {
         // 10dp is converted to pixels once. At density 3.0 this is 30px.
         private val itemSpacing = SizeUtils.dp2px(10f)
         fun start(context: Context, playBackBean: VideoBean?) {
             // A null bean launches nothing.
             if(playBackBean==null)return
-            SimpleActivity.start(context, PlayMovieFragment::class.java.name) { intent: Intent ->
-                intent.putExtra("args_3", false)
+            SimpleActivity.startWithConfig(context, PlayMovieFragment::class.java.name) {
+                putExtra("args_3", false)
                 // This is the key that onViewCreated reads back.
-                intent.putExtra("VIDEO_INFO", MovieBean(playBackBean))
+                putExtra("VIDEO_INFO", MovieBean(playBackBean))
             }
         }
     }

@@ -300,7 +300,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       if (pager == null || view == null) return
       val position = currentIndex
 
-      val videoList: MutableList<VideoBean>? = getViewModel().videoListLiveData.getData().value
+      val videoList: List<VideoBean>? = getViewModel().videoListLiveData.getData().value
       val current = videoList?.get(position)
       current?.apply {
          lastUpdateTime = 0

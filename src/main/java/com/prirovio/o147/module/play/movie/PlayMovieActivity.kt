@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.Target
 import com.prirovio.o147.app.AppInfo
 import com.prirovio.o147.app.UserInfo
 import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.BaseVideoView
 import com.prirovio.o147.module.ad.AdBean
 import com.prirovio.o147.module.login.BaseUIKActivity
 import com.prirovio.o147.module.play.PlayMovieFragment
@@ -80,16 +81,16 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
     private var isPlaying = false
     private var wasPaused = false
 
-    override val layoutId: Int
-        get() = R.layout.o147_activity_play_movie
+    override fun getLayoutId(): Int = R.layout.o147_activity_play_movie
 
-    override val viewModel: PlayMovieViewModel by viewModels()
+    private val viewModel: PlayMovieViewModel by viewModels()
+
+    override fun getViewModel(): PlayMovieViewModel = viewModel
 
     /**
      * An unknown movie id is reported as an empty string.
      */
-    override val statParams: Map<String, Any>
-        get() = mapOf("cvid" to (viewModel.movieId ?: ""))
+    override fun getStatParams(): Map<String, Any> = mapOf("cvid" to (viewModel.movieId ?: ""))
 
     private val playStateListener = PlayStateListener()
 
@@ -172,7 +173,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         // An absent shareLink becomes an empty cover URL instead of null.
         val cover = viewModel.shareLink ?: ""
         val prepareView = PrepareView(this)
-        loadCover(prepareView.findViewById(R.id.thumb), cover)
+        loadCover(prepareView.findViewById(R.id.thumb)!!, cover)
         controller.addControlComponent(prepareView)
         controller.addControlComponent(CompleteView(this))
         controller.addControlComponent(ErrorView(this))
@@ -197,7 +198,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         binding.videoPlayer.setScreenScaleType(0)
         videoController = controller
 
-        viewModel.movieData.observe(this) { selected: MovieBean? ->
+        viewModel.movieData.observeData(this) { selected: MovieBean? ->
             if (selected != null) {
                 hideLoading()
                 bindPlayerViews()
@@ -206,7 +207,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
                 playIfNotPlaying()
             }
         }
-        viewModel.coinData.observe(this) { coin: CoinBean? ->
+        viewModel.coinData.observeData(this) { coin: CoinBean? ->
             if (coin != null) {
                 // Posted as a plain String event, so only subscribers taking String receive it.
                 EventBus.getDefault().post("userBuyVideo")
@@ -217,34 +218,34 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         viewModel.needVip.observe(this) {
             if (it == true) {
                 // Only true is shown; a later false or null leaves an existing VIP row in place.
-                movieVipAdapter.update(listOf(it))
+                movieVipAdapter.submitList(listOf(it))
             }
         }
         viewModel.movieLiveData.observe(this) {
             if (it != null) {
-                movieInfoAdapter.update(listOf(it))
+                movieInfoAdapter.submitList(listOf(it))
                 movieInfoAdapter.notifyDataSetChanged()
             }
         }
         viewModel.titleData.observe(this) {
             if (it != null) {
-                movieHeaderAdapter.update(listOf(it))
+                movieHeaderAdapter.submitList(listOf(it))
             }
         }
         viewModel.relatedList.observe(this) {
             if (it != null) {
-                movieListAdapter.update(it.toList())
+                movieListAdapter.submitList(it.toList())
             }
         }
-        viewModel.adData.observe(this) {
+        viewModel.adData.observeData(this) {
             if (it != null) {
-                adBannerAdapter.update(listOf(it))
+                adBannerAdapter.submitList(listOf(it))
                 ReportUtils.track(AdTrack.fromAdBeans(it))
             }
         }
-        viewModel.movieData.observeWithCatch(this, ErrorLogObserver)
-        viewModel.adData.observeWithCatch(this, ErrorReportObserver)
-        viewModel.coinData.observeWithCatch(this, ErrorNotifyObserver)
+        viewModel.movieData.observeError(this, ErrorLogObserver)
+        viewModel.adData.observeError(this, ErrorReportObserver)
+        viewModel.coinData.observeError(this, ErrorNotifyObserver)
         lifecycleScope.launch {
             delay(200)
             findViewById<ImageView?>(R.id.btn_back)?.setColorFilter(Color.WHITE)
@@ -261,7 +262,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
             // Reports the state being switched to: "0" when the movie is already a favourite,
             // otherwise 1. A null movie counts as not a favourite.
             trackEvent("fav", mapOf("fav" to (if ((viewModel.currentMovie?.isFav ?: 0) > 0) "0" else 1)))
-            viewModel.toggleLike()
+            viewModel.requestCollectVideo()
             return
         }
         if (TextUtils.equals(i, "share")) {
@@ -343,11 +344,11 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
             }
 
             override fun onRetry() {
-                CoinLauncher.launchCoin(this@PlayMovieActivity, sourcePath)
+                CoinLauncher.launchCoin(this@PlayMovieActivity, pagePath)
             }
 
             override fun onShare() {
-                VipLauncher.launchVip(this@PlayMovieActivity, sourcePath)
+                VipLauncher.launchVip(this@PlayMovieActivity, pagePath)
             }
         })
     }
@@ -361,7 +362,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         startPlayback()
     }
 
-    private class PlayStateListener : VideoView.OnStateChangeListener {
+    private class PlayStateListener : BaseVideoView.OnStateChangeListener {
         override fun onPlayStateChanged(state: Int) = Unit
         override fun onPlayerStateChanged(playerState: Int) = Unit
     }
@@ -480,7 +481,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
                 putExtra("PATH", path)
                 putExtra("VIDEO_INFO", MovieBean(video))
             }
-            PlayMovieFragment.launch(context, video)
+            PlayMovieFragment.start(context, video)
         }
     }
 

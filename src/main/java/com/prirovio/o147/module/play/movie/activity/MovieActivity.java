@@ -27,6 +27,7 @@ import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.base.bean.BaseBean;
 import com.prirovio.o147.base.video.activity.VideoActivity;
+import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
 import com.prirovio.o147.module.ad.AdBeans;
 import com.prirovio.o147.module.play.common.bean.CoinBean;
@@ -481,7 +482,7 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
         super.onConfigurationChanged(newConfig);
     }
 
-    public VideoView.OnStateChangeListener playerStateListener = new VideoView.SimpleOnStateChangeListener() {
+    public BaseVideoView.OnStateChangeListener playerStateListener = new BaseVideoView.SimpleOnStateChangeListener() {
         @Override
         public void onPlayStateChanged(int playState) {
             // State 3 reads the video size from the player.
