@@ -225,9 +225,9 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val playInfoAdapter =
             MovieInfoAdapter { action: String ->
                 if (TextUtils.equals(action, "like")) {
-                    // This reads the state before toggleLike runs, so it reports the new state:
+                    // This reads the state before requestCollectVideo runs, so it reports the new state:
                     // "0" when the movie was a favorite, 1 when it was not.
-                    val fav = if ((viewModel.currentMovie?.favorite?:0)>0) {
+                    val fav = if ((viewModel.currentMovie?.isFav?:0)>0) {
                         "0"
                     }else{
                         1
@@ -310,7 +310,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         viewModel.coinData.observeData(viewLifecycleOwner) { info ->
             if (info != null) {
                 EventBus.getDefault().post("userBuyVideo")
-                UserInfo.getInstance().coinBalance = info.item.value
+                UserInfo.getInstance().coinBalance = info.item.coin
                 ToastUtils.showToast(requireContext(),"购买成功")
             }
         }
@@ -334,14 +334,14 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         }
         viewModel.relatedList.observe(viewLifecycleOwner) { videos ->
             if (videos != null) {
-                relatedAdapter.submitList(videos.toMutableList())
+                relatedAdapter.submitList(videos.toList())
             }
         }
         viewModel.adData.observeData(viewLifecycleOwner) { data ->
             if (data != null) {
                 adAdapter.submitList(listOf(data))
                 // Ad impressions are reported on every emission of ad data.
-                ReportUtils.track(AdTrack.fromAdBeans(data))
+                ReportUtils.track(AdTrack.Companion.fromAdBeans(data))
             }
         }
         viewModel.movieData.observeError(viewLifecycleOwner) { e ->
