@@ -20,5 +20,6 @@ object SharedViewModelOwner : ViewModelStoreOwner {
    * Never cleared here, so its ViewModels stay shared until the process dies.
    */
   private val store: ViewModelStore = ViewModelStore()
+
   override fun getViewModelStore(): ViewModelStore = store
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.net.result.MapListViewModel;
 
 /**
- * Adapter over the items of a MapListViewModel, with BaseBindingViewHolder rows. Subclasses make
- * the rows and bind them with owner and viewModel.
+ * Adapter over the rows of a MapListViewModel, shown by BaseBindingViewHolder rows; subclasses
+ * count the rows, pick the holders and bind them with owner and viewModel.
  */
 public abstract class BaseBindingAdapter extends RecyclerView.Adapter<BaseBindingViewHolder<?>> {
     public final LifecycleOwner owner;
