@@ -40,6 +40,7 @@ import com.prirovio.o147.module.search.bean.SearchBean
 import com.prirovio.o147.module.share.bean.ShareBean
 import com.prirovio.o147.module.simple.apps.App
 import com.prirovio.o147.module.simple.pao.ApiPaoData
+import com.prirovio.o147.module.simple.pao.ApiPaoInfo
 import com.prirovio.o147.module.topic.bean.TopicBean
 import com.prirovio.o147.module.video.bean.VideoListBean
 import kotlin.coroutines.Continuation
@@ -171,6 +172,23 @@ object Api {
     suspend fun requestApps(): List<App> = call { service.getApps(body(), it) }.apps ?: emptyList()
 
     suspend fun loadShare(): ShareBean = call { service.getShareInfo(it) }
+
+    /** Videos of one actress. */
+    suspend fun loadActressList(actressId: String, page: Int, pageSize: Int): VideoListBean? =
+        call { service.getActorVideos(body("actor_id" to actressId, "page" to page, "page_size" to pageSize), it) }
+
+    /** One dating profile with its photos. */
+    suspend fun requestPaoInfo(girlsId: String): ApiPaoInfo? = call { service.getGirlPhotos(body("girls_id" to girlsId), it) }
+
+    /** act "1" adds the favourite, "2" removes it. */
+    suspend fun doFavPao(girlsId: String, act: String) {
+        call<BaseBean> { service.favoriteGirl(body("girls_id" to girlsId, "do_act" to if (act == "1") "add" else "del"), it) }
+    }
+
+    /** Unlocks a dating profile with coins. */
+    suspend fun requestUnlock(girlsId: String) {
+        call<BaseBean> { service.openGirl(body("girls_id" to girlsId), it) }
+    }
 
     // --- livepay ---
     suspend fun loadLiveConfig(): AliveMessageConfigWrap = call { service.getLiveCommentConfig(it) }

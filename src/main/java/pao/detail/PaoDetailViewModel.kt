@@ -42,7 +42,7 @@ class PaoDetailViewModel : BaseKViewModel() {
             paoLiveData.postLoading(true)
             try {
                 val paoInfo = Api.requestPaoInfo(paoId)
-                paoLiveData.post(paoInfo?.info)
+                paoLiveData.post(paoInfo?.info, null)
                 // Photos are filled only on the first successful load; later refreshes keep that
                 // list.
                 if (photos.isEmpty()) {
@@ -69,7 +69,7 @@ class PaoDetailViewModel : BaseKViewModel() {
             try {
                 // Sends "2" when already a favourite, "1" otherwise.
                 Api.doFavPao(paoId, if (originFav) "2" else "1")
-                loadingLive.post(true)
+                loadingLive.post(true, null)
                 pao.fav = if (reqFav) "1" else "0"
                 val favCount = pao.favorite + if (reqFav) 1 else -1
                 // Keeps the count at zero or above; unfavouriting at 0 leaves 0.
@@ -77,7 +77,7 @@ class PaoDetailViewModel : BaseKViewModel() {
                     pao.favorite = favCount
                 }
                 // The same Pao instance is changed in place and posted again.
-                paoLiveData.post(pao)
+                paoLiveData.post(pao, null)
             } catch (e: Exception) {
                 loadingLive.post(null, e)
             } finally {
@@ -91,11 +91,11 @@ class PaoDetailViewModel : BaseKViewModel() {
             loadingLive.postLoading(true)
             try {
                 Api.requestUnlock(pao.girlsId)
-                loadingLive.post(true)
+                loadingLive.post(true, null)
                 // Marked bought only after requestUnlock succeeds; on failure pao is left
                 // unchanged.
                 pao.markBought()
-                paoLiveData.post(pao)
+                paoLiveData.post(pao, null)
                 AppContextHolder.instance().onPaySuccess()
             } catch (e: Exception) {
                 loadingLive.post(null, e)

@@ -26,7 +26,7 @@ import app.transform.CoinExchangeTips
 import app.transform.DecimalInputFilter
 import app.transform.TransformViewModel
 import app.graphics.ToastUtils2
-import app.common.core.util.observeOnce
+import app.graphics.LiveDataExtKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,7 +63,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		if ((userInfo.extra ?: "0") == "0") {
 			// The observer is attached before refreshUserInfo is called, so the refreshed user is
 			// the one checked.
-			appViewModel.userLiveData.data.observeOnce(viewLifecycleOwner) {
+			LiveDataExtKt.observeOnce(appViewModel.userLiveData.data, viewLifecycleOwner) {
 				if ((it.item.hasPassword ?: "0") == "0") {
 					showGameDialog()
 				} else {
@@ -84,8 +84,8 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 			}
 			binding.layoutGame2video.setPlaceholder(qpBalance)
 		}
-		if (uiActivity() is SimpleActivity) {
-			(uiActivity() as SimpleActivity).setStatusBarVisible(false)
+		if (hostActivity is SimpleActivity) {
+			(hostActivity as SimpleActivity).setStatusBarVisible(false)
 		}
 	}
 	
@@ -144,7 +144,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 	
 	private fun showGameDialog() {
 		// No dialog is shown while the activity is finishing.
-		if (uiActivity().isFinishing) return
+		if (hostActivity.isFinishing) return
 		lifecycleScope.launch {
 			withContext(Dispatchers.Main) {
 				MessageDialog(requireActivity()).showWithBlock { d, v ->
@@ -159,8 +159,8 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		}
 	}
 	
-	override fun onEventDispatch(event: String) {
-		super.onEventDispatch(event)
+	override fun onMessage(event: String) {
+		super.onMessage(event)
 		// Empty events are ignored. A non-empty one is shown in red for 2 seconds and then hidden.
 		if (event.isEmpty()) return
 		lifecycleScope.launch {
@@ -214,7 +214,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		val ratio = ratioStr.toIntOrNull() ?: 0
 		if (ratio == 0) {
 			ToastUtils2.show("兑换比例有误,请尝试重新打开app")
-			uiActivity().finish()
+			hostActivity.finish()
 		}
 		val videoWalletAmountValue = UserInfo.getInstance().loginType
 		// 视频/游戏账户
@@ -305,8 +305,8 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		// -----
 		// ----- 视图观察
 		// -----
-		viewModel.loadingState.observe(viewLifecycleOwner) { balance ->
-			if (balance.isNullOrEmpty()) return@observe
+		viewModel.loadingState.observeData(viewLifecycleOwner) { balance ->
+			if (balance.isNullOrEmpty()) return@observeData
 			val balanceFloat = balance.toFloatOrNull()
 			if (balanceFloat != null) {
 				val formatted = String.format("%.1f", balanceFloat) // 保留1位小数
@@ -330,7 +330,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 				showAnim(it)
 			}
 		}
-		viewModel.transformResult.observe(viewLifecycleOwner) { transformData ->
+		viewModel.transformResult.observeData(viewLifecycleOwner) { transformData ->
 			transformData?.let {
 				// A missing new_qp_coin resets the game placeholder to "0.0". A missing new_coin
 				// leaves the video title unchanged.
@@ -346,12 +346,12 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 				AppContextHolder.viewModel.refreshUserInfo()
 			}
 		}
-		viewModel.urlResult.observe(viewLifecycleOwner) { url ->
+		viewModel.urlResult.observeData(viewLifecycleOwner) { url ->
 			url?.let {
 				// An empty URL is ignored. Opening the web page also closes this screen.
-				if (it.isNullOrEmpty()) return@observe
+				if (it.isNullOrEmpty()) return@observeData
 				MyWebActivity.start(requireContext(), url = it, showTitleBar = true, showRefresh = true, showProgress = true)
-				uiActivity().finish()
+				hostActivity.finish()
 			}
 		}
 		viewModel.urlResult.observeLoading(viewLifecycleOwner) {

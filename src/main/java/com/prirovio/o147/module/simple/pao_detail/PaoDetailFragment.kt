@@ -13,15 +13,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SnackbarUtils
 import com.prirovio.o147.app.AppInfo
 import com.prirovio.o147.app.UserInfo
-import com.prirovio.o147.base.video.player.VideoView
-import com.prirovio.o147.base.video.player.VideoViewManager
-import com.prirovio.o147.base.video.player.core.BasePlayer
+import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.VideoViewManager
 import app.ui.dialog.ToastUtils
 import app.databinding.ShareDetailBinding
 import app.graphics.AppLogger
@@ -44,6 +44,9 @@ import com.prirovio.o147.utils.NetUtils
 import com.shu3743.way374317ac.lubei.R
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
+import pao.detail.BannerImageAdapter2
+import pao.detail.BannerImageViewHolder
+import pao.detail.PaoDetailViewModel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,7 +60,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
     private val screenWidth = ScreenUtils.getScreenWidth()
     private val bannerHeight = (screenWidth * 1.5006).toInt()
     private val userLiveData: ResultLiveData<UserBean> = AppContextHolder.viewModel.userLiveData
-    private var videoView: VideoView<BasePlayer>? = null
+    private var videoView: VideoView? = null
     private var controller: SimpleController? = null
     private var thumbView: ThumbView? = null
 
@@ -268,7 +271,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
     }
 
     private fun onPlayVideo(position: Int) {
-        fragmentScope().launch {
+        lifecycleScope.launch {
 
             delay(500)
             try {
@@ -289,7 +292,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 val viewPager = binding.groupBanner.banner
                 val recyclerView = viewPager.viewPager2.getChildAt(0) as RecyclerView
                 for (i in 0 until recyclerView.childCount) {
-                    val holder = recyclerView[i].tag as BannerImageHolderIMPL
+                    val holder = recyclerView[i].tag as BannerImageViewHolder
                     if (holder.position == position) {
                         videoView?.release()
                         thumbView?.loadImage(NetUtils.signUrl(viewModel.getCoverImg()))
