@@ -15,8 +15,7 @@ class PaoDetailViewModel : BaseKViewModel() {
     /**
      * Returns the Pao's img field, or "" while no Pao is loaded.
      */
-    val paoName: String
-        get() = paoLiveData.data.value?.img ?: ""
+    fun getCoverImg(): String = paoLiveData.data.value?.img ?: ""
 
     private var paoId: String = ""
 

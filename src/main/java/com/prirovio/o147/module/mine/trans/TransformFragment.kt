@@ -313,7 +313,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 				binding.layoutGame2video.setPlaceholder(formatted)
 				// Once a numeric balance arrives, this replaces the setup filter with one that
 				// passes no upper bound.
-				binding.layoutGame2video.input.filters = arrayOf(DecimalInputFilter(0F, decimalDigits = 1))
+				binding.layoutGame2video.input.filters = arrayOf(DecimalInputFilter(0F, 1.0E7f, 1))
 				binding.layoutGame2video.executePendingBindings()
 			} else {
 				// A balance that is not a number is treated as a message and shown as an error.
@@ -350,7 +350,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 			url?.let {
 				// An empty URL is ignored. Opening the web page also closes this screen.
 				if (it.isNullOrEmpty()) return@observeData
-				MyWebActivity.start(requireContext(), url = it, showTitleBar = true, showRefresh = true, showProgress = true)
+				MyWebActivity.start(requireContext(), url = it, fullScreen = true, orientation = true, showExitBtn = true)
 				hostActivity.finish()
 			}
 		}

@@ -29,7 +29,7 @@ import app.api.AppContextHolder
 import app.api.LoginNavigator
 import app.api.ResultLiveData
 import com.prirovio.o147.module.login.BaseKDialogFragment
-import com.prirovio.o147.module.login.BaseUIDialogFragment
+import com.prirovio.o147.module.login.BaseUIFragment
 import app.pay.CoinLauncher
 import app.pay.VipLauncher
 import com.prirovio.o147.module.play.common.utils.VideoUtils
@@ -51,7 +51,7 @@ import pao.detail.PaoDetailViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
+class PaoDetailFragment : BaseUIFragment<PaoDetailViewModel,
         ShareDetailBinding>() {
     //ViewModel
     private val viewModel2: PaoDetailViewModel by viewModels()
@@ -235,7 +235,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                     if (UserInfo.getInstance().isVip) {
                         purchase(pao)
                     } else {
-                        VipLauncher.launchVip(context, pageSource())
+                        VipLauncher.launchVip(context, pageKey)
                     }
                 }
 
@@ -243,7 +243,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                     if (UserInfo.getInstance().isVip) {
                         openContact(pao)
                     } else {
-                        VipLauncher.launchVip(context, pageSource())
+                        VipLauncher.launchVip(context, pageKey)
                     }
                 }
 
@@ -329,7 +329,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         if (UserInfo.getInstance().loginType >= pao.coinValue) {
             viewModel.requestPay(pao)
         } else {
-            CoinLauncher.launchCoin(requireContext(), pageSource())
+            CoinLauncher.launchCoin(requireContext(), pageKey)
         }
     }
 
@@ -338,12 +338,12 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         super.onActivityCreated(savedInstanceState)
 
         try {
-            val intent = activity.intent ?: return
+            val intent = requireActivity().intent ?: return
             val paoId =
                 intent.getStringExtra(BaseKDialogFragment.ARG_PARAM1) ?: return
             viewModel.updatePaoId(paoId)
         } catch (e: Exception) {
-            activity.finish()
+            requireActivity().finish()
             return
         }
 
@@ -351,7 +351,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
             viewModel.requestFav()
         }
 
-        userLiveData.observe(viewLifecycleOwner, Observer {
+        userLiveData.observeData(viewLifecycleOwner, Observer {
             viewModel.refreshData()
         })
 
@@ -366,7 +366,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
 
         //分享
         binding.tvShare.setOnClickListener {
-            ShareHelper.share(context, pageSource())
+            ShareHelper.share(context, pageKey)
 
         }
 
@@ -392,7 +392,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
             }
         })
         //详情内容刷新
-        viewModel.paoLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.paoLiveData.observeData(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.setShareInfo(
                     viewModel
@@ -409,12 +409,12 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         })
 
         //加载状态
-        viewModel.paoLiveData.observeBoolean(viewLifecycleOwner, Observer {
+        viewModel.paoLiveData.observeLoading(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it == true && (viewModel.photosLive.value ?: listOf()).isEmpty()) {
                     showLoading()
                 } else {
-                    showContent()
+                    hideLoading()
                 }
             }
         })
@@ -425,14 +425,14 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 SnackbarUtils.with(binding.root)
                     .setMessage(it.message ?: "")
                     .showError()
-                showError()
+                showRetryView()
                 viewModel.paoLiveData.clearError()
             }
         })
 
 
         //收藏支付加载中
-        viewModel.loadingLive.observeBoolean(viewLifecycleOwner, Observer {
+        viewModel.loadingLive.observeLoading(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
                     binding.tvContact.isEnabled = false
@@ -453,7 +453,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 viewModel.loadingLive.clearError()
             }
         })
-        viewModel.loadingLive.observe(viewLifecycleOwner, BoolObserver.instance)
+        viewModel.loadingLive.observeData(viewLifecycleOwner, BoolObserver.instance)
     }
 
     override fun onDestroy() {
@@ -515,8 +515,8 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         }
     }
 
-    override fun onReload() {
-        super.onReload()
+    override fun onReload(isHasUserLoadData: Boolean) {
+        super.onReload(isHasUserLoadData)
 
         viewModel.refreshData()
     }
