@@ -22,7 +22,7 @@ class ActressListViewModel(private val actressId: String) : PagedViewModel<Pair<
   init {
     setup()
     // Every change to the paged list rebuilds the ad-mixed display list.
-    getLiveData().getData().observeForever {
+    liveData.data.observeForever {
       viewModelScope.launch {
         mixAds(it)
       }
@@ -31,21 +31,21 @@ class ActressListViewModel(private val actressId: String) : PagedViewModel<Pair<
   fun setup(){}
   override suspend fun fetchPage() {
     val pb = requestVideos(1, 30)
-    setPageItem(pb?.page)
-    setPageIndex(getPageItem()?.currentPage ?: 1)
+    pageItem = pb?.page
+    pageIndex = pageItem?.currentPage ?: 1
     val ds = (pb?.videoList ?: emptyList()).toPair()
-    getItems().also { oldItems ->
+    items.also { oldItems ->
       oldItems.clear()
       oldItems.addAll(ds)
     }
   }
   override suspend fun fetchTotalPages(): Int {
-    val pb = requestVideos(getPageIndex() + 1, 30)
-    setPageItem(pb?.page)
-    val currPage = getPageItem()?.currentPage ?: getPageIndex().also { setPageIndex(getPageIndex() + 1) }
-    setPageIndex(currPage)
+    val pb = requestVideos(pageIndex + 1, 30)
+    pageItem = pb?.page
+    val currPage = pageItem?.currentPage ?: pageIndex.also { pageIndex = pageIndex + 1 }
+    pageIndex = currPage
     val dc = (pb?.videoList ?: emptyList()).toPair()
-    getItems().addAll(dc)
+    items.addAll(dc)
     // This counts the raw videos from the response, not the pairs. It is 0 when the request
     // returns null.
     return pb?.videoList?.size ?: 0
