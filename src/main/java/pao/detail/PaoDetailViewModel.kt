@@ -15,8 +15,7 @@ class PaoDetailViewModel : BaseKViewModel() {
     /**
      * Returns the Pao's img field, or "" while no Pao is loaded.
      */
-    val paoName: String
-        get() = paoLiveData.data.value?.img ?: ""
+    fun getCoverImg(): String = paoLiveData.data.value?.img ?: ""
 
     private var paoId: String = ""
 
@@ -96,8 +95,7 @@ class PaoDetailViewModel : BaseKViewModel() {
                 // unchanged.
                 pao.markBought()
                 paoLiveData.post(pao, null)
-                // The unlock spent coins, so the user's balance is fetched again.
-                AppContextHolder.instance().refreshUserInfo()
+                AppContextHolder.instance().onPaySuccess()
             } catch (e: Exception) {
                 loadingLive.post(null, e)
             } finally {

@@ -13,15 +13,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SnackbarUtils
 import com.prirovio.o147.app.AppInfo
 import com.prirovio.o147.app.UserInfo
-import com.prirovio.o147.base.video.player.VideoView
-import com.prirovio.o147.base.video.player.VideoViewManager
-import com.prirovio.o147.base.video.player.core.BasePlayer
+import xyz.doikki.videoplayer.player.VideoView
+import xyz.doikki.videoplayer.player.VideoViewManager
 import app.ui.dialog.ToastUtils
 import app.databinding.ShareDetailBinding
 import app.graphics.AppLogger
@@ -29,7 +29,7 @@ import app.api.AppContextHolder
 import app.api.LoginNavigator
 import app.api.ResultLiveData
 import com.prirovio.o147.module.login.BaseKDialogFragment
-import com.prirovio.o147.module.login.BaseUIDialogFragment
+import com.prirovio.o147.module.login.BaseUIFragment
 import app.pay.CoinLauncher
 import app.pay.VipLauncher
 import com.prirovio.o147.module.play.common.utils.VideoUtils
@@ -44,11 +44,14 @@ import com.prirovio.o147.utils.NetUtils
 import com.shu3743.way374317ac.lubei.R
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
+import pao.detail.BannerImageAdapter2
+import pao.detail.BannerImageViewHolder
+import pao.detail.PaoDetailViewModel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
+class PaoDetailFragment : BaseUIFragment<PaoDetailViewModel,
         ShareDetailBinding>() {
     //ViewModel
     private val viewModel2: PaoDetailViewModel by viewModels()
@@ -57,7 +60,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
     private val screenWidth = ScreenUtils.getScreenWidth()
     private val bannerHeight = (screenWidth * 1.5006).toInt()
     private val userLiveData: ResultLiveData<UserBean> = AppContextHolder.viewModel.userLiveData
-    private var videoView: VideoView<BasePlayer>? = null
+    private var videoView: VideoView? = null
     private var controller: SimpleController? = null
     private var thumbView: ThumbView? = null
 
@@ -232,7 +235,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                     if (UserInfo.getInstance().isVip) {
                         purchase(pao)
                     } else {
-                        VipLauncher.launchVip(context, pageSource())
+                        VipLauncher.launchVip(context, pageKey)
                     }
                 }
 
@@ -240,7 +243,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                     if (UserInfo.getInstance().isVip) {
                         openContact(pao)
                     } else {
-                        VipLauncher.launchVip(context, pageSource())
+                        VipLauncher.launchVip(context, pageKey)
                     }
                 }
 
@@ -268,7 +271,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
     }
 
     private fun onPlayVideo(position: Int) {
-        fragmentScope().launch {
+        lifecycleScope.launch {
 
             delay(500)
             try {
@@ -289,7 +292,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 val viewPager = binding.groupBanner.banner
                 val recyclerView = viewPager.viewPager2.getChildAt(0) as RecyclerView
                 for (i in 0 until recyclerView.childCount) {
-                    val holder = recyclerView[i].tag as BannerImageHolderIMPL
+                    val holder = recyclerView[i].tag as BannerImageViewHolder
                     if (holder.position == position) {
                         videoView?.release()
                         thumbView?.loadImage(NetUtils.signUrl(viewModel.getCoverImg()))
@@ -326,7 +329,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         if (UserInfo.getInstance().loginType >= pao.coinValue) {
             viewModel.requestPay(pao)
         } else {
-            CoinLauncher.launchCoin(requireContext(), pageSource())
+            CoinLauncher.launchCoin(requireContext(), pageKey)
         }
     }
 
@@ -335,12 +338,12 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         super.onActivityCreated(savedInstanceState)
 
         try {
-            val intent = activity.intent ?: return
+            val intent = requireActivity().intent ?: return
             val paoId =
                 intent.getStringExtra(BaseKDialogFragment.ARG_PARAM1) ?: return
             viewModel.updatePaoId(paoId)
         } catch (e: Exception) {
-            activity.finish()
+            requireActivity().finish()
             return
         }
 
@@ -348,7 +351,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
             viewModel.requestFav()
         }
 
-        userLiveData.observe(viewLifecycleOwner, Observer {
+        userLiveData.observeData(viewLifecycleOwner, Observer {
             viewModel.refreshData()
         })
 
@@ -363,7 +366,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
 
         //分享
         binding.tvShare.setOnClickListener {
-            ShareHelper.share(context, pageSource())
+            ShareHelper.share(context, pageKey)
 
         }
 
@@ -389,7 +392,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
             }
         })
         //详情内容刷新
-        viewModel.paoLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.paoLiveData.observeData(viewLifecycleOwner, Observer {
             if (it != null) {
                 binding.setShareInfo(
                     viewModel
@@ -406,12 +409,12 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         })
 
         //加载状态
-        viewModel.paoLiveData.observeBoolean(viewLifecycleOwner, Observer {
+        viewModel.paoLiveData.observeLoading(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it == true && (viewModel.photosLive.value ?: listOf()).isEmpty()) {
                     showLoading()
                 } else {
-                    showContent()
+                    hideLoading()
                 }
             }
         })
@@ -422,14 +425,14 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 SnackbarUtils.with(binding.root)
                     .setMessage(it.message ?: "")
                     .showError()
-                showError()
+                showRetryView()
                 viewModel.paoLiveData.clearError()
             }
         })
 
 
         //收藏支付加载中
-        viewModel.loadingLive.observeBoolean(viewLifecycleOwner, Observer {
+        viewModel.loadingLive.observeLoading(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (it) {
                     binding.tvContact.isEnabled = false
@@ -450,7 +453,7 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
                 viewModel.loadingLive.clearError()
             }
         })
-        viewModel.loadingLive.observe(viewLifecycleOwner, BoolObserver.instance)
+        viewModel.loadingLive.observeData(viewLifecycleOwner, BoolObserver.instance)
     }
 
     override fun onDestroy() {
@@ -512,8 +515,8 @@ class PaoDetailFragment : BaseUIDialogFragment<PaoDetailViewModel,
         }
     }
 
-    override fun onReload() {
-        super.onReload()
+    override fun onReload(isHasUserLoadData: Boolean) {
+        super.onReload(isHasUserLoadData)
 
         viewModel.refreshData()
     }
