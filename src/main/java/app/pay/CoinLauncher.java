@@ -10,6 +10,6 @@ import com.prirovio.o147.module.pay.CoinFragment;
 @Deprecated
 public class CoinLauncher {
     public static void launchCoin(Context context, String str) {
-        CoinFragment.Companion.start(context);
+        CoinFragment.Companion.launch(context);
     }
 }

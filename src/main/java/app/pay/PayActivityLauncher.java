@@ -10,6 +10,6 @@ public class PayActivityLauncher {
      * Forwards its arguments to the pay launcher, with null as the last argument.
      */
     public static void launchPay(Activity activity, int i, String str, CommodityBean commodityBean) {
-        PayActivityKt.LAUNCHER.start(activity, i, str, commodityBean, null);
+        PayActivityKt.Companion.start(activity, i, str, commodityBean, null);
     }
 }

@@ -10,6 +10,6 @@ public class VipLauncher {
      * Opens the VIP screen, always passing false.
      */
     public static void launchVip(Context context, String str) {
-        VipFragment.Companion.start(context, false);
+        VipFragment.Companion.launch(context, false);
     }
 }

@@ -26,8 +26,8 @@ class PayResultFragment : LazyFragment<BaseKViewModel, ResultBindingBase>()  {
 
         fun start(context: Context) {
             val name = PayResultFragment::class.java.name
-            SimpleActivity.start(context, name) {
-                it.putExtra(
+            SimpleActivity.startWithConfig(context, name) {
+                putExtra(
                     "args_2",
                     context.getString(R.string.pay_result)
                 )
@@ -54,7 +54,7 @@ class PayResultFragment : LazyFragment<BaseKViewModel, ResultBindingBase>()  {
     fun gotoGame() {
         lifecycleScope.launch {
             try {
-                binding.tvGoto2.startLoading()
+                binding.tvGoto2.setLoading(true)
                 val gameScreen = 2
                 // The request runs on the IO dispatcher so the main thread stays free while the
                 // button shows loading.
@@ -73,18 +73,18 @@ class PayResultFragment : LazyFragment<BaseKViewModel, ResultBindingBase>()  {
                     showExitBtn = true
                 )
             } catch (e: Exception) {
-                SnackbarHelper.show(requireActivity(), binding.root, e.message ?: "error", true, true)
+                SnackbarHelper.INSTANCE.showSnackbar(requireActivity(), binding.root, e.message ?: "error", true, true)
             } finally {
                 // Runs on success and failure alike, so the button never stays in its loading
                 // state.
-                binding.tvGoto2.stopLoading(true)
+                binding.tvGoto2.setLoading(false)
             }
         }
     }
 
     override fun onDestroy() {
         // Released before the superclass teardown runs.
-        AppContextHolder.viewModel.release()
+        AppContextHolder.getViewModel().refreshUserInfo()
         super.onDestroy()
     }
 
@@ -97,7 +97,7 @@ class PayResultFragment : LazyFragment<BaseKViewModel, ResultBindingBase>()  {
 
         // The entrance shows only when gameEntrance is exactly "1"; a missing config, a null value
         // or any other string hides the button.
-        val config = AppContextHolder.viewModel.getConfigObj()?.config?.gameEntrance
+        val config = AppContextHolder.getViewModel().getConfigObj()?.config?.gameEntrance
         if (TextUtils.equals(config, "1")) {//展示入口icon
             binding.tvGoto2.setOnClickListener {
                 gotoGame()

@@ -22,7 +22,7 @@ import com.prirovio.o147.module.user.bean.UserBean
 import com.prirovio.o147.tab.LazyFragment
 import com.shu3743.way374317ac.lubei.R
 import app.bus.EventBus
-import app.common.base.bus.core.AppScopeViewModelProvider
+import app.viewmodel.SharedViewModelOwner
 import app.event.NamedEvent
 import app.databinding.CoinActivityBinding
 import app.api.AppContextHolder
@@ -37,9 +37,9 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
     companion object {
 
         fun launch(context: Context) {
-            SimpleActivity.startWithExtras(context, CoinFragment::class.java.getName()) { intent ->
-                intent.putExtra("args_2", context.getString(R.string.coin_charge))
-                intent.putExtra("args_3", false)
+            SimpleActivity.startWithConfig(context, CoinFragment::class.java.getName()) {
+                putExtra("args_2", context.getString(R.string.coin_charge))
+                putExtra("args_3", false)
             }
         }
     }
@@ -55,8 +55,8 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
     override fun lazyLoad() {
         viewModel.requestVipCommodity("2")
 
-        (uikActivity as SimpleActivity).setStatusBarVisible(false)
-        (uikActivity as SimpleActivity).requestBackBtnColor(Color.WHITE)
+        (hostActivity as SimpleActivity).setStatusBarVisible(false)
+        (hostActivity as SimpleActivity).requestBackBtnColor(Color.WHITE)
 
         binding.mainTitle.setText(R.string.coin_charge)
         binding.mainTitle.setTextColor(Color.WHITE)
@@ -94,7 +94,7 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
     override fun onDestroy() {
         // Tell listeners that this page is being closed
         val event = NamedEvent(CoinFragment::class.java.simpleName)
-        AppScopeViewModelProvider.getViewModel(EventBus::class.java)
+        SharedViewModelOwner.create(EventBus::class.java)
             .postEvent(NamedEvent::class.java.name, event, 0L)
         super.onDestroy()
         // An infinitely repeating animator keeps running and holding its target view until it is
@@ -120,7 +120,7 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
         }
 
         val commodityAdapter = CommodityAdapter {
-            PayActivityLauncher.launchPay(uikActivity, 100, uikActivity.getPageId(), it)
+            PayActivityLauncher.launchPay(hostActivity, 100, (hostActivity as SimpleActivity).getPageId(), it)
         }
 
         val footerAdapter = CoinFooterAdapter()
@@ -165,7 +165,7 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
             })
         }
 
-        getViewModel().getCommodityList().also { liveData ->
+        getViewModel().commodityList.also { liveData ->
             liveData.observeData(viewLifecycleOwner, Observer<CommodityListBean> { t ->
                 t?.also {
                     // Header and footer each get one placeholder item, so they only appear once
@@ -189,7 +189,7 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
                     SnackbarUtils.with(binding.root).setMessage(it.message ?: "empty error").showError()
                     // Clears the stored error once shown, so observing again does not bring back
                     // the same snackbar.
-                    getViewModel().getCommodityList().clearError()
+                    getViewModel().commodityList.clearError()
                 }
             })
         }

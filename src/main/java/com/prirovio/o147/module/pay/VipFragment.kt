@@ -11,16 +11,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.common.core.bus.FlowBus
+import app.bus.EventBus
 import app.event.NamedEvent
-import base.common.core.bus.provider.AppScopeViewModelProvider
+import app.viewmodel.SharedViewModelOwner
 import app.databinding.MessageDialogBinding
 import app.databinding.ProfileBinding
 import app.mine.ui.MessageDialog
 import app.pay.CommodityViewModel
 import app.pay.PayActivityLauncher
 import app.pay.adapter.CommodityAdapter2
-import base.common.core.feature.shared.SharedViewModel
+import app.api.AppContextHolder
 import app.ui.decoration.SpaceItemDecoration
 import app.graphics.DateUtils
 import app.graphics.ToastUtils2
@@ -39,8 +39,9 @@ import com.shu3743.way374317ac.lubei.R
  *
  */
 class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
-    override val layoutId: Int = R.layout.o147_fragment_vip
-    override val viewModel: CommodityViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.o147_fragment_vip
+    private val viewModel: CommodityViewModel by viewModels()
+    override fun getViewModel(): CommodityViewModel = viewModel
     private var animator: ObjectAnimator? = null
     private var purchaseDialog: MessageDialog? = null
 
@@ -48,8 +49,8 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
         // Missing arguments count as non-ad mode.
         val isAd = arguments?.getBoolean(BaseKFragment.isAD) ?: false
         viewModel.requestVipCommodity(if (isAd) "-1" else "1")
-        (baseActivity as SimpleActivity).setStatusBarVisible(false)
-        (baseActivity as SimpleActivity).requestBackBtnColor(Color.WHITE)
+        (hostActivity as SimpleActivity).setStatusBarVisible(false)
+        (hostActivity as SimpleActivity).requestBackBtnColor(Color.WHITE)
         binding.titleText.setText(R.string.open_vip)
         binding.titleText.setTextColor(Color.WHITE)
     }
@@ -76,7 +77,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
         }
 
         binding.vipRefresh.setOnClickListener {
-            SharedViewModel.instance.refreshUser()
+            AppContextHolder.getViewModel().refreshUser()
         }
         binding.badgeText.setOnClickListener {
             MyOrderFragment.open(requireContext())
@@ -89,7 +90,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
             if (isAd) {
                 showPurchase(it)
             } else {
-                PayActivityLauncher.launchPay(baseActivity!!, 100, baseActivity!!.pageId, it)
+                PayActivityLauncher.launchPay(hostActivity, 100, (hostActivity as SimpleActivity).pageId, it)
             }
         }
         binding.recyclerView.apply {
@@ -107,7 +108,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
         binding.vipTvName.text = "${UserInfo.getInstance().avatarUrl} " +
                 "(${UserInfo.getInstance().userId})"
 
-        val user = SharedViewModel.instance.userInfo
+        val user = AppContextHolder.getViewModel().getUserData()
         user.observeData(viewLifecycleOwner, Observer {
             if (it != null) {
                 renderVipStatus()
@@ -134,7 +135,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
 
         viewModel.payResult.observeData(viewLifecycleOwner, Observer {
             if (it != null) {
-                SharedViewModel.instance.updateUser(it.info)
+                AppContextHolder.getViewModel().updateUserItem(it.info)
                 ToastUtils2.show(R.string.buy_success)
                 // The dialog closes only on a successful payment. On error it stays open so the
                 // user can retry.
@@ -154,7 +155,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
         viewModel.commodityList.observeData(viewLifecycleOwner, Observer {
             if (it != null) {
                 renderVipStatus(it.list)
-                adapter.setList(it.list)
+                adapter.setItems(it.list)
             }
         })
         viewModel.commodityList.observeLoading(viewLifecycleOwner, Observer {
@@ -180,7 +181,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
     private fun renderVipStatus(it: List<CommodityBean>? = null) {
         // Called without a list when the user changes, so it falls back to the last loaded
         // commodity list. If neither the user nor the list has arrived yet, nothing is rendered.
-        val config = it ?: viewModel.commodityList.liveData.value?.list
+        val config = it ?: viewModel.commodityList.getData().value?.list
         if (config.isNullOrEmpty()) {
             return
         }
@@ -273,7 +274,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
     override fun onDestroy() {
         // Posts a NamedEvent carrying this class's simple name with no delay.
         VipFragment::class.java.simpleName.apply {
-            AppScopeViewModelProvider.getViewModel(FlowBus::class.java)
+            SharedViewModelOwner.create(EventBus::class.java)
                 .postEvent(NamedEvent::class.java.name, NamedEvent(this), 0L)
         }
         super.onDestroy()
@@ -286,10 +287,10 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
             context: Context,
             isAD: Boolean = false
         ) {
-            SimpleActivity.start(context, VipFragment::class.java.name) {
-                it.putExtra("args_2", context.getString(R.string.open_vip))
-                it.putExtra("args_3", false)
-                it.putExtra(BaseKFragment.isAD, isAD)
+            SimpleActivity.startWithConfig(context, VipFragment::class.java.name) {
+                putExtra("args_2", context.getString(R.string.open_vip))
+                putExtra("args_3", false)
+                putExtra(BaseKFragment.isAD, isAD)
             }
         }
     }
