@@ -5,7 +5,7 @@ import app.paging.PagedViewModel
 import com.prirovio.o147.module.game.TurnHistoryMode
 
 class TurnHistoryViewModel : PagedViewModel<TurnHistoryMode>() {
-    override suspend fun doLoadData() {
+    override suspend fun fetchPage() {
         val result = Api.loadTurnHistory(1)
         pageItem = result?.page
         pageIndex = pageItem?.currentPage ?: 1
@@ -15,7 +15,7 @@ class TurnHistoryViewModel : PagedViewModel<TurnHistoryMode>() {
         items.addAll(get)
     }
 
-    override suspend fun doLoadDataNext(): Int? {
+    override suspend fun fetchTotalPages(): Int {
         val result = Api.loadTurnHistory(pageIndex + 1)
         pageItem = result?.page
         // Without page info from the server, the index still advances by one, so the next call

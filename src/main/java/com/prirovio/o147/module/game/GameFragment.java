@@ -9,14 +9,14 @@ import com.shu3743.way374317ac.lubei.R;
 
 import app.game.viewmodel.ImageLoadListener;
 import app.ui.game.gallery.ImageGalleryAdapter;
-import e.j.a.a.b.a.f_2;
-import e.j.a.a.b.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class GameFragment extends ImmersionFragment {
 
     public ImageGalleryAdapter adapter;
     public RecyclerView recyclerView;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     public GameFragment() {
     }
@@ -34,12 +34,12 @@ public class GameFragment extends ImmersionFragment {
     @Override
     public void initView() {
         super.initView();
-        refreshLayout = (f_2) findViewById(R.id.tab_refresh_layout);
-        refreshLayout.e(new MaterialHeader(getActivity()));
-        refreshLayout.d(new g_2() {
+        refreshLayout = (RefreshLayout) findViewById(R.id.tab_refresh_layout);
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
-                refreshLayout.a(5000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(5000);
                 bindAdapterListener();
             }
         });
@@ -70,7 +70,7 @@ public class GameFragment extends ImmersionFragment {
         adapter.setImageLoadListener(new ImageLoadListener() {
             @Override
             public void onLoadResult(boolean succeed) {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         });
     }

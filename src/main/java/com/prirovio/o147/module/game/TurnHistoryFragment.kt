@@ -20,8 +20,8 @@ class TurnHistoryFragment : MineTabFragment<TurnHistoryMode, TurnHistoryViewMode
          * "args_2".
          */
         fun start(context: Context) {
-            SimpleActivity.startWithArgs(context, TurnHistoryFragment::class.java.name) {
-                it.putExtra("args_2", "中奖记录")
+            SimpleActivity.startWithConfig(context, TurnHistoryFragment::class.java.name) {
+                putExtra("args_2", "中奖记录")
             }
         }
     }
@@ -33,12 +33,12 @@ class TurnHistoryFragment : MineTabFragment<TurnHistoryMode, TurnHistoryViewMode
         // The adapter is created here; observers in loadData use a safe call, so lists delivered
         // before this point are dropped.
         adapter = TurnHistoryAdapter()
-        (binding as ListPageBinding).recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
-        (binding as ListPageBinding).recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
+        binding.recyclerView.adapter = adapter
     }
 
     override fun loadData() {
-        historyViewModel.historyData
+        historyViewModel.liveData
             .data
             .observe(viewLifecycleOwner, Observer {
                 it?.let {
@@ -46,15 +46,15 @@ class TurnHistoryFragment : MineTabFragment<TurnHistoryMode, TurnHistoryViewMode
                     adapter?.submitList(it.toMutableList())
                 }
             })
-        historyViewModel.historyData.observeLoading(viewLifecycleOwner, Observer {
+        historyViewModel.liveData.observeLoading(viewLifecycleOwner, Observer {
             it?.let {
                 toggleLoading(it)
             }
         })
-        historyViewModel.historyData.observeError(viewLifecycleOwner, Observer { throwable ->
+        historyViewModel.liveData.observeError(viewLifecycleOwner, Observer { throwable ->
             throwable?.let {
-                showLoadError(it)
-                historyViewModel.historyData.clearError()
+                showError2(it)
+                historyViewModel.liveData.clearError()
             }
         })
     }

@@ -71,7 +71,7 @@ class TurnResultDialog : BaseUIDialogFragment<TurnTableViewModel, CardBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no result, nothing is filled in and both buttons keep their layout defaults.
-        val result: TurnOpenResultWrap = viewModel.scope.data.value ?: return
+        val result: TurnOpenResultWrap = viewModel.turnResult.data.value ?: return
         val ids = result.item.ids
         val rewards = result.item.rewards
         // Only the first id and first reward row are used. An empty list throws here.
@@ -83,7 +83,7 @@ class TurnResultDialog : BaseUIDialogFragment<TurnTableViewModel, CardBase>() {
         for ((index, value) in items.withIndex()) {
             if (!TextUtils.isEmpty(value) && !TextUtils.equals("0", value)) {
                 if (index == 0) {
-                    rValue = "$value天"
+                    rValue = "${value}天"
                 } else {
                     rValue = "$value"
                 }

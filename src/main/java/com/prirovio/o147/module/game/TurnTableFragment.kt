@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.databinding.CoinDialogBinding
 import app.api.AppContextHolder
-import app.shared.core.feature.common.load
+import app.api.load
 import app.game.viewmodel.TurnTableViewModel
 import app.graphics.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
@@ -54,7 +54,7 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
      */
     fun showResultDialog() {
         if (requireActivity().isFinishing || requireActivity().isDestroyed) return
-        val result = viewModel.scope.data.value ?: return
+        val result = viewModel.turnResult.data.value ?: return
         val resultDialog = TurnResultDialog()
         // The user item is updated only when the result dialog closes, after the player has seen
         // the result.
@@ -142,7 +142,7 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
         val signUrl = NetUtils.signUrl(url)
         val requestOptions: RequestOptions =
             RequestOptions().placeholder(R.drawable.icon_turn_table)
-        load(binding.image3, signUrl, requestOptions)
+        binding.image3.load(signUrl, requestOptions)
 
         binding.closeIcon.setOnClickListener {
             if (spinning) {
@@ -154,7 +154,7 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
 
         // If startSpin throws, for example when ids is empty, spinning is cleared so the wheel can
         // be used again, and the raw result is shown as JSON.
-        viewModel.scope.data.observe(viewLifecycleOwner, {
+        viewModel.turnResult.data.observe(viewLifecycleOwner, {
             it?.let {
                 try {
                     startSpin(it)
@@ -165,7 +165,7 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
             }
         })
 
-        viewModel.scope.observeLoading(viewLifecycleOwner, Observer<Boolean> {
+        viewModel.turnResult.observeLoading(viewLifecycleOwner, Observer<Boolean> {
             it?.let {
                 // Only the start of loading sets spinning. Showing the result dialog or an error
                 // clears it.
@@ -175,10 +175,10 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
             }
         })
 
-        viewModel.scope.observeError(viewLifecycleOwner, Observer<Throwable> {
+        viewModel.turnResult.observeError(viewLifecycleOwner, Observer<Throwable> {
             it?.let {
                 SnackbarUtils.with(binding.root).setMessage(it.message ?: "empty message").showError(true)
-                viewModel.scope.clearError()
+                viewModel.turnResult.clearError()
                 spinning = false
             }
         })
@@ -201,21 +201,21 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
                 binding.checkbox1.isChecked = isChecked
                 binding.checkbox2.isChecked = !isChecked
                 if (isChecked) {
-                    viewModel.turnCount = 2
+                    viewModel.setTurnCount(2)
                 }
             }
             R.id.checkbox2 -> {
                 binding.checkbox1.isChecked = !isChecked
                 binding.checkbox2.isChecked = isChecked
                 if (isChecked) {
-                    viewModel.turnCount = 1
+                    viewModel.setTurnCount(1)
                 }
             }
         }
     }
 
     override fun onClick(v: View) {
-        // A click from any other view sets turnCount to 0.
+        // A click from any other view passes 0, which setTurnCount ignores.
         var num = 0
         when (v.id) {
             R.id.checkbox_group1 -> {
@@ -229,6 +229,6 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
                 num = 1
             }
         }
-        viewModel.turnCount = num
+        viewModel.setTurnCount(num)
     }
 }
