@@ -18,7 +18,9 @@ class GameBackDialog : BaseUIDialogFragment<ImmersiveScreen,ResultBinding>() {
         fun newInstance() = GameBackDialog()
     }
 
-    override val viewModel: ImmersiveScreen by viewModels()
+    private val viewModel: ImmersiveScreen by viewModels()
+
+    override fun getViewModel(): ImmersiveScreen = viewModel
 
     private val layoutId = R.layout.o147_dialog_game_back
 

@@ -22,7 +22,7 @@ import com.prirovio.o147.module.webview.GameBackDialog
 import com.prirovio.o147.module.webview.fragment.NewWebFragment
 import com.shu3743.way374317ac.lubei.R
 
-import app.client.core.BuildInfo
+import app.core.BooleanConstants
 import app.databinding.GameDragBinding
 import app.api.BaseKViewModel
 import app.tab.main.ThemeApplier
@@ -54,7 +54,7 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
             showStatusBar: Boolean = false,
             showNavBar: Boolean = false
         ) {
-            if (BuildInfo.DEBUG) AppLogger.logDebug("web url: $url")
+            if (BooleanConstants.DEBUG) AppLogger.logDebug("web url: $url")
             val intent = Intent(context, MyWebActivity::class.java)
             // PATH and TITLE are only written when non-null; a missing TITLE is shown as an empty
             // string.
@@ -66,7 +66,7 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
             }
             intent.putExtra(KEY_URL, url)
             intent.putExtra(KEY_FULL_SCREEN, fullScreen)
-            intent.putExtra(MyActivity.COMPANION.orientationExtraKey, orientation)
+            intent.putExtra(MyActivity.EXTRA_ORIENTATION_LANDSCAPE, orientation)
             intent.putExtra(KEY_SHOW_EXIT_BTN, showExitBtn)
             intent.putExtra(KEY_SHOW_STATUS_BAR, showStatusBar)
             intent.putExtra(KEY_SHOW_NAV_BAR, showNavBar)
@@ -81,8 +81,7 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
     private val viewModelLazy = viewModels<BaseKViewModel>()
     private var activeListener: OnDismissListener? = null
 
-    override val viewModel: BaseKViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): BaseKViewModel = viewModelLazy.value
 
     override fun isBackEnabled(): Boolean {
         // Full-screen pages never allow back, whatever the base class decides.
@@ -97,9 +96,9 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
             val dialog = fragmentManager.findFragmentByTag("dialog")
             val transaction = fragmentManager.beginTransaction()
             if (dialog != null) {
-                transaction.r(dialog)
+                transaction.remove(dialog)
             }
-            transaction.g(null)
+            transaction.addToBackStack(null)
             GameBackDialog.newInstance().show(transaction, "dialog")
         } else {
             super.onBackPressed()
@@ -111,7 +110,7 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
         // Any exception from onScreenSwitch is swallowed, so a configuration change cannot crash
         // the activity.
         kotlin.runCatching {
-            binding.fReturn.onScreenSwitch(newConfig)
+            binding.dragLayout.updateScreenSize(newConfig)
         }
     }
 
@@ -120,8 +119,8 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // True selects sensor landscape; false or absent locks portrait.
-        val isOrientation = intent.getBooleanExtra(MyActivity.COMPANION.orientationExtraKey, false)
-        OrientationUtils.setOrientation(
+        val isOrientation = intent.getBooleanExtra(MyActivity.EXTRA_ORIENTATION_LANDSCAPE, false)
+        OrientationUtils.INSTANCE.setOrientation(
             this,
             if (isOrientation) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         )
@@ -159,20 +158,20 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
         val fullScreen = intent.getBooleanExtra(KEY_FULL_SCREEN, false)
         val showStatusBar = intent.getBooleanExtra(KEY_SHOW_STATUS_BAR, false)
 
-        findViewById<View>(R.id.toolBar).visibility =
+        findViewById<View>(R.id.toolBar)?.visibility =
             if (fullScreen) View.GONE else View.VISIBLE
         if (!fullScreen) {
             showBackButton()
             val title = intent.getStringExtra("TITLE").orEmpty()
-            findViewById<TextView>(R.id.main_title).text = title
+            findViewById<TextView>(R.id.main_title)?.text = title
         }
 
         val newWebFragment = NewWebFragment.newInstance(url)
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         // The fragment is registered under the tag "game".
-        transaction.t(R.id.frame, newWebFragment, "game")
-        transaction.l()
+        transaction.replace(R.id.frame, newWebFragment, "game")
+        transaction.commit()
 
         ThemeApplier.applyBackground(
             0,
@@ -208,7 +207,7 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
     override fun onResume() {
         super.onResume()
         // Called on every resume, including the first; does nothing until a listener is set.
-        activeListener?.onActive()
+        activeListener?.onDismiss()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -217,7 +216,7 @@ class MyWebActivity : BaseUIKActivity<BaseKViewModel, GameDragBinding>() {
         // not just once.
         val showStatusBar = intent.getBooleanExtra(KEY_SHOW_STATUS_BAR, false)
         if (hasFocus && !showStatusBar) {
-            WindowUi.hideSystemBars(window)
+            WindowUi.INSTANCE.hideSystemBars(window)
         }
     }
 }
