@@ -19,9 +19,9 @@ import com.google.zxing.Result
 import com.prirovio.o147.module.login.BaseUIKActivity
 import com.prirovio.o147.module.user.UserService
 import com.shu3743.way374317ac.lubei.R
-import lib.scan.camera.DefaultScanController
-import lib.scan.camera.ScanController
-import lib.scan.camera.decode.QrCodeGenerator
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
+import com.king.zxing.util.CodeUtils
 import app.api.BaseKViewModel
 import app.databinding.ScannerBinding
 import app.graphics.AppUtils2
@@ -31,12 +31,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanController.Callback {
+class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), CameraScan.OnScanResultCallback {
 
-    var scanHandler: ScanController? = null
+    var scanHandler: CameraScan? = null
 
     @LayoutRes
-    override val layoutResId = R.layout.activity_scanner
+    override fun getLayoutId(): Int = R.layout.activity_scanner
 
     override fun onCreate(savedInstanceState: Bundle?) {
         showBack = true
@@ -44,7 +44,7 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
         showBackButton()
         // The controller is created here, but the camera only starts in startScanning after
         // permissions are granted.
-        scanHandler = DefaultScanController(this, binding.previewView)
+        scanHandler = DefaultCameraScan(this, binding.previewView)
         updateTitle(getString(R.string.switch_account))
 
         val right = TextView(this).apply {
@@ -65,7 +65,7 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
                 requestAlbumPermission()
             }
         }
-        findViewById<ViewGroup>(R.id.toolBar).addView(right)
+        findViewById<ViewGroup>(R.id.toolBar)?.addView(right)
         ThemeApplier.applyBackground(0, findViewById<View>(android.R.id.content))
         ThemeApplier.applyTextColorPrimary(0, findViewById<TextView>(R.id.main_title), right)
         ThemeApplier.applyImageTintPrimary(0, findViewById<ImageView>(R.id.btn_back))
@@ -78,8 +78,8 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         ) {
-            setSecondCallback(CameraPermissionDenied)
-            setFirstCallback {
+            it.onSecond(CameraPermissionDenied)
+            it.onFirst {
                 startScanning()
             }
         }
@@ -93,9 +93,9 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
 
     private fun startScanning() {
         scanHandler?.let {
-            it.initialize(this@ScannerActivity)
-            it.setDecodeEnabled(true)
-            it.start()
+            it.setOnScanResultCallback(this@ScannerActivity)
+            it.setAnalyzeImage(true)
+            it.startCamera()
         }
     }
 
@@ -107,7 +107,7 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
             // Decoding the image runs on the IO dispatcher. An image with no readable code is
             // dropped silently.
             withContext(Dispatchers.IO) {
-                val code = QrCodeGenerator.decodeQrCode(path)
+                val code = CodeUtils.parseQRCode(path)
                 if (!TextUtils.isEmpty(code)) {
                     switchAccount(code)
                 }
@@ -131,14 +131,14 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
         startActivityForResult(intent, REQUEST_PICK_IMAGE)
     }
 
-    override fun onScanResult(rawResult: Result?): Boolean {
+    override fun onScanResultCallback(rawResult: Result?): Boolean {
         val data = rawResult?.text
         // Null or empty scan text is ignored and scanning keeps running.
         if (TextUtils.isEmpty(data)) return true
         switchAccount(data!!)
         // Scanning stays paused while the switch is pending. onFailure resumes it so the user can
         // retry.
-        scanHandler?.pause()
+        scanHandler?.setAnalyzeImage(false)
         return true
     }
 
@@ -152,7 +152,7 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
     }
 
     private fun switchAccount(content: String) {
-        UserService.instance.switchAccount(this@ScannerActivity, content, object : UserService.AuthCallback {
+        UserService.InstanceHolder.getInstance().switchAccount(this@ScannerActivity, content, object : UserService.AuthCallback {
             override fun onSuccess() {
                 ToastUtils.showToastResId(this@ScannerActivity, R.string.switch_account_success)
                 // The screen closes 2000 ms after success, leaving the toast time to show.
@@ -164,7 +164,7 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
             }
 
             override fun onFailure() {
-                scanHandler!!.resume()
+                scanHandler!!.setAnalyzeImage(true)
             }
         })
     }
@@ -177,12 +177,14 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), ScanC
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
-            setSecondCallback(AlbumPermissionDenied)
-            setFirstCallback {
+            it.onSecond(AlbumPermissionDenied)
+            it.onFirst {
                 openAlbum()
             }
         }
     }
 
-    override val viewModel: BaseKViewModel by viewModels()
+    private val viewModel: BaseKViewModel by viewModels()
+
+    override fun getViewModel(): BaseKViewModel = viewModel
 }

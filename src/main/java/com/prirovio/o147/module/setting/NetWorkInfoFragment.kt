@@ -56,7 +56,7 @@ class NetWorkInfoFragment : BaseUIFragment<NetWorkInfoViewModel, LoadingBinding>
         desc += "mobileCountry: $mobileCountry ; mobileNet: $mobileNet ."
         binding.text1.text = desc
         // Empty results are skipped, so the loading text stays until a real value arrives.
-        viewModel.checkResult.observe(viewLifecycleOwner) {
+        viewModel.checkResult.observeData(viewLifecycleOwner) {
             if (!TextUtils.isEmpty(it)) {
                 binding.text2.text = "ping: $it"
             }
@@ -69,9 +69,9 @@ class NetWorkInfoFragment : BaseUIFragment<NetWorkInfoViewModel, LoadingBinding>
             }
             if (it) {
                 binding.text2.text = "正在检测ping"
-                binding.progressBar.start()
+                binding.progressBar.show()
             } else {
-                binding.progressBar.stop()
+                binding.progressBar.hide()
             }
         }
         viewModel.checkResult.observeError(viewLifecycleOwner) {
@@ -80,7 +80,7 @@ class NetWorkInfoFragment : BaseUIFragment<NetWorkInfoViewModel, LoadingBinding>
             }
             binding.text2.text = "ping 错误: ${it.message}"
         }
-        viewModel.traceResult.observe(viewLifecycleOwner) {
+        viewModel.traceResult.observeData(viewLifecycleOwner) {
             if (!TextUtils.isEmpty(it)) {
                 binding.text3.text = "trace: $it"
             }
@@ -91,9 +91,9 @@ class NetWorkInfoFragment : BaseUIFragment<NetWorkInfoViewModel, LoadingBinding>
             }
             if (it) {
                 binding.text3.text = "正在检测trace... "
-                binding.progressBar.start()
+                binding.progressBar.show()
             } else {
-                binding.progressBar.stop()
+                binding.progressBar.hide()
             }
         }
         // Null errors are ignored; otherwise the trace line is replaced with the error message.

@@ -42,8 +42,8 @@ class SettingFragment : LazyFragment<BaseKViewModel, RecyclerViewBinding>() {
 
     companion object {
         fun start(context: Context) {
-            SimpleActivity.startWithExtras(context, SettingFragment::class.java.name) {
-                it.putExtra("args_2", context.getString(R.string.setting))
+            SimpleActivity.startWithConfig(context, SettingFragment::class.java.name) {
+                putExtra("args_2", context.getString(R.string.setting))
             }
         }
     }
@@ -98,16 +98,16 @@ class SettingFragment : LazyFragment<BaseKViewModel, RecyclerViewBinding>() {
                     0,
                     getString(R.string.enter_invitation_code),
                     "",
-                    ItemKind.getKindSecond()
+                    ItemKind.INSTANCE.getKindSecond()
                 )
             )
         }
-        ret.add(PlainItemBean(0, getString(R.string.enter_reward_code), "", ItemKind.getKindFirst()))
-        ret.add(PlainItemBean(0, getString(R.string.clear_cache), "", ItemKind.getKindThird()))
+        ret.add(PlainItemBean(0, getString(R.string.enter_reward_code), "", ItemKind.INSTANCE.getKindFirst()))
+        ret.add(PlainItemBean(0, getString(R.string.clear_cache), "", ItemKind.INSTANCE.getKindThird()))
         ret.add(
             PlainItemBean(
                 0, getString(R.string.app_version), AppInfo.getInstance().deviceId,
-                ItemKind.getKindFourth()
+                ItemKind.INSTANCE.getKindFourth()
             )
         )
         return ret
@@ -125,8 +125,8 @@ class SettingFragment : LazyFragment<BaseKViewModel, RecyclerViewBinding>() {
      */
     private fun handleItemClick(videoItem: PlainItemBean) {
         when (videoItem.url) {
-            ItemKind.getKindThird() -> clearImageAllCache()
-            ItemKind.getKindSecond() -> {
+            ItemKind.INSTANCE.getKindThird() -> clearImageAllCache()
+            ItemKind.INSTANCE.getKindSecond() -> {
                 // The last argument differs between the two code rows ("1" here, "2" for reward),
                 // which is what tells InputCodeFragment's screens apart.
                 SimpleActivity.start(
@@ -136,10 +136,10 @@ class SettingFragment : LazyFragment<BaseKViewModel, RecyclerViewBinding>() {
                     "1"
                 )
             }
-            ItemKind.getKindFourth() -> {
+            ItemKind.INSTANCE.getKindFourth() -> {
                 UpdateChecker.getInstance(requireContext()).fetchUpdate(true)
             }
-            ItemKind.getKindFirst() -> {
+            ItemKind.INSTANCE.getKindFirst() -> {
                 SimpleActivity.start(
                     requireActivity(),
                     InputCodeFragment::class.java.name,
@@ -155,7 +155,7 @@ class SettingFragment : LazyFragment<BaseKViewModel, RecyclerViewBinding>() {
         // Rebuilds the whole list on every user update, tied to the view lifecycle so no updates
         // arrive after the view is destroyed.
         AppContextHolder.getViewModel().getUserLiveData()
-            .observe(viewLifecycleOwner, Observer<UserBean> { userBean ->
+            .observeData(viewLifecycleOwner, Observer<UserBean> { userBean ->
                 val items = buildItems()
                 adapter?.submitList(items)
             })
