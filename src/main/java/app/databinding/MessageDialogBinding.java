@@ -22,6 +22,8 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout container;
     @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
     public final android.widget.TextView tvMessage;
     @NonNull
     public final android.widget.TextView btn;
@@ -30,12 +32,14 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
             , android.widget.FrameLayout topBar
             , android.widget.ImageView closeIcon
             , android.widget.LinearLayout container
+            , android.widget.TextView titleText
             , android.widget.TextView tvMessage
             , android.widget.TextView btn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topBar = topBar;
         this.closeIcon = closeIcon;
         this.container = container;
+        this.titleText = titleText;
         this.tvMessage = tvMessage;
         this.btn = btn;
     }

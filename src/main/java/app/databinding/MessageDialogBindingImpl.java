@@ -28,19 +28,21 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
         sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.tv_message, 4);
         sViewsWithIds.put(R.id.btn, 5);
+        sViewsWithIds.put(R.id.title_text, 6);
     }
     // views
     @NonNull
     public final android.widget.FrameLayout mboundView0;
 
     public MessageDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public MessageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );

@@ -6,6 +6,8 @@ import app.api.ApiService2
 import app.api.BaseKViewModel
 import app.api.ResultLiveData
 import app.graphics.ToastUtils2
+import app.net.ApiResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,10 +40,10 @@ class TransformViewModel : BaseKViewModel() {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                 val apiS2 = retrofit.create(ApiService2::class.java)
-                val result = apiS2.fetchUserInfo(id)
+                val result: ApiResponse<CoinListBean> = suspendCoroutineUninterceptedOrReturn { apiS2.fetchUserInfo(id, it) }
                 // An empty list or a different data type throws here, and the catch posts it as an
                 // error.
-                loadingState.post((result.data as CoinListBean).list[0].coin, null)
+                loadingState.post(result.data.list[0].coin, null)
                 lastRefreshTime = System.currentTimeMillis()
             } catch (e: Exception) {
                 loadingState.post(null, e)
