@@ -51,8 +51,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Only the thumbnail, position and root tag are bound here. Header, texts, follow state
         // and the follow tag are filled by bindFreeTip.
-        super.onBindViewHolder(holder, position);
-        ALiveData data = this.getItemOrNull(position);
+        ALiveData data = position >= 0 && position < getItemCount() ? getItem(position) : null;
         // If there is no item at this position, the holder keeps whatever it showed before.
         if (data != null) {
             holder.bindItem(data, position);
@@ -82,7 +81,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
             String headImage = data.getHeadImage();
             RequestOptions options = (new RequestOptions()).placeholder(R.drawable.hide_head);
             Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().placeholder(R.drawable.hide_head)");
-            ImageLoaderKt.loadImage$default(headView, headImage, options, null, 4, (Object)null);
+            ImageLoaderKt.load(headView, headImage, options, null);
             TextView textView = binding.tvName;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvName");
             textView.setText((CharSequence)data.getName());
@@ -167,7 +166,7 @@ public final class PlayerAdapter extends BaseItemAdapter<ALiveData, PlayerAdapte
             ImageView ivThumb = binding.ivThumb;
             Intrinsics.checkNotNullExpressionValue(ivThumb, "binding.ivThumb");
             // -16777216 is 0xFF000000, opaque black, shown until the thumbnail loads.
-            ImageLoaderKt.loadImage$default(ivThumb, data.getLiveImage(), (new RequestOptions()).placeholder(new ColorDrawable(-16777216)), null, 4, (Object)null);
+            ImageLoaderKt.load(ivThumb, data.getLiveImage(), (new RequestOptions()).placeholder(new ColorDrawable(-16777216)), null);
             this.binding.getRoot().setTag(R.id.adapter_tag, this);
         }
 
