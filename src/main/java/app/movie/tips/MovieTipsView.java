@@ -20,14 +20,14 @@ import com.prirovio.o147.module.play.common.utils.VideoUtils;
 import com.prirovio.o147.module.play.movie.bean.MovieBean;
 import com.shu3743.way374317ac.lubei.R;
 
-import app.video.core.base.player.controller.PlayerCallback;
-import app.video.core.base.player.controller.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 
 /**
  * Shows the VIP tip over the player and asks the listener for a purchase once playback passes the
  * trial point.
  */
-public class MovieTipsView implements PlayerCallback, ResultListener {
+public class MovieTipsView implements IControlComponent, ResultListener {
 
     public MovieBean movie;
     public LinearLayout vipTipsLayout;
@@ -38,7 +38,7 @@ public class MovieTipsView implements PlayerCallback, ResultListener {
     public OnTipsActionListener listener;
 
     @Override
-    public void onPlayProgressUpdate(int maxPosition, int position) {
+    public void setProgress(int maxPosition, int position) {
         // Needs a movie set through setMovie first, since this method reads it without a null
         // check.
         VideoBean movie = this.movie;
@@ -55,7 +55,7 @@ public class MovieTipsView implements PlayerCallback, ResultListener {
     }
 
     @Override
-    public void onAnimationChanged(boolean isVisible, Animation animation) {
+    public void onVisibilityChanged(boolean isVisible, Animation animation) {
 
     }
 
@@ -65,7 +65,7 @@ public class MovieTipsView implements PlayerCallback, ResultListener {
     }
 
     @Override
-    public void onVisibilityChanged(boolean is) {
+    public void onLockStateChanged(boolean is) {
 
     }
 
@@ -81,12 +81,12 @@ public class MovieTipsView implements PlayerCallback, ResultListener {
     }
 
     @Override
-    public void onProgressChanged(int progress) {
+    public void onPlayerStateChanged(int progress) {
 
     }
 
     @Override
-    public void onEventReport(PlayerController controller) {
+    public void attach(ControlWrapper controller) {
 
     }
 

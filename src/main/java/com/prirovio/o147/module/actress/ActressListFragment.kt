@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerPageBinding
 import app.actress.ActressListViewModel
-import app.main.core.module.adapter.ContentAdapter
+import app.history.adapter.MixedContentAdapter
 import app.ui.decoration.SpaceItemDecoration
 import com.blankj.utilcode.util.SizeUtils
 import com.prirovio.o147.module.login.BaseKFragment
@@ -22,16 +22,16 @@ class ActressListFragment :
 
     companion object Launcher {
         fun start(context: Context, name: String, position: Int) {
-            SimpleActivity.startWithIntent(context, ActressListFragment::class.java.name) {
-                it.putExtra("args_2", name)
+            SimpleActivity.startWithConfig(context, ActressListFragment::class.java.name) {
+                putExtra("args_2", name)
                 // The position travels as a string under ARG_PARAM1 and is read back by the view
                 // model factory.
-                it.putExtra(BaseKFragment.ARG_PARAM1, position.toString())
+                putExtra(BaseKFragment.ARG_PARAM1, position.toString())
             }
         }
     }
 
-    override val viewModel: ActressListViewModel by viewModels {
+    private val viewModel2: ActressListViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -42,12 +42,13 @@ class ActressListFragment :
             }
         }
     }
+    override fun getViewModel(): ActressListViewModel = viewModel2
 
 
-    var adapter: ContentAdapter? = null
+    var adapter: MixedContentAdapter? = null
 
     override fun setupRecyclerView(view: RecyclerView) {
-        adapter = ContentAdapter(0)
+        adapter = MixedContentAdapter(0)
         (binding as RecyclerPageBinding).recyclerView.addItemDecoration(SpaceItemDecoration(1, SizeUtils.dp2px(10f)))
         (binding as RecyclerPageBinding).recyclerView.adapter = adapter
     }

@@ -15,8 +15,9 @@ import com.prirovio.o147.module.login.BaseUIFragment
 import com.prirovio.o147.module.simple.SimpleActivity
 
 class AppFragment : BaseUIFragment<AppsViewModel, RecyclerBinding2>() {
-    override val layoutId: Int = R.layout.o147_fragment_app
-    override val viewModel: AppsViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.o147_fragment_app
+    private val viewModel2: AppsViewModel by viewModels()
+    override fun getViewModel(): AppsViewModel = viewModel2
 
     companion object {
         fun start(activity: Activity) {
@@ -58,13 +59,13 @@ class AppFragment : BaseUIFragment<AppsViewModel, RecyclerBinding2>() {
 
         binding.recyclerView.adapter = concatAdapter
 
-        viewModel.apps.observe(viewLifecycleOwner) {
+        viewModel.apps.observeData(viewLifecycleOwner) {
             if (it != null) {
                 listAdapter.submitList(it)
             }
         }
 
-        viewModel.banners.observe(viewLifecycleOwner) {
+        viewModel.banners.observeData(viewLifecycleOwner) {
             if (it != null) {
                 bannerAdapter.submitList(it)
             }
