@@ -82,7 +82,7 @@ class NewGameNativeFragment : BaseUIFragment<NewGameNativeViewModel, ContentPage
 
     viewModel.bannerData.observeData(viewLifecycleOwner) { gameData: GameData? ->
       gameData?.let {
-        ReportUtils.track(AdTrack.Companion.fromItemList(it.banners))
+        ReportUtils.track(AdTrack.fromItemList(it.banners))
         binding.itemHomeBanner.banner
           .setAdapter(object : BannerImageAdapter<BannerBean.ItemBean>(it.banners) {
             override fun onBindView(

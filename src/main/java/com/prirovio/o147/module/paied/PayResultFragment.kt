@@ -95,9 +95,9 @@ class PayResultFragment : LazyFragment<BaseKViewModel, ResultBindingBase>()  {
             hostActivity.finish()
         }
 
-        // The entrance shows only when gameEntrance is exactly "1"; a missing config, a null value
+        // The entrance shows only when shopPageGameEntrance is exactly "1"; a missing config, a null value
         // or any other string hides the button.
-        val config = AppContextHolder.getViewModel().getConfigObj()?.config?.gameEntrance
+        val config = AppContextHolder.getViewModel().getConfigObj()?.config?.shopPageGameEntrance
         if (TextUtils.equals(config, "1")) {//展示入口icon
             binding.tvGoto2.setOnClickListener {
                 gotoGame()
