@@ -90,6 +90,13 @@ public final class ResultLiveData<T> {
         resultLiveData.post(obj, th);
     }
 
+    /**
+     * post with th defaulted to null, for Kotlin callers.
+     */
+    public final void post(@Nullable T t) {
+        post(t, null);
+    }
+
     // setValue on the main thread, postValue from any other thread
     public final void post(@Nullable T t, @Nullable Throwable th) {
         // Null arguments are never posted, so this cannot clear a stream. Data and error may both

@@ -25,7 +25,7 @@ class NetWorkInfoViewModel : BaseKViewModel() {
                     val stringBuilder = StringBuilder()
                     // Single ping first to resolve the address and measure one round trip
                     val pinger = Pinger.forHost(url)
-                    pinger.timeout = 1000
+                    pinger.setTimeout(1000)
                     val result = pinger.pingNow()
                     // The first line of the report always comes from the single ping. For example,
                     // a timeTaken of 12.345 is written as "12.35 ms" in the default locale.
@@ -37,11 +37,11 @@ class NetWorkInfoViewModel : BaseKViewModel() {
                     }" + " \n")
                     // Then five pings in the background; the listener posts the final report
                     val pinger1 = Pinger.forHost(url)
-                    pinger1.timeout = 1000
-                    pinger1.times = 5
+                    pinger1.setTimeout(1000)
+                    pinger1.setTimes(5)
                     // pingAsync returns without waiting, so this block ends before the five pings
                     // do. The report is posted from onError or onStats, not after withContext.
-                    pinger1.pingAsync(object : Pinger.Listener {
+                    pinger1.pingAsync(object : Pinger.PingListener {
                         override fun onError(e: Exception) {
                             stringBuilder.append("onError->" + e.message)
                             checkResult.post(stringBuilder.toString())
@@ -51,7 +51,7 @@ class NetWorkInfoViewModel : BaseKViewModel() {
                         override fun onResult(pingResult: PingResult) {
                             // An unreachable ping adds a marker and the run goes on. Only onError
                             // stops it early.
-                            if (pingResult.isReachable) {
+                            if (pingResult.reachable) {
                                 stringBuilder.append("ping: ${String.format("%.2f ms", pingResult.timeTaken)}" + "\n")
                             } else {
                                 stringBuilder.append("\n 不可达" + " ,")
@@ -84,7 +84,7 @@ class NetWorkInfoViewModel : BaseKViewModel() {
             } catch (e: Exception) {
                 // This catches failures from the single ping or from setting up the async run, not
                 // from the listener callbacks.
-                checkResult.post(exception = e)
+                checkResult.post(null, e)
             } finally {
                 checkResult.postLoading(false)
             }
@@ -99,14 +99,14 @@ class NetWorkInfoViewModel : BaseKViewModel() {
             try {
                 val url: String? = ""
                 if (url == null) {
-                    throw AppException(message = "url is empty to trace")
+                    throw AppException(-1, "url is empty to trace")
                 }
                 var result = withContext(Dispatchers.IO) {
-                    TraceRoute.d(url)
+                    TraceRoute.traceRoute(url)
                 }
                 traceResult.post(result.toString())
             } catch (e: Exception) {
-                traceResult.post(exception = e)
+                traceResult.post(null, e)
             } finally {
                 traceResult.postLoading(false)
             }
