@@ -24,8 +24,8 @@ import app.databinding.ShortVideoItemBase;
 import app.graphics.DrawableUtils;
 import app.pay.adapter.DiffCallbacks;
 
-import e.c.a.k.m.d.i_2;
-import e.c.a.k.m.d.w;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Grid feed that mixes ShortVideo and BannerBean.ItemBean entries; the view type follows each
@@ -82,7 +82,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
             // The listener is set again on every bind, so a recycled holder opens the item it
             // shows now.
             holder.itemView.setOnClickListener(view ->
-                    ShortVideoPlayFragment.FACTORY.start(holder.itemView.getContext(), (ShortVideo) item, getCid())
+                    ShortVideoPlayFragment.Companion.start(holder.itemView.getContext(), (ShortVideo) item, getCid())
             );
         } else if (item instanceof BannerBean.ItemBean && holder instanceof BannerHolder) {
             ((BannerHolder) holder).bind((BannerBean.ItemBean) item);
@@ -138,10 +138,10 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
             Glide.with(binding.ivImg)
                     .load(new SignedUrl(url))
                     .override(itemWidth, itemHeight)
-                    .g0(new i_2())
+                    .transform(new CenterCrop())
                     .into(binding.ivImg);
 
-            DrawableUtils.instance.applyCoinBadge(
+            DrawableUtils.INSTANCE.applyCoinBadge(
                     item.getCoinType(), String.valueOf(item.getCoinCount()),
                     binding.ivCoin, binding.tvCoinCount
             );
@@ -178,9 +178,9 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
             Glide.with(binding.ivImg)
                     .load(new SignedUrl(url))
                     .override(ScreenUtils.getScreenWidth(), itemHeight)
-                    .k0(
-                            new i_2(),
-                            new w(SizeUtils.dp2px(4.0F))
+                    .transform(
+                            new CenterCrop(),
+                            new RoundedCorners(SizeUtils.dp2px(4.0F))
                     ).into(binding.ivImg);
             itemView.setOnClickListener(view ->
                     AppContextHolder.Companion.getViewModel().onHomeBannerClick(
@@ -188,7 +188,7 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
                     )
             );
             // Runs on every bind, so a banner scrolled back into view is reported again.
-            ReportUtils.INSTANCE.track(AdTrack.Companion.fromBanner(item));
+            ReportUtils.INSTANCE.track(AdTrack.Companion.fromItemShow(item));
         }
     }
 

@@ -52,14 +52,15 @@ public final class TiktokViewHolder extends RecyclerView.ViewHolder {
                 thumbUrl, item.source
         );
 
-        // A new target per bind; n clears the thumb and g leaves it as it is.
+        // A new target per bind; onResourceCleared clears the thumb and onLoadFailed leaves it as
+        // it is.
         CustomViewTarget<ImageView, Drawable> target = new CustomViewTarget<ImageView, Drawable>(thumb) {
             @Override
-            public void g(Drawable drawable) {
+            public void onLoadFailed(Drawable drawable) {
             }
 
             @Override
-            public void n(Drawable drawable) {
+            public void onResourceCleared(Drawable drawable) {
                 getThumb().setImageDrawable(null);
             }
 
@@ -76,7 +77,7 @@ public final class TiktokViewHolder extends RecyclerView.ViewHolder {
                 // are centre-cropped as they are.
                 if (width > height) {
                     getThumb().setScaleType(ImageView.ScaleType.FIT_CENTER);
-                    result = DrawableUtils.instance.createLayeredCover(
+                    result = DrawableUtils.INSTANCE.createLayeredCover(
                             AppContextHolder.Companion.getAppContext(),
                             drawable.mutate(),
                             getItemWidth()

@@ -47,6 +47,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.lib.main.common.event.VideoUpdateMessage;
+import org.greenrobot.eventbus.EventBus;
 import app.core.glide.SignedUrl;
 import app.net.ApiResponse;
 import app.net.ErrorToaster;
@@ -282,7 +283,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
 
 
         @Override
-        public void onStateChanged(int playState) {
+        public void onPlayStateChanged(int playState) {
             // Only play state 3 hides the cover. Every other state leaves it as it is.
             if (playState == 3) {
                 coverView.setVisibility(View.GONE);
@@ -290,12 +291,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onError(int what) {
+        public void onPlayerStateChanged(int what) {
 
         }
 
         @Override
-        public void onAttach(ControlWrapper controller) {
+        public void attach(ControlWrapper controller) {
 
         }
 
@@ -305,7 +306,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onAnimate(boolean show, Animation anim) {
+        public void onVisibilityChanged(boolean show, Animation anim) {
 
         }
 
@@ -315,12 +316,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onFullScreenChanged(boolean fullScreen) {
+        public void onLockStateChanged(boolean fullScreen) {
 
         }
 
         @Override
-        public void onProgress(int duration, int position) {
+        public void setProgress(int duration, int position) {
             //update播放时间
             movie.lastUpdateTime = position;
             //赋值总时间 movie.duration
@@ -426,7 +427,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
             container.addView(tipsView, layoutParams);
             tipsView.show(PlayTipsView.PlayTipsType.Phone, new PlayTipsView.OnPlayTipsListener() {
                 @Override
-                public void onTipsClick() {
+                public void onPlayClick() {
                     //listener
                     if (listener != null) {
                         listener.onClose();
@@ -444,7 +445,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
             container.addView(tipsView, layoutParams);
             tipsView.show(PlayTipsView.PlayTipsType.Vip, new PlayTipsView.OnPlayTipsListener() {
                 @Override
-                public void onTipsClick() {
+                public void onPlayClick() {
                     //listener
                     if (listener != null) {
                         listener.onShare();
@@ -556,7 +557,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
                                 }
                                 refreshFav(MovieInfoHolder.this);
                                 //发送收藏更新事件
-                                k.b.a.c.c().j(new VideoUpdateMessage("videoFavUpdate", "movieMessage", movie));
+                                EventBus.getDefault().post(new VideoUpdateMessage("videoFavUpdate", "movieMessage", movie));
                             }
                         }
                     });
@@ -628,22 +629,22 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onStateChanged(int playState) {
+        public void onPlayStateChanged(int playState) {
 
         }
 
         @Override
-        public void onError(int what) {
+        public void onPlayerStateChanged(int what) {
 
         }
 
         @Override
-        public void onAttach(ControlWrapper controller) {
+        public void attach(ControlWrapper controller) {
 
         }
 
         @Override
-        public void onAnimate(boolean show, Animation anim) {
+        public void onVisibilityChanged(boolean show, Animation anim) {
 
         }
 
@@ -653,12 +654,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onFullScreenChanged(boolean fullScreen) {
+        public void onLockStateChanged(boolean fullScreen) {
 
         }
 
         @Override
-        public void onProgress(int duration, int position) {
+        public void setProgress(int duration, int position) {
         }
     }
 

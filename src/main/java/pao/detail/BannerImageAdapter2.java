@@ -12,11 +12,11 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import app.api.ImageLoaderKt;
 
-import e.c.a.o.BaseRequestOptions;
-import e.c.a.o.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.o.b.Function1;
-import g.o.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,21 +30,21 @@ public final class BannerImageAdapter2 extends BannerAdapter<String, BannerImage
 
     public BannerImageAdapter2(List<String> list, String fallbackUrl, Function1<? super String, Boolean> urlCheckCallback) {
         super(list);
-        Intrinsics.e(list, "list");
-        Intrinsics.e(urlCheckCallback, "urlCheckCallback");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(urlCheckCallback, "urlCheckCallback");
         this.fallbackUrl = fallbackUrl;
         this.urlCheckCallback = (Function1<String, Boolean>) urlCheckCallback;
     }
 
     @Override
     public void onBindView(BannerImageViewHolder bannerImageViewHolder, String data, int position, int size) {
-        Intrinsics.e(bannerImageViewHolder, "holder");
-        Intrinsics.e(data, "data");
+        Intrinsics.checkNotNullParameter(bannerImageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         // On every bind this overrides the CENTER scale type set in onCreateHolder.
         bannerImageViewHolder.getImageView().setScaleType(ImageView.ScaleType.FIT_CENTER);
         bannerImageViewHolder.setBannerPosition(position);
         View view = bannerImageViewHolder.itemView;
-        Intrinsics.d(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // The tag lets code that holds only the view get back to its holder and banner position.
         view.setTag(bannerImageViewHolder);
         // Empty data loads nothing and leaves the image as it was, including an image from an
@@ -61,21 +61,21 @@ public final class BannerImageAdapter2 extends BannerAdapter<String, BannerImage
             if (tempUrl == null) {
                 tempUrl = data;
             }
-            String realUrl = NetUtils.getImgResUrl(tempUrl);
-            Intrinsics.d(realUrl, "NetUtils.getImgResUrl(tempUrl)");
+            String realUrl = NetUtils.signUrl(tempUrl);
+            Intrinsics.checkNotNullExpressionValue(realUrl, "NetUtils.signUrl(tempUrl)");
             bannerImageViewHolder.getImageView().setVisibility(0);
             ImageView imageView = bannerImageViewHolder.getImageView();
             // The options are built anew on every bind, with place_short_video_bg passed to both
             // calls.
-            BaseRequestOptions options = ((RequestOptions) new RequestOptions().k().V(R.drawable.place_short_video_bg)).i(R.drawable.place_short_video_bg);
-            Intrinsics.d(options, "RequestOptions()\n       \u2026ble.place_short_video_bg)");
-            ImageLoaderKt.load$default(imageView, realUrl, (RequestOptions) options, null, 4, null);
+            BaseRequestOptions options = ((RequestOptions) new RequestOptions().fitCenter().placeholder(R.drawable.place_short_video_bg)).error(R.drawable.place_short_video_bg);
+            Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       \u2026ble.place_short_video_bg)");
+            ImageLoaderKt.load(imageView, realUrl, (RequestOptions) options, null);
         }
     }
 
     @Override
     public BannerImageViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The ImageView fills a FrameLayout that fills the parent. The FrameLayout becomes both
         // the itemView and the holder's container.
         ImageView imageView = new ImageView(viewGroup.getContext());

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder's itemView is the container. The banner position stays -1 until onBindView sets it,
@@ -18,8 +18,8 @@ public final class BannerImageViewHolder extends RecyclerView.ViewHolder {
 
     public BannerImageViewHolder(ViewGroup viewGroup, ImageView imageView) {
         super(viewGroup);
-        Intrinsics.e(viewGroup, "group");
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(viewGroup, "group");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         this.container = viewGroup;
         this.imageView = imageView;
         this.position = -1;
