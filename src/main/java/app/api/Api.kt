@@ -185,6 +185,16 @@ object Api {
         call<BaseBean> { service.favoriteGirl(body("girls_id" to girlsId, "do_act" to if (act == "1") "add" else "del"), it) }
     }
 
+    suspend fun loadFavMovies(page: Int): VideoListBean? =
+        call { service.getUserFavoriteVideoList(body("type" to "2", "page" to page), it) }
+
+    suspend fun loadFavShortVideos(page: Int): HomeFeedResponse? =
+        call { service.getUserFavoriteVideos(body("type" to "1", "page" to page), it) }
+
+    suspend fun requestFavActress(page: Int): ActressListBean? = call { service.getFavoriteActresses(body("page" to page), it) }
+
+    suspend fun loadFavPaos(page: Int): ApiPaoData? = call { service.getFavoriteGirls(body("page" to page), it) }
+
     /** Unlocks a dating profile with coins. */
     suspend fun requestUnlock(girlsId: String) {
         call<BaseBean> { service.openGirl(body("girls_id" to girlsId), it) }
