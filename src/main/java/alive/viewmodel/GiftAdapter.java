@@ -89,7 +89,7 @@ public final class GiftAdapter extends BaseItemAdapter<List<? extends ALiveGift>
             }
             ALiveGiftItemAdapter adapter1 = (ALiveGiftItemAdapter) adapter;
             if (adapter1 != null) {
-                adapter1.setGifts(item);
+                adapter1.setData(item);
             }
         }
     }
