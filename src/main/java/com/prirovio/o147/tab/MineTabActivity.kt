@@ -23,7 +23,7 @@ abstract class MineTabActivity : BaseUIKActivity<BaseKViewModel, TabViewPagerBin
     private val tabViewModel: BaseKViewModel by viewModels()
     override fun getViewModel(): BaseKViewModel = tabViewModel
 
-    override fun getContentLayoutId(): Int  = R.layout.o147_activity_play_history
+    override fun getLayoutId(): Int = R.layout.o147_activity_play_history
 
     abstract fun createFragments(titles: List<String>): List<LazyFragment<*, *>>
     abstract fun getTitles(): List<String>

@@ -16,7 +16,7 @@ public final class PlayHistoryActivity extends MineTabActivity {
     }
 
     @Override
-    public int getContentLayout() {
+    public int getLayoutId() {
         return layoutId;
     }
 
@@ -24,7 +24,7 @@ public final class PlayHistoryActivity extends MineTabActivity {
     public List<LazyFragment<?, ?>> createFragments(List<String> titles) {
         // The titles argument is not used; the fragment order has to match the order of the two
         // titles returned by getTitles.
-        return CollectionsKt.listOf(new MineTabFragment[]{HistoryVideosFragment.factory.newInstance(), new HistoryShortVideosFragment()});
+        return CollectionsKt.listOf(new MineTabFragment[]{HistoryVideosFragment.Launcher.createFragment(), new HistoryShortVideosFragment()});
     }
 
     @Override

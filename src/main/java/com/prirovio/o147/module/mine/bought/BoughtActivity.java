@@ -50,8 +50,8 @@ public final class BoughtActivity extends MineTabActivity {
         // with its title.
         return CollectionsKt.listOf(new MineTabFragment[]{
             BoughtVideoFragment.Companion.newInstance(),
-            BoughtShortVideoFragment.companion.newInstance(),
-            BoughtPaoFragment.companion.newInstance(),
+            BoughtShortVideoFragment.Companion.newInstance(),
+            BoughtPaoFragment.Companion.newInstance(),
         });
     }
 

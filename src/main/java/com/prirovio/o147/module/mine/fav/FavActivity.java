@@ -24,7 +24,7 @@ public final class FavActivity extends MineTabActivity {
     public List<LazyFragment<?, ?>> createFragments(List<String> titles) {
         Intrinsics.checkNotNullParameter(titles, "titles");
         // Four fragments whose order must match the four titles in getTitles, index by index.
-        return CollectionsKt.listOf(new MineTabFragment[]{FavMovieFragment.companion.newInstance(), FavShortVideoFragment.Companion.newInstance(), FavActressFragment.companion.newInstance(), FavPaoFragment.companion.newInstance()});
+        return CollectionsKt.listOf(new MineTabFragment[]{FavMovieFragment.Companion.newInstance(), FavShortVideoFragment.Companion.newInstance(), FavActressFragment.Companion.newInstance(), FavPaoFragment.Companion.newInstance()});
     }
 
     public static final class Launcher {
