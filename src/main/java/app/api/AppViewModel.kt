@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.graphics.DrawableUtils
+import app.video.core.module.report.ReportManager
 import app.graphics.toAppUrl
 import app.web.launch.UrlLauncher
 import com.prirovio.o147.app.UserInfo
@@ -106,6 +107,11 @@ class AppViewModel : ViewModel() {
     fun refresh() = refreshUserInfo()
 
     fun refreshUser() = refreshUserInfo()
+
+    /** Reports the app's online state after the member was marked online. */
+    fun reportOnlineState() {
+        ReportManager.getInstance().reportOnline(true)
+    }
 
     /** Takes a changed member item (e.g. after a coin change) into UserInfo and the user data. */
     fun updateUserItem(item: UserBean.ItemBean?) {
@@ -219,19 +225,19 @@ class AppViewModel : ViewModel() {
 
     // Link openers: each reports the click, then routes the link.
     fun openBanner(context: Context, banner: AdBanner) {
-        ReportUtils.track(AdTrack.fromBannerClick(banner))
+        ReportUtils.track(AdTrack.Companion.fromBannerClick(banner))
         gotoPage(context, "", banner.link)
     }
 
     fun openBanner(context: Context, item: BannerBean.ItemBean) {
-        ReportUtils.track(AdTrack.fromItemClick(item))
+        ReportUtils.track(AdTrack.Companion.fromItemClick(item))
         gotoPage(context, item.title ?: "", item.linkUrl)
     }
 
     fun onHomeBannerClick(context: Context, item: BannerBean.ItemBean) = openBanner(context, item)
 
     fun openAd(context: Context, ad: AdBean) {
-        ReportUtils.track(AdTrack.fromAdClick(ad))
+        ReportUtils.track(AdTrack.Companion.fromAdClick(ad))
         gotoPage(context, ad.title ?: "", ad.linkUrl)
     }
 
