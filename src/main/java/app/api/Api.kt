@@ -1,6 +1,7 @@
 package app.api
 
 import app.net.ApiResponse
+import com.prirovio.o147.base.fragment.RegionRefreshDatas
 import com.prirovio.o147.module.simple.pao.ApiPaoInfo
 import com.prirovio.o147.module.play.movie.bean.MovieBean
 import com.prirovio.o147.module.play.common.bean.VideoBean
@@ -44,7 +45,6 @@ import com.prirovio.o147.module.search.bean.SearchBean
 import com.prirovio.o147.module.share.bean.ShareBean
 import com.prirovio.o147.module.simple.apps.App
 import com.prirovio.o147.module.simple.pao.ApiPaoData
-import com.prirovio.o147.module.simple.pao.ApiPaoInfo
 import com.prirovio.o147.module.topic.bean.TopicBean
 import com.prirovio.o147.module.video.bean.VideoListBean
 import kotlin.coroutines.Continuation
@@ -294,14 +294,8 @@ object Api {
         call<Any?> { service.reportWarnBanner(body("click" to click, "show" to show), it) }
     }
 
-    suspend fun requestPaoInfo(paoId: String): ApiPaoInfo? = call { service.getGirlPhotos(body("girls_id" to paoId), it) }
-
-    /** type "1" adds the favourite, "2" removes it. */
-    suspend fun doFavPao(paoId: String, type: String) {
-        call<BaseBean> { service.favoriteGirl(body("girls_id" to paoId, "type" to type), it) }
-    }
-
-    suspend fun requestUnlock(paoId: String) {
-        call<BaseBean> { service.openGirl(body("girls_id" to paoId), it) }
-    }
+    // --- landing ---
+    /** Re-requests the given region pages (a JSON list of {cid, page, page_size}); the reply is handed back whole. */
+    suspend fun loadRegions(pageJson: String): ApiResponse<RegionRefreshDatas> =
+        suspendCoroutineUninterceptedOrReturn { service.refreshVideoList(body("list" to pageJson), it) }
 }

@@ -113,6 +113,9 @@ class AppViewModel : ViewModel() {
         ReportManager.getInstance().reportOnline(true)
     }
 
+    /** A purchase went through: the member's coins and VIP state are fetched again. */
+    fun onPaySuccess() = refreshUserInfo()
+
     /** Takes a changed member item (e.g. after a coin change) into UserInfo and the user data. */
     fun updateUserItem(item: UserBean.ItemBean?) {
         if (item == null) return

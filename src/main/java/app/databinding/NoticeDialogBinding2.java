@@ -17,11 +17,27 @@ import com.shu3743.way374317ac.lubei.R;
 public abstract class NoticeDialogBinding2 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView messageText;
+    @NonNull
+    public final android.widget.TextView titleText;
+    @NonNull
+    public final android.widget.TextView actionButton;
+    @NonNull
+    public final android.widget.TextView confirmButton;
+    @NonNull
+    public final com.prirovio.o147.base.view.RoundedImageView headerImage;
+    @NonNull
+    public final android.widget.ImageView closeButton;
 
     public NoticeDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.TextView messageText) {
+            , android.widget.TextView messageText, android.widget.TextView titleText, android.widget.TextView actionButton
+            , android.widget.TextView confirmButton, com.prirovio.o147.base.view.RoundedImageView headerImage, android.widget.ImageView closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.confirmButton = confirmButton;
+        this.headerImage = headerImage;
+        this.closeButton = closeButton;
     }
 
     @NonNull

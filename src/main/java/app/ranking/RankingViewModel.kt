@@ -22,6 +22,7 @@ class RankingViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
     private val mixedItems = mutableListOf<Any>()
     private var adCrossIndex = 0
     private val adCrossIndex2 = MutableLiveData<MutableList<Any>>()
+    @get:JvmName("getMergedItemsLiveData")
     val itemsLiveData: LiveData<MutableList<Any>> = adCrossIndex2
 
     init {

@@ -22,6 +22,7 @@ class SearchResultViewModel(private val hotWord: String) :
     private val mixedItems = mutableListOf<Any>()
     private var adCrossIndex = 0
     private val mutableItems = MutableLiveData<MutableList<Any>>()
+    @get:JvmName("getMergedItemsLiveData")
     val itemsLiveData: LiveData<MutableList<Any>> = mutableItems
 
     init {

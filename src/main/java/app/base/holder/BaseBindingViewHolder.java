@@ -14,6 +14,7 @@ import app.net.result.MapListViewModel;
  */
 public class BaseBindingViewHolder<T> extends RecyclerView.ViewHolder {
     public int position;
+    public MapListViewModel viewModel;
 
     public BaseBindingViewHolder(View itemView) {
         super(itemView);
@@ -21,6 +22,7 @@ public class BaseBindingViewHolder<T> extends RecyclerView.ViewHolder {
 
     @SuppressWarnings("unchecked")
     public void bind(LifecycleOwner owner, MapListViewModel viewModel) {
+        this.viewModel = viewModel;
         bindData((T) viewModel.getValueAt(position));
     }
 

@@ -27,8 +27,6 @@ class FilterViewModel : PagedViewModel<Any>() {
     private val filterValuesLiveData: MutableLiveData<Map<String, String>> = MutableLiveData()
     val filterNames: LiveData<List<String>> = Transformations.map(filterValuesLiveData, ValuesToListMapper)
     private var selectedItems: MutableList<ItemsBean> = mutableListOf()
-    /** The number of filter rows shown above the videos. */
-    val selectedCount: Int get() = selectedItems.size
     val loadingState: ResultLiveData<List<ItemsBean>> = ResultLiveData()
     /**
      * 广告在列表位置下标，广告列表中有多个广告，广告插入的位置需要间隔，否则广告都能集中在一起.

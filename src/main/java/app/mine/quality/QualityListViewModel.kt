@@ -20,6 +20,7 @@ class QualityListViewModel : PagedViewModel<VideoBean>() {
 
     private val mergedItems = ArrayList<Any>()
     private val mergedItemsLiveData = MutableLiveData<List<Any>>()
+    @get:JvmName("getMergedItemsLiveData")
     val itemsLiveData: LiveData<List<Any>> = mergedItemsLiveData
 
     init {

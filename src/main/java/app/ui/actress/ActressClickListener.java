@@ -21,7 +21,7 @@ public final class ActressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActressListFragment.Launcher launcher = ActressListFragment.Companion;
+        ActressListFragment.Launcher launcher = ActressListFragment.Launcher;
         View itemView = this.holder.itemView;
         Context context = itemView.getContext();
         String cnName = this.bean.chName;

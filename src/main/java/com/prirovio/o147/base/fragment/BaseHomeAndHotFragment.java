@@ -166,9 +166,9 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
             if (fragment instanceof NewTopicFragment) {
                 NewTopicFragment topicFragment = (NewTopicFragment) fragment;
                 // The callback runs refreshLayout.finishRefresh() once and then removes itself.
-                topicFragment.setCallback(() -> {
+                topicFragment.setLoadCallback(() -> {
                     refreshLayout.finishRefresh();
-                    topicFragment.setCallback(null);
+                    topicFragment.setLoadCallback(null);
                     return null;
                 });
             } else if (fragment instanceof ShortVideoFragment) {
@@ -217,8 +217,8 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
                                                                                      bean.isShowBanners(),
                                                                                      bean.isShowTypeTwo(),
                                                                                      bean.channelName);
-                // Every channel page gets the first channel's id as its extraData.
-                fragment.extraData = viewModel.channels.get(0).channelId;
+                // Every channel page gets the first channel's id as its extraId.
+                fragment.extraId = viewModel.channels.get(0).channelId;
                 // Child page keys are prefixed with this fragment's page key.
                 fragment.pageCategory = getPageKey();
                 fragments.add(fragment);
@@ -321,19 +321,19 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
             }
         });
         refreshLayout = (RefreshLayout) findViewById2(R.id.home_refresh_layout);
-        refreshLayout.e(new MaterialHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Passes refreshDelay to the layout, then refreshes only the current page.
-                refreshLayout.a(refreshDelay);
+                refreshLayout.finishRefresh(refreshDelay);
                 refreshCurrentPage();
             }
         });
         findViewById2(R.id.home_filter).setOnClickListener(view -> {
             // History opens only when the host is a BaseActivity.
             if (requireActivity() instanceof BaseActivity) {
-                HistoryVideosFragment.Companion.start(requireActivity());
+                HistoryVideosFragment.Launcher.launch(requireActivity());
             }
         });
     }
@@ -344,7 +344,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
         // The view model and its repository must be in place before onReload uses them.
         viewModel = createViewModel();
         getLifecycleOwner();
-        viewModel.attachFragment(BaseHomeAndHotFragment.this);
+        viewModel.setOwner(BaseHomeAndHotFragment.this);
         viewModel.repository = new HomeViewModel();
         onReload(false);
     }

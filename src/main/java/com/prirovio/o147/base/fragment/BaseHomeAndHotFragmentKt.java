@@ -34,24 +34,24 @@ public abstract class BaseHomeAndHotFragmentKt extends BaseHomeAndHotFragment {
          */
         @Override
         public void addSpecialPage(ChannelBean.ItemBean itemBean) {
-            if (mTitles.isEmpty() || mFragments.isEmpty()) {
+            if (titles.isEmpty() || fragments.isEmpty()) {
                 return;
             }
-            mTitles.add(itemBean.channelName);
+            titles.add(itemBean.channelName);
             LazyFragment fragment = null;
             if (itemBean.isAreaTypeEight()) {
                 {
                     // 可用高度:屏幕高度减去底部栏、标题栏和搜索栏
                     int height = ScreenUtils.getScreenHeight() - (getActivity() instanceof MainTabActivity ?
-                            ((MainTabActivity) getActivity()).getTabBarHeight() : 0) - mTabTitle.getHeight() - findViewById2(R.id.group_search).getHeight();
+                            ((MainTabActivity) getActivity()).getTabBarHeight() : 0) - tabLayout.getHeight() - findViewById2(R.id.group_search).getHeight();
                     // The tab bar is subtracted only inside MainTabActivity. A view that has not
                     // been laid out yet reports height 0 and reduces nothing.
-                    fragment = (ShortVideoPlayFragment.FACTORY.newInstance(String.valueOf(itemBean.channelId), itemBean.channelName, height));
-                    mFragments.add(fragment);
+                    fragment = (ShortVideoPlayFragment.Companion.newInstance(String.valueOf(itemBean.channelId), itemBean.channelName, height));
+                    fragments.add(fragment);
                 }
             } else {
-                fragment = (ShortVideoFragment.FACTORY.newInstance(String.valueOf(itemBean.channelId), itemBean.getSpanCount(), itemBean.channelName, null));
-                mFragments.add(fragment);
+                fragment = (ShortVideoFragment.Companion.newInstance(String.valueOf(itemBean.channelId), itemBean.getSpanCount(), itemBean.channelName, null));
+                fragments.add(fragment);
 
             }
 
@@ -201,7 +201,7 @@ public abstract class BaseHomeAndHotFragmentKt extends BaseHomeAndHotFragment {
         }
 
         ColorStateList colorList = DrawableUtils.INSTANCE.parseColorStateList(colorStr);
-        mTabTitle.setTabTextColors(colorList);
+        tabLayout.setTabTextColors(colorList);
     }
 
 }

@@ -45,6 +45,8 @@ public abstract class BaseHomeAndHotViewModel extends MapListViewModel {
     public LiveData<ApiResponse<RegionRefreshDatas>> regionRefreshLiveData;
     public LiveData<ApiResponse<VideoListBean>> videoListLiveData;
     public BaseHomeAndHotViewModel parentModel;
+    public int channelId;
+    public int extraId;
     public boolean loaded = false;
     public int itemCount;
     public List<ChannelBean.ItemBean> channels = new ArrayList<>();

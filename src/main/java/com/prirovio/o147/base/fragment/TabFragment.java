@@ -186,7 +186,7 @@ public abstract class TabFragment extends BaseFragment {
                     @Override
                     public void onRefresh(RefreshLayout refreshLayout) {
                         // 若5秒钟后无刷新，则隐藏刷新动画
-                        refreshLayout.a(5000);
+                        refreshLayout.finishRefresh(5000);
                         // 監聽子fragment的刷新
                         TabFragment.this.observeChildRefresh();
                     }

@@ -17,8 +17,6 @@ import com.prirovio.o147.tab.LazyFragment
 import com.prirovio.o147.tab.MineTabFragmentContainer
 
 class MineTabFragmentContainerSearch : MineTabFragmentContainer(), Selectable {
-    /** The tab-area colours this container was made with. */
-    val tabAreaColor: String? get() = arguments?.getString(BaseKFragment.argParam2)
     companion object {
         /**
          * toInt() throws NumberFormatException unless the text is a decimal integer. The value is

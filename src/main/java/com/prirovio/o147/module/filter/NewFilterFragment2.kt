@@ -108,7 +108,7 @@ class NewFilterFragment2 :
             // parent or if parsing fails.
             if (parentFragment is MineTabFragmentContainerSearch) {
                 color = try {
-                    DrawableUtils.parseColorArray((parentFragment as MineTabFragmentContainerSearch).tabAreaColor)[0]
+                    DrawableUtils.parseColorArray((parentFragment as MineTabFragmentContainerSearch).getTabAreaColor())[0]
                 } catch (_: Exception) {
                     0
                 }
@@ -145,7 +145,7 @@ class NewFilterFragment2 :
 
     private fun updateStickyHeader(dy: Int) {
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val headerItemCount = viewModel.selectedCount
+        val headerItemCount = viewModel.getSelectedCount()
         // 累积滚动距离
         accumulatedScroll += dy
 

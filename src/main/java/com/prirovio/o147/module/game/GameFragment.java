@@ -34,7 +34,7 @@ public class GameFragment extends ImmersionFragment {
     @Override
     public void initView() {
         super.initView();
-        refreshLayout = (RefreshLayout) findViewById(R.id.tab_refresh_layout);
+        refreshLayout = (RefreshLayout) findViewById2(R.id.tab_refresh_layout);
         refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -44,7 +44,7 @@ public class GameFragment extends ImmersionFragment {
             }
         });
         showLoading();
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) findViewById2(R.id.recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -63,6 +63,7 @@ class NewGameNativeFragment : BaseUIFragment<NewGameNativeViewModel, ContentPage
 
   override fun getLayoutId(): Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_new_game_native
 
+  @get:JvmName("viewModelLazy")
   private val viewModel: NewGameNativeViewModel by viewModels()
 
   override fun getViewModel(): NewGameNativeViewModel = viewModel
@@ -82,7 +83,7 @@ class NewGameNativeFragment : BaseUIFragment<NewGameNativeViewModel, ContentPage
 
     viewModel.bannerData.observeData(viewLifecycleOwner) { gameData: GameData? ->
       gameData?.let {
-        ReportUtils.track(AdTrack.fromItemList(it.banners))
+        ReportUtils.track(AdTrack.Companion.fromItemList(it.banners))
         binding.itemHomeBanner.banner
           .setAdapter(object : BannerImageAdapter<BannerBean.ItemBean>(it.banners) {
             override fun onBindView(

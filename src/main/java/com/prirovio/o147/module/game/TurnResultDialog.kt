@@ -27,6 +27,7 @@ class TurnResultDialog : BaseUIDialogFragment<TurnTableViewModel, CardBase>() {
      * Scoped to the parent fragment, so this reads the same result that TurnTableFragment's view
      * model holds.
      */
+    @get:JvmName("viewModelLazy")
     private val viewModel: TurnTableViewModel by viewModels({ requireParentFragment() })
     override fun getLayoutId(): Int {
         return R.layout.o147_dialog_turn_result

@@ -35,6 +35,7 @@ class TurnTableFragment : BaseUIDialogFragment<TurnTableViewModel, CoinDialogBin
     View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     private val layoutId: Int = R.layout.o147_fragment_trun_table
+    @get:JvmName("viewModelLazy")
     private val viewModel: TurnTableViewModel by viewModels()
     override fun getLayoutId(): Int {
         return layoutId

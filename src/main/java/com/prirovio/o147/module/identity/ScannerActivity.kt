@@ -184,6 +184,7 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), Camer
         }
     }
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: BaseKViewModel by viewModels()
 
     override fun getViewModel(): BaseKViewModel = viewModel

@@ -48,6 +48,7 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
 
     override fun getLayoutId(): Int = layoutId
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: CommodityViewModel by viewModels()
 
     override fun getViewModel(): CommodityViewModel = viewModel

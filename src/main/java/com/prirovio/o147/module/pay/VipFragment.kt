@@ -40,6 +40,7 @@ import com.shu3743.way374317ac.lubei.R
  */
 class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
     override fun getLayoutId(): Int = R.layout.o147_fragment_vip
+    @get:JvmName("viewModelLazy")
     private val viewModel: CommodityViewModel by viewModels()
     override fun getViewModel(): CommodityViewModel = viewModel
     private var animator: ObjectAnimator? = null

@@ -72,6 +72,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
     private var playing = false
     private var resumeOnReturn = false
     override fun getLayoutId(): Int = R.layout.o147_activity_play_movie
+    @get:JvmName("viewModelLazy")
     private val viewModel: PlayMovieViewModel by viewModels()
     override fun getViewModel(): PlayMovieViewModel = viewModel
     private var tipsView: MovieTipsView?=null

@@ -37,6 +37,7 @@ class SettingFragment : LazyFragment<BaseKViewModel, RecyclerViewBinding>() {
     override fun getLayoutId(): Int = R.layout.o147_listview
     override fun getViewModel(): BaseKViewModel = viewModel
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: BaseKViewModel by viewModels()
     private var adapter: PlainItemAdapter? = null
 

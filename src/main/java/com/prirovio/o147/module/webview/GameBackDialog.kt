@@ -18,6 +18,7 @@ class GameBackDialog : BaseUIDialogFragment<ImmersiveScreen,ResultBinding>() {
         fun newInstance() = GameBackDialog()
     }
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: ImmersiveScreen by viewModels()
 
     override fun getViewModel(): ImmersiveScreen = viewModel

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
 class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
+    @get:JvmName("viewModelLazy")
     private val viewModel: ALiveFilterViewModel by viewModels()
 
     override fun getViewModel(): ALiveFilterViewModel = viewModel

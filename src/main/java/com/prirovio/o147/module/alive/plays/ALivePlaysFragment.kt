@@ -71,6 +71,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
     private val playMinTime =
         AppContextHolder.viewModel.getConfig()?.config?.trialLiveStreamVip ?: 5
     private val layoutId = R.layout.o147_fragment_alive_plays
+    @get:JvmName("viewModelLazy")
     private val viewModel: LivePlaysViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -28,6 +28,7 @@ class ALiveRecommendFragment : ALiveChildFragment<AliveRecommendViewModel>() {
         }
     }
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: AliveRecommendViewModel by viewModels()
 
     override fun getViewModel(): AliveRecommendViewModel = viewModel

@@ -64,7 +64,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 			// The observer is attached before refreshUserInfo is called, so the refreshed user is
 			// the one checked.
 			LiveDataExtKt.observeOnce(appViewModel.userLiveData.data, viewLifecycleOwner) {
-				if ((it.item.hasPassword ?: "0") == "0") {
+				if ((it.item.qpUid ?: "0") == "0") {
 					showGameDialog()
 				} else {
 					viewModel.refresh(exchangeSource, userInfo.uid)

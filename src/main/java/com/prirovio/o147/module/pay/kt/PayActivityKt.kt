@@ -35,6 +35,7 @@ import kotlinx.coroutines.withContext
 
 class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: PayViewModel by viewModels()
 
     override fun getViewModel(): PayViewModel = viewModel

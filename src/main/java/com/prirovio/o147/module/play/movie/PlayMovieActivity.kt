@@ -83,6 +83,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
 
     override fun getLayoutId(): Int = R.layout.o147_activity_play_movie
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: PlayMovieViewModel by viewModels()
 
     override fun getViewModel(): PlayMovieViewModel = viewModel

@@ -50,6 +50,7 @@ import java.util.Locale
 
 open class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: BaseKViewModel by viewModels()
     private var webView: WebView? = null
     private var currentUrl = ""

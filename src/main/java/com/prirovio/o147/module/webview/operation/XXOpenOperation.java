@@ -59,7 +59,7 @@ public class XXOpenOperation
                 mTitle = CryptoUtils2.getQueryParameter(mUrl, "title");
             }
 
-            MyWebActivity.Companion.launch(mContext, "", mTitle, mUrl,
+            MyWebActivity.Companion.start(mContext, "", mTitle, mUrl,
                     fullscreen, orientation == 2, showExitButton, showStatusBar, false);
         }
         completeWithSuccess(null);

@@ -22,6 +22,10 @@ public final class SimpleController extends BaseVideoController {
         return 0;
     }
 
+    public SimpleController(Context context) {
+        this(context, null, 0, 6, null);
+    }
+
     public SimpleController(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
