@@ -72,6 +72,13 @@ public class AppRunner {
     /** Starts the server and the launcher activity, then lets start-up run. */
     public void start() throws Exception {
         System.setProperty("lubei.domainConfigUrl", StubServer.start(0) + StubServer.DOMAIN_PATH);
+        // On a device Retrofit answers on the main thread (its Android platform, chosen by the VM
+        // name); this host is a JVM, so Retrofit is set up once under the device's VM name.
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
         // The host has no DRM device id (MediaDrm answers null here), so the app finds one
         // already stored, as on a device where it ran before.
         DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");

@@ -245,6 +245,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A page a pager removed has no view until it is added again.
+        viewCreated = false;
     }
 
     @Override

@@ -37,6 +37,12 @@ public abstract class BaseUIKActivity<VM extends BaseKViewModel, B extends ViewD
 
     @Override
     public void setContentView(int resId) {
+        // A later layout (a subclass's own DataBindingUtil.setContentView) is set plain, so that
+        // DataBindingUtil finds its binding tag and binds it itself.
+        if (binding != null) {
+            super.setContentView(resId);
+            return;
+        }
         binding = DataBindingUtil.inflate(getLayoutInflater(), resId, null, false);
         binding.setLifecycleOwner(this);
         setContentView(binding.getRoot());
