@@ -129,10 +129,10 @@ public class AppRunner {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The top dialog's window when one shows, else the top activity's. */
+    /** The latest dialog's window when it shows over the top activity, else the top activity's. */
     public View root() {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return d != null && d.isShowing() && d.getOwnerActivity() == top() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
     /** A view by resource id name, else the first shown view whose text is TEXT. */

@@ -354,9 +354,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initTitle() {
-        // Arguments must be set. A TITLE argument wins over getTitleResId(), and a res id of 0 or
-        // less gives no fallback.
-        String title = getArguments().getString("TITLE");
+        // Tab pages made without arguments have no TITLE. A TITLE argument wins over
+        // getTitleResId(), and a res id of 0 or less gives no fallback.
+        String title = getArguments() == null ? null : getArguments().getString("TITLE");
         if ((title == null || title.isEmpty()) && getTitleResId() > 0) {
             title = getResources().getString(getTitleResId());
         }
