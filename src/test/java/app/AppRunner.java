@@ -54,6 +54,7 @@ public class AppRunner {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Toasts already printed. */
     public int toasts = 0;
+    public static int port = 0;
 
     @Test
     public void run() throws Exception {
@@ -71,7 +72,10 @@ public class AppRunner {
 
     /** Starts the server and the launcher activity, then lets start-up run. */
     public void start() throws Exception {
-        System.setProperty("lubei.domainConfigUrl", StubServer.start(0) + StubServer.DOMAIN_PATH);
+        // One port for the whole run: app singletons keep the server address between tests.
+        String base = StubServer.start(port);
+        port = Integer.parseInt(base.substring(base.lastIndexOf(':') + 1));
+        System.setProperty("lubei.domainConfigUrl", base + StubServer.DOMAIN_PATH);
         // On a device Retrofit answers on the main thread (its Android platform, chosen by the VM
         // name); this host is a JVM, so Retrofit is set up once under the device's VM name.
         okhttp3.internal.platform.Platform.get();

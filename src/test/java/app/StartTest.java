@@ -8,6 +8,7 @@ import com.prirovio.o147.module.tab.MainTabActivity;
 import com.shu3743.way374317ac.lubei.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.api.LoginNavigator;
 import stubs.StubServer;
@@ -36,6 +37,8 @@ public class StartTest extends AppRunner {
             step("tap " + menu.getItem(i).getTitle());
             assertEquals("" + menu.getItem(i).getItemId(), main.getCurrentFragment().getTag());
             assertTrue(main.getCurrentFragment().isVisible());
+            // The games tab opens its daily lucky wheel over the tabs: close it like a user would.
+            if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
         }
     }
 
