@@ -195,14 +195,19 @@ public class DeviceIdentity {
         }
 
         String androidId;
-        if (md != null) {
-            byte[] propertyByteArray = md.getPropertyByteArray("deviceUniqueId");
+        // A DRM that gives no unique id (as on a host without one) falls back to ANDROID_ID.
+        byte[] propertyByteArray = md != null ? md.getPropertyByteArray("deviceUniqueId") : null;
+        if (propertyByteArray != null) {
             androidId = new String(propertyByteArray);
         } else {
             androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
         try {
+            // No ANDROID_ID either (as on a host without one) takes the random id below.
+            if (androidId == null) {
+                throw new NoSuchAlgorithmException("no device id");
+            }
             androidId = md5(androidId);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
