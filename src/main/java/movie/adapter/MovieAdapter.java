@@ -47,12 +47,13 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.lib.main.common.event.VideoUpdateMessage;
+import org.greenrobot.eventbus.EventBus;
 import app.core.glide.SignedUrl;
 import app.net.ApiResponse;
 import app.net.ErrorToaster;
 import app.net.ResultListener;
-import app.lib.main.framework.player.core.PlayerCallback;
-import app.lib.main.framework.player.core.PlayerController;
+import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.controller.ControlWrapper;
 import app.api.AppContextHolder;
 import app.ui.home.callback.HomeActionListener;
 import app.main.core.module.share.ShareHelper;
@@ -257,7 +258,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
      * Player row. It owns the video container and cover image, tracks playback progress, and
      * overlays pay, phone or VIP tips on the container.
      */
-    public static class PlayerHolder extends BaseHolder implements ResultListener, PlayerCallback {
+    public static class PlayerHolder extends BaseHolder implements ResultListener, IControlComponent {
         //container
         public FrameLayout container;
         //coverView
@@ -282,7 +283,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
 
 
         @Override
-        public void onStateChanged(int playState) {
+        public void onPlayStateChanged(int playState) {
             // Only play state 3 hides the cover. Every other state leaves it as it is.
             if (playState == 3) {
                 coverView.setVisibility(View.GONE);
@@ -290,12 +291,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onError(int what) {
+        public void onPlayerStateChanged(int what) {
 
         }
 
         @Override
-        public void onAttach(PlayerController controller) {
+        public void attach(ControlWrapper controller) {
 
         }
 
@@ -305,7 +306,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onAnimate(boolean show, Animation anim) {
+        public void onVisibilityChanged(boolean show, Animation anim) {
 
         }
 
@@ -315,12 +316,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onFullScreenChanged(boolean fullScreen) {
+        public void onLockStateChanged(boolean fullScreen) {
 
         }
 
         @Override
-        public void onProgress(int duration, int position) {
+        public void setProgress(int duration, int position) {
             //update播放时间
             movie.lastUpdateTime = position;
             //赋值总时间 movie.duration
@@ -426,7 +427,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
             container.addView(tipsView, layoutParams);
             tipsView.show(PlayTipsView.PlayTipsType.Phone, new PlayTipsView.OnPlayTipsListener() {
                 @Override
-                public void onTipsClick() {
+                public void onPlayClick() {
                     //listener
                     if (listener != null) {
                         listener.onClose();
@@ -444,7 +445,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
             container.addView(tipsView, layoutParams);
             tipsView.show(PlayTipsView.PlayTipsType.Vip, new PlayTipsView.OnPlayTipsListener() {
                 @Override
-                public void onTipsClick() {
+                public void onPlayClick() {
                     //listener
                     if (listener != null) {
                         listener.onShare();
@@ -500,7 +501,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
     /**
      * Movie info row: title, duration, views and tag line, plus the favorite and share actions.
      */
-    public static class MovieInfoHolder extends BaseHolder implements ResultListener, PlayerCallback {
+    public static class MovieInfoHolder extends BaseHolder implements ResultListener, IControlComponent {
         //titleText
         public TextView titleText;
         //likeText
@@ -556,7 +557,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
                                 }
                                 refreshFav(MovieInfoHolder.this);
                                 //发送收藏更新事件
-                                k.b.a.c.c().j(new VideoUpdateMessage("videoFavUpdate", "movieMessage", movie));
+                                EventBus.getDefault().post(new VideoUpdateMessage("videoFavUpdate", "movieMessage", movie));
                             }
                         }
                     });
@@ -628,22 +629,22 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onStateChanged(int playState) {
+        public void onPlayStateChanged(int playState) {
 
         }
 
         @Override
-        public void onError(int what) {
+        public void onPlayerStateChanged(int what) {
 
         }
 
         @Override
-        public void onAttach(PlayerController controller) {
+        public void attach(ControlWrapper controller) {
 
         }
 
         @Override
-        public void onAnimate(boolean show, Animation anim) {
+        public void onVisibilityChanged(boolean show, Animation anim) {
 
         }
 
@@ -653,12 +654,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
         }
 
         @Override
-        public void onFullScreenChanged(boolean fullScreen) {
+        public void onLockStateChanged(boolean fullScreen) {
 
         }
 
         @Override
-        public void onProgress(int duration, int position) {
+        public void setProgress(int duration, int position) {
         }
     }
 

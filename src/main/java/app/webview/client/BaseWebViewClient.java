@@ -4,7 +4,7 @@ import android.content.Context;
 import android.webkit.WebViewClient;
 
 /**
- * WebViewClient that keeps the context it was made with, for subclasses that read assets.
+ * Base of the app's web view clients: keeps the context they read their assets from.
  */
 public class BaseWebViewClient extends WebViewClient {
 

@@ -26,7 +26,7 @@ import app.transform.CoinExchangeTips
 import app.transform.DecimalInputFilter
 import app.transform.TransformViewModel
 import app.graphics.ToastUtils2
-import app.common.core.util.observeOnce
+import app.graphics.LiveDataExtKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,14 +46,14 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 	private val appViewModel: AppViewModel by lazy {
 		AppContextHolder.viewModel
 	}
-	override val viewModel: TransformViewModel by viewModels()
+	private val viewModel2: TransformViewModel by viewModels()
+	override fun getViewModel(): TransformViewModel = viewModel2
 	
 	// 保存输入数值的独立流
 	private val gameInputFlow = MutableStateFlow("")
 	private val videoInputFlow = MutableStateFlow("")
 	
-	override val layoutId: Int
-		get() = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_transform_coin
+	override fun getLayoutId(): Int = com.shu3743.way374317ac.lubei.R.layout.o147_fragment_transform_coin
 	
 	override fun lazyLoad() {
 		var exchangeSource = appViewModel.configObj?.config?.chessExchangeSource ?: ""
@@ -63,7 +63,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		if ((userInfo.extra ?: "0") == "0") {
 			// The observer is attached before refreshUserInfo is called, so the refreshed user is
 			// the one checked.
-			appViewModel.userLiveData.data.observeOnce(viewLifecycleOwner) {
+			LiveDataExtKt.observeOnce(appViewModel.userLiveData.data, viewLifecycleOwner) {
 				if ((it.item.hasPassword ?: "0") == "0") {
 					showGameDialog()
 				} else {
@@ -84,8 +84,8 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 			}
 			binding.layoutGame2video.setPlaceholder(qpBalance)
 		}
-		if (uiActivity() is SimpleActivity) {
-			(uiActivity() as SimpleActivity).setStatusBarVisible(false)
+		if (hostActivity is SimpleActivity) {
+			(hostActivity as SimpleActivity).setStatusBarVisible(false)
 		}
 	}
 	
@@ -144,7 +144,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 	
 	private fun showGameDialog() {
 		// No dialog is shown while the activity is finishing.
-		if (uiActivity().isFinishing) return
+		if (hostActivity.isFinishing) return
 		lifecycleScope.launch {
 			withContext(Dispatchers.Main) {
 				MessageDialog(requireActivity()).showWithBlock { d, v ->
@@ -159,8 +159,8 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		}
 	}
 	
-	override fun onEventDispatch(event: String) {
-		super.onEventDispatch(event)
+	override fun onMessage(event: String) {
+		super.onMessage(event)
 		// Empty events are ignored. A non-empty one is shown in red for 2 seconds and then hidden.
 		if (event.isEmpty()) return
 		lifecycleScope.launch {
@@ -214,7 +214,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		val ratio = ratioStr.toIntOrNull() ?: 0
 		if (ratio == 0) {
 			ToastUtils2.show("兑换比例有误,请尝试重新打开app")
-			uiActivity().finish()
+			hostActivity.finish()
 		}
 		val videoWalletAmountValue = UserInfo.getInstance().loginType
 		// 视频/游戏账户
@@ -305,15 +305,15 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 		// -----
 		// ----- 视图观察
 		// -----
-		viewModel.loadingState.observe(viewLifecycleOwner) { balance ->
-			if (balance.isNullOrEmpty()) return@observe
+		viewModel.loadingState.observeData(viewLifecycleOwner) { balance ->
+			if (balance.isNullOrEmpty()) return@observeData
 			val balanceFloat = balance.toFloatOrNull()
 			if (balanceFloat != null) {
 				val formatted = String.format("%.1f", balanceFloat) // 保留1位小数
 				binding.layoutGame2video.setPlaceholder(formatted)
 				// Once a numeric balance arrives, this replaces the setup filter with one that
 				// passes no upper bound.
-				binding.layoutGame2video.input.filters = arrayOf(DecimalInputFilter(0F, decimalDigits = 1))
+				binding.layoutGame2video.input.filters = arrayOf(DecimalInputFilter(0F, 1.0E7f, 1))
 				binding.layoutGame2video.executePendingBindings()
 			} else {
 				// A balance that is not a number is treated as a message and shown as an error.
@@ -330,7 +330,7 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 				showAnim(it)
 			}
 		}
-		viewModel.transformResult.observe(viewLifecycleOwner) { transformData ->
+		viewModel.transformResult.observeData(viewLifecycleOwner) { transformData ->
 			transformData?.let {
 				// A missing new_qp_coin resets the game placeholder to "0.0". A missing new_coin
 				// leaves the video title unchanged.
@@ -346,12 +346,12 @@ class TransformFragment : LazyFragment<TransformViewModel, GameTransformBinding>
 				AppContextHolder.viewModel.refreshUserInfo()
 			}
 		}
-		viewModel.urlResult.observe(viewLifecycleOwner) { url ->
+		viewModel.urlResult.observeData(viewLifecycleOwner) { url ->
 			url?.let {
 				// An empty URL is ignored. Opening the web page also closes this screen.
-				if (it.isNullOrEmpty()) return@observe
-				MyWebActivity.start(requireContext(), url = it, showTitleBar = true, showRefresh = true, showProgress = true)
-				uiActivity().finish()
+				if (it.isNullOrEmpty()) return@observeData
+				MyWebActivity.start(requireContext(), url = it, fullScreen = true, orientation = true, showExitBtn = true)
+				hostActivity.finish()
 			}
 		}
 		viewModel.urlResult.observeLoading(viewLifecycleOwner) {
