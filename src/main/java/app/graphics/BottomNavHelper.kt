@@ -32,7 +32,7 @@ object BottomNavHelper {
                 }
             }
         }.exceptionOrNull()?.let {
-            ErrorLogger.logException(it)
+            AppLogger.logException(it)
         }
     }
 
