@@ -401,7 +401,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
             PayTipsView tipsView = new PayTipsView(activityRef.get());
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             container.addView(tipsView, layoutParams);
-            tipsView.show(movie.price, new PayTipsView.PayConfirmListener() {
+            tipsView.bind(movie.price, new PayTipsView.PayConfirmListener() {
                 @Override
                 public void onConfirm(Boolean toShare) {
                     if (listener != null) {

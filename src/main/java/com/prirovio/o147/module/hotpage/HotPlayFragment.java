@@ -7,7 +7,7 @@ import com.prirovio.o147.base.fragment.BaseHomeAndHotFragment;
 import com.prirovio.o147.base.fragment.BaseHomeAndHotViewModel;
 import com.prirovio.o147.module.home.bean.ChannelBean;
 
-import d.q.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.callback2.HotPlayViewModel;
 

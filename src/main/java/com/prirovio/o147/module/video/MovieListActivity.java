@@ -13,7 +13,7 @@ import com.prirovio.o147.module.video.bean.VideoListBean;
 import com.prirovio.o147.module.video.viewModel.VideoListViewModel;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.q.a0;
+import androidx.lifecycle.Observer;
 
 import app.net.ApiResponse;
 import app.base.holder.BaseBindingViewHolder;
@@ -65,9 +65,9 @@ public abstract class MovieListActivity extends BaseActivity {
 
         this.setLoadingState(false);
         if (this.getViewModel() != null && this.getViewModel().getItemsLiveData() != null) {
-            this.getViewModel().getItemsLiveData().i(this, new a0<List<Map<Integer, Object>>>() {
+            this.getViewModel().getItemsLiveData().observe(this, new Observer<List<Map<Integer, Object>>>() {
                 @Override
-                public void d(List<Map<Integer, Object>> maps) {
+                public void onChanged(List<Map<Integer, Object>> maps) {
                     hideLoading();
                     wrapperAdapter.notifyDataSetChanged();
                 }
@@ -96,9 +96,9 @@ public abstract class MovieListActivity extends BaseActivity {
         this.onLoadingChanged(loading);
 
         if (getViewModel() != null && getViewModel().getVideoListResult() != null) {
-            getViewModel().getVideoListResult().i(this, new a0<ApiResponse<VideoListBean>>() {
+            getViewModel().getVideoListResult().observe(this, new Observer<ApiResponse<VideoListBean>>() {
                 @Override
-                public void d(ApiResponse<VideoListBean> response) {
+                public void onChanged(ApiResponse<VideoListBean> response) {
                     handleResult(response, true);
                 }
             });

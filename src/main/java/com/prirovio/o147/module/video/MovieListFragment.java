@@ -9,7 +9,7 @@ import com.prirovio.o147.module.video.bean.VideoListBean;
 import com.prirovio.o147.module.video.viewModel.VideoListViewModel;
 import com.shu3743.way374317ac.lubei.R;
 
-import d.q.a0;
+import androidx.lifecycle.Observer;
 
 import app.net.ApiResponse;
 import app.base.holder.BaseBindingViewHolder;
@@ -66,9 +66,9 @@ public abstract class MovieListFragment extends ImmersionFragment {
         this.showLoading();
         this.onReload(false);
         if (this.getViewModel().getItemsLiveData() != null) {
-            this.getViewModel().getItemsLiveData().i(this.getViewLifecycleOwner(), new a0<List<Map<Integer, Object>>>() {
+            this.getViewModel().getItemsLiveData().observe(this.getViewLifecycleOwner(), new Observer<List<Map<Integer, Object>>>() {
                 @Override
-                public void d(List<Map<Integer, Object>> maps) {
+                public void onChanged(List<Map<Integer, Object>> maps) {
                     if (isUserVisible()) {
                         wrapperAdapter.notifyDataSetChanged();
                     }
@@ -84,9 +84,9 @@ public abstract class MovieListFragment extends ImmersionFragment {
         onLoadingChanged(loading);
 
         if (getViewModel() != null && getViewModel().getVideoListResult() != null) {
-            getViewModel().getVideoListResult().i(getViewLifecycleOwner(), new a0<ApiResponse<VideoListBean>>() {
+            getViewModel().getVideoListResult().observe(getViewLifecycleOwner(), new Observer<ApiResponse<VideoListBean>>() {
                 @Override
-                public void d(ApiResponse<VideoListBean> response) {
+                public void onChanged(ApiResponse<VideoListBean> response) {
                     handleResult(response, true);
                 }
             });

@@ -70,7 +70,7 @@ public abstract class VideoListViewModel extends PlayViewModel {
         super.onInit();
 
         if (videoListResult != null) {
-            ApiResponse<VideoListBean> response = videoListResult.f();
+            ApiResponse<VideoListBean> response = videoListResult.getValue();
             if (response != null && response.data != null && response.data.videoList != null) {
                 // Runs before the type check, so VideoNone and VideoAd can still clear page 0
                 // while adding nothing.
