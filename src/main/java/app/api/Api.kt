@@ -44,7 +44,6 @@ import com.prirovio.o147.module.search.bean.SearchBean
 import com.prirovio.o147.module.share.bean.ShareBean
 import com.prirovio.o147.module.simple.apps.App
 import com.prirovio.o147.module.simple.pao.ApiPaoData
-import com.prirovio.o147.module.simple.pao.ApiPaoInfo
 import com.prirovio.o147.module.topic.bean.TopicBean
 import com.prirovio.o147.module.video.bean.VideoListBean
 import kotlin.coroutines.Continuation
@@ -282,16 +281,5 @@ object Api {
     /** Sends the cached ad clicks and shows, each a JSON list. */
     suspend fun reportAd(click: String, show: String) {
         call<Any?> { service.reportWarnBanner(body("click" to click, "show" to show), it) }
-    }
-
-    suspend fun requestPaoInfo(paoId: String): ApiPaoInfo? = call { service.getGirlPhotos(body("girls_id" to paoId), it) }
-
-    /** type "1" adds the favourite, "2" removes it. */
-    suspend fun doFavPao(paoId: String, type: String) {
-        call<BaseBean> { service.favoriteGirl(body("girls_id" to paoId, "type" to type), it) }
-    }
-
-    suspend fun requestUnlock(paoId: String) {
-        call<BaseBean> { service.openGirl(body("girls_id" to paoId), it) }
     }
 }
