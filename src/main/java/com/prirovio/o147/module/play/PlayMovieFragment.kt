@@ -341,7 +341,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
             if (data != null) {
                 adAdapter.submitList(listOf(data))
                 // Ad impressions are reported on every emission of ad data.
-                ReportUtils.track(AdTrack.Companion().fromAdBeans(data))
+                ReportUtils.track(AdTrack.Companion.fromAdBeans(data))
             }
         }
         viewModel.movieData.observeError(viewLifecycleOwner) { e ->

@@ -81,7 +81,7 @@ public final class AdTrack {
      * @param bean 广播
      * @return 点击上报请求
      */
-    public AdTrack fromBannerClick(AdBanner bean) {
+    public static AdTrack fromBannerClick(AdBanner bean) {
       return new AdTrack(bean.getBid(), bean.getGid(), "adclick");
     }
 
@@ -90,7 +90,7 @@ public final class AdTrack {
      * @param bean 广播
      * @return 点击上报请求
      */
-    public AdTrack fromAdClick(AdBean bean) {
+    public static AdTrack fromAdClick(AdBean bean) {
       return new AdTrack(bean.bidId, bean.groupId, "adclick");
     }
 
@@ -99,7 +99,7 @@ public final class AdTrack {
      * @param bean item
      * @return 点击上报请求
      */
-    public AdTrack fromItemClick(BannerBean.ItemBean bean) {
+    public static AdTrack fromItemClick(BannerBean.ItemBean bean) {
       // String.valueOf turns the item ids into text before they are stored.
       return new AdTrack(String.valueOf(bean.bannerId), String.valueOf(bean.groupId), "adclick");
     }
@@ -108,7 +108,7 @@ public final class AdTrack {
      * @param bean item
      * @return 曝光上报
      */
-    public AdTrack fromBannerShow(AdBanner bean) {
+    public static AdTrack fromBannerShow(AdBanner bean) {
       return new AdTrack(bean.getBid(), bean.getGid(), "adshow");
     }
 
@@ -116,7 +116,7 @@ public final class AdTrack {
      * @param bean 广播
      * @return 曝光上报
      */
-    public AdTrack fromAdShow(AdBean bean) {
+    public static AdTrack fromAdShow(AdBean bean) {
       return new AdTrack(bean.bidId, bean.groupId, "adshow");
     }
 
@@ -125,7 +125,7 @@ public final class AdTrack {
      * @param bean BannerBean.ItemBean
      * @return 曝光上报
      */
-    public AdTrack fromItemShow(BannerBean.ItemBean bean) {
+    public static AdTrack fromItemShow(BannerBean.ItemBean bean) {
       return new AdTrack(String.valueOf(bean.bannerId), String.valueOf(bean.groupId), "adshow");
     }
 
@@ -134,7 +134,7 @@ public final class AdTrack {
      * @param beans 广播
      * @return track
      */
-    public List<AdTrack> fromAdBeans(AdBeans beans) {
+    public static List<AdTrack> fromAdBeans(AdBeans beans) {
       // An empty item list gives an empty result. A null list throws.
       final List<AdBean> list = beans.list;
       final List<AdTrack> trackList = new ArrayList<>(list.size());
@@ -151,7 +151,7 @@ public final class AdTrack {
      * @param list items
      * @return track
      */
-    public List<AdTrack> fromItemList(List<? extends BannerBean.ItemBean> list) {
+    public static List<AdTrack> fromItemList(List<? extends BannerBean.ItemBean> list) {
       final List<AdTrack> trackList = new ArrayList<>(list.size());
       for (BannerBean.ItemBean bean : list) {
         trackList.add(new AdTrack(String.valueOf(bean.bannerId), String.valueOf(bean.groupId), "adshow"));

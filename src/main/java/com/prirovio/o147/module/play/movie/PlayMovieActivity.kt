@@ -240,7 +240,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         viewModel.adData.observeData(this) {
             if (it != null) {
                 adBannerAdapter.submitList(listOf(it))
-                ReportUtils.track(AdTrack.Companion().fromAdBeans(it))
+                ReportUtils.track(AdTrack.Companion.fromAdBeans(it))
             }
         }
         viewModel.movieData.observeError(this, ErrorLogObserver)
