@@ -17,12 +17,12 @@ class VideoListAdapter(
         val item = getItem(position) ?: return
         if (holder is VideoPairViewHolder && item is Pair<*, *>) {
             val first = item.first
-            holder.binding.x.setTag(R.id.adapter_tag, null)
-            holder.binding.y.setTag(R.id.adapter_tag, null)
-            holder.binding.x.setOnClickListener { onItemClick(first as VideoBean) }
+            holder.binding.mvItem1.setTag(R.id.adapter_tag, null)
+            holder.binding.mvItem2.setTag(R.id.adapter_tag, null)
+            holder.binding.mvItem1.setOnClickListener { onItemClick(first as VideoBean) }
             @Suppress("UNCHECKED_CAST")
             val second = (item as Pair<*, VideoBean>).second
-            holder.binding.y.setOnClickListener { onItemClick(second) }
+            holder.binding.mvItem2.setOnClickListener { onItemClick(second) }
         }
     }
 }

@@ -72,8 +72,8 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
     private var playing = false
     private var resumeOnReturn = false
     override fun getLayoutId(): Int = R.layout.o147_activity_play_movie
-    private val viewModel: PlayMovieViewModel by viewModels()
-    override fun getViewModel(): PlayMovieViewModel = viewModel
+    private val playViewModel: PlayMovieViewModel by viewModels()
+    override fun getViewModel(): PlayMovieViewModel = playViewModel
     private var tipsView: MovieTipsView?=null
     private var playerTipsView: PlayerTipsView?=null
 
@@ -98,7 +98,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                     // example, 1280 by 720 is stored as "1280x720".
                     if (drawable != null) {
                         val dimensions = drawable.intrinsicWidth.toString() + "x" + drawable.intrinsicHeight
-                        viewModel.currentMovie?.resolution = dimensions
+                        playViewModel.currentMovie?.resolution = dimensions
                     }
                     // Returning false lets Glide still put the drawable into the thumbnail.
                     return false
@@ -131,7 +131,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         // together in this view.
         binding.videoPlayer.release()
         playing = true
-        val url = VideoUtils.getPlayUrl(viewModel.currentMovie)
+        val url = VideoUtils.getPlayUrl(playViewModel.currentMovie)
         val headers = mapOf("User-Agent" to "o147", "Refer" to AppInfo.getInstance().hostUrl)
         binding.videoPlayer.setUrl(url, headers)
         binding.videoPlayer.start()
@@ -139,9 +139,9 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
 
     private fun bindVideoData() {
         playing = false
-        videoController?.movieBean = viewModel.currentMovie
-        tipsView?.setMovie(viewModel.currentMovie)
-        playerTipsView?.bind(viewModel.currentMovie, object : HomeActionListener {
+        videoController?.movieBean = playViewModel.currentMovie
+        tipsView?.setMovie(playViewModel.currentMovie)
+        playerTipsView?.bind(playViewModel.currentMovie, object : HomeActionListener {
             override fun onClose() {
             }
 
@@ -154,11 +154,11 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
 
             // onShare is the VIP branch of the tips and onRetry the coin top-up branch.
             override fun onShare() {
-                VipLauncher.launchVip(requireContext(), viewModel.movieId)
+                VipLauncher.launchVip(requireContext(), playViewModel.movieId)
             }
 
             override fun onRetry() {
-                CoinLauncher.launchCoin(requireContext(), viewModel.movieId)
+                CoinLauncher.launchCoin(requireContext(), playViewModel.movieId)
             }
 
         })
@@ -216,7 +216,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val extras = arguments
         // A missing "VIDEO_INFO" argument throws here. start() always puts one.
         val videoInfo = extras?.getSerializable("VIDEO_INFO") as MovieBean
-        viewModel.setMovie(videoInfo)
+        playViewModel.setMovie(videoInfo)
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, itemSpacing))
         val vipAdapter = MovieVipAdapter { action: String ->
             trackEvent("vip", null)
@@ -227,13 +227,13 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                 if (TextUtils.equals(action, "like")) {
                     // This reads the state before requestCollectVideo runs, so it reports the new state:
                     // "0" when the movie was a favorite, 1 when it was not.
-                    val fav = if ((viewModel.currentMovie?.isFav?:0)>0) {
+                    val fav = if ((playViewModel.currentMovie?.isFav?:0)>0) {
                         "0"
                     }else{
                         1
                     }
                     trackEvent("fav", mapOf("fav" to fav))
-                    viewModel.requestCollectVideo()
+                    playViewModel.requestCollectVideo()
                 } else if (TextUtils.equals(action, "share")) {
                     trackEvent("share", null)
                     ShareHelper.share(requireContext(), pageKey)
@@ -264,9 +264,9 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val controller = StandardVideoController(requireContext())
         // This is the initial movie. bindVideoData replaces it with currentMovie once movieData
         // arrives.
-        controller.movieBean = viewModel.movie
+        controller.movieBean = playViewModel.movie
         controller.setEnableOrientation(true)
-        val imgurl = viewModel.shareLink
+        val imgurl = playViewModel.shareLink
         val prepareView = PrepareView(requireContext())
         val thumb = prepareView.findViewById<ImageView>(R.id.thumb)
         loadThumbnail(thumb!!, imgurl)
@@ -287,7 +287,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
          controller.addControlComponent(MovieTipsView(requireActivity() as BaseActivity).apply {
             setListener(object : OnTipsActionListener {
                 override fun onPurchaseRequired(movie: MovieBean, isVip: Boolean) {
-                    viewModel.report(movie)
+                    playViewModel.report(movie)
                 }
             })
              tipsView = this
@@ -297,7 +297,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         binding.videoPlayer.setVideoController(controller)
         binding.videoPlayer.setScreenScaleType(0)
         videoController = controller
-        viewModel.movieData.observeData(viewLifecycleOwner) { data ->
+        playViewModel.movieData.observeData(viewLifecycleOwner) { data ->
             if (data != null) {
                 hideLoading()
                 // bindVideoData clears playing, so the idle check that follows always passes here.
@@ -307,54 +307,54 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                 startPlaybackIfIdle()
             }
         }
-        viewModel.coinData.observeData(viewLifecycleOwner) { info ->
+        playViewModel.coinData.observeData(viewLifecycleOwner) { info ->
             if (info != null) {
                 EventBus.getDefault().post("userBuyVideo")
                 UserInfo.getInstance().coinBalance = info.item.coin
                 ToastUtils.showToast(requireContext(),"购买成功")
             }
         }
-        viewModel.needVip.observe(viewLifecycleOwner) { visible ->
+        playViewModel.needVip.observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
                 // The VIP row is filled only on true. A false value leaves any existing row in
                 // place.
                 vipAdapter.submitList(listOf(visible))
             }
         }
-        viewModel.movieLiveData.observe(viewLifecycleOwner) { movie ->
+        playViewModel.movieLiveData.observe(viewLifecycleOwner) { movie ->
             if (movie != null) {
                 playInfoAdapter.submitList(listOf(movie))
                 playInfoAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.titleData.observe(viewLifecycleOwner) { title ->
+        playViewModel.titleData.observe(viewLifecycleOwner) { title ->
             if (title != null) {
                 headerTitleAdapter.submitList(listOf(title))
             }
         }
-        viewModel.relatedList.observe(viewLifecycleOwner) { videos ->
+        playViewModel.relatedList.observe(viewLifecycleOwner) { videos ->
             if (videos != null) {
                 relatedAdapter.submitList(videos.toList())
             }
         }
-        viewModel.adData.observeData(viewLifecycleOwner) { data ->
+        playViewModel.adData.observeData(viewLifecycleOwner) { data ->
             if (data != null) {
                 adAdapter.submitList(listOf(data))
                 // Ad impressions are reported on every emission of ad data.
                 ReportUtils.track(AdTrack.Companion.fromAdBeans(data))
             }
         }
-        viewModel.movieData.observeError(viewLifecycleOwner) { e ->
+        playViewModel.movieData.observeError(viewLifecycleOwner) { e ->
             if (e != null) {
                 AppLogger.logException(e)
             }
         }
-        viewModel.adData.observeError(viewLifecycleOwner) { e ->
+        playViewModel.adData.observeError(viewLifecycleOwner) { e ->
             if (e != null) {
                 AppLogger.logException(e)
             }
         }
-        viewModel.coinData.observeError(viewLifecycleOwner) { e ->
+        playViewModel.coinData.observeError(viewLifecycleOwner) { e ->
             if (e != null) {
                 AppLogger.logException(e)
             }
@@ -386,7 +386,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
     }
 
     private fun refreshData() {
-        viewModel.refreshBean()
+        playViewModel.refreshBean()
     }
 
     private fun startPlaybackIfIdle() {
@@ -400,7 +400,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         // This reports toggled whenever the player is not playing.
         return !binding.videoPlayer.isPlaying
     }
-    override fun getTrackParams(): Map<String, Any> = mapOf("cvid" to (viewModel.movieId.orEmpty()))
+    override fun getTrackParams(): Map<String, Any> = mapOf("cvid" to (playViewModel.movieId.orEmpty()))
     companion object {
         // 10dp is converted to pixels once. At density 3.0 this is 30px.
         private val itemSpacing = SizeUtils.dp2px(10f)

@@ -83,14 +83,14 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
 
     override fun getLayoutId(): Int = R.layout.o147_activity_play_movie
 
-    private val viewModel: PlayMovieViewModel by viewModels()
+    private val playViewModel: PlayMovieViewModel by viewModels()
 
-    override fun getViewModel(): PlayMovieViewModel = viewModel
+    override fun getViewModel(): PlayMovieViewModel = playViewModel
 
     /**
      * An unknown movie id is reported as an empty string.
      */
-    override fun getStatParams(): Map<String, Any> = mapOf("cvid" to (viewModel.movieId ?: ""))
+    override fun getStatParams(): Map<String, Any> = mapOf("cvid" to (playViewModel.movieId ?: ""))
 
     private val playStateListener = PlayStateListener()
 
@@ -137,7 +137,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         if (movie == null) return
         pageName = "104"
         pagePath = intent.getStringExtra("PATH")
-        viewModel.setMovie(movie)
+        playViewModel.setMovie(movie)
 
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(1, SIZE_MARGIN))
         val movieVipAdapter = MovieVipAdapter { onVipClick(it) }
@@ -168,10 +168,10 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         showLoading()
 
         val controller = StandardVideoController(this)
-        controller.movieBean = viewModel.movie
+        controller.movieBean = playViewModel.movie
         controller.setEnableOrientation(true)
         // An absent shareLink becomes an empty cover URL instead of null.
-        val cover = viewModel.shareLink ?: ""
+        val cover = playViewModel.shareLink ?: ""
         val prepareView = PrepareView(this)
         loadCover(prepareView.findViewById(R.id.thumb)!!, cover)
         controller.addControlComponent(prepareView)
@@ -186,7 +186,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         val movieTipsView = MovieTipsView(this).apply {
             setListener(object : OnTipsActionListener {
                 override fun onPurchaseRequired(bean: MovieBean, needPay: Boolean) {
-                    viewModel.report(bean)
+                    playViewModel.report(bean)
                 }
             })
         }
@@ -198,7 +198,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         binding.videoPlayer.setScreenScaleType(0)
         videoController = controller
 
-        viewModel.movieData.observeData(this) { selected: MovieBean? ->
+        playViewModel.movieData.observeData(this) { selected: MovieBean? ->
             if (selected != null) {
                 hideLoading()
                 bindPlayerViews()
@@ -207,7 +207,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
                 playIfNotPlaying()
             }
         }
-        viewModel.coinData.observeData(this) { coin: CoinBean? ->
+        playViewModel.coinData.observeData(this) { coin: CoinBean? ->
             if (coin != null) {
                 // Posted as a plain String event, so only subscribers taking String receive it.
                 EventBus.getDefault().post("userBuyVideo")
@@ -215,37 +215,37 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
                 ToastUtils.showToast(this, "购买成功")
             }
         }
-        viewModel.needVip.observe(this) {
+        playViewModel.needVip.observe(this) {
             if (it == true) {
                 // Only true is shown; a later false or null leaves an existing VIP row in place.
                 movieVipAdapter.submitList(listOf(it))
             }
         }
-        viewModel.movieLiveData.observe(this) {
+        playViewModel.movieLiveData.observe(this) {
             if (it != null) {
                 movieInfoAdapter.submitList(listOf(it))
                 movieInfoAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.titleData.observe(this) {
+        playViewModel.titleData.observe(this) {
             if (it != null) {
                 movieHeaderAdapter.submitList(listOf(it))
             }
         }
-        viewModel.relatedList.observe(this) {
+        playViewModel.relatedList.observe(this) {
             if (it != null) {
                 movieListAdapter.submitList(it.toList())
             }
         }
-        viewModel.adData.observeData(this) {
+        playViewModel.adData.observeData(this) {
             if (it != null) {
                 adBannerAdapter.submitList(listOf(it))
                 ReportUtils.track(AdTrack.Companion.fromAdBeans(it))
             }
         }
-        viewModel.movieData.observeError(this, ErrorLogObserver)
-        viewModel.adData.observeError(this, ErrorReportObserver)
-        viewModel.coinData.observeError(this, ErrorNotifyObserver)
+        playViewModel.movieData.observeError(this, ErrorLogObserver)
+        playViewModel.adData.observeError(this, ErrorReportObserver)
+        playViewModel.coinData.observeError(this, ErrorNotifyObserver)
         lifecycleScope.launch {
             delay(200)
             findViewById<ImageView?>(R.id.btn_back)?.setColorFilter(Color.WHITE)
@@ -261,8 +261,8 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         if (TextUtils.equals(i, "like")) {
             // Reports the state being switched to: "0" when the movie is already a favourite,
             // otherwise 1. A null movie counts as not a favourite.
-            trackEvent("fav", mapOf("fav" to (if ((viewModel.currentMovie?.isFav ?: 0) > 0) "0" else 1)))
-            viewModel.requestCollectVideo()
+            trackEvent("fav", mapOf("fav" to (if ((playViewModel.currentMovie?.isFav ?: 0) > 0) "0" else 1)))
+            playViewModel.requestCollectVideo()
             return
         }
         if (TextUtils.equals(i, "share")) {
@@ -330,9 +330,9 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         // Cleared on every bind, so each non-null movieData emission goes on to restart playback
         // in playIfNotPlaying().
         isPlaying = false
-        videoController?.movieBean = viewModel.currentMovie
-        relatedView?.setMovie(viewModel.currentMovie)
-        tipsView?.bind(viewModel.currentMovie, object : HomeActionListener {
+        videoController?.movieBean = playViewModel.currentMovie
+        relatedView?.setMovie(playViewModel.currentMovie)
+        tipsView?.bind(playViewModel.currentMovie, object : HomeActionListener {
             override fun onClose() {
             }
 
@@ -354,7 +354,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
     }
 
     private fun refreshPlaybackData() {
-        viewModel.requestPlayPay()
+        playViewModel.requestPlayPay()
     }
 
     private fun playIfNotPlaying() {
@@ -415,7 +415,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
                         if (resource != null) {
                             // Remember the cover's pixel size on the current movie
                             val data = "${resource.intrinsicWidth}x${resource.intrinsicHeight}"
-                            viewModel.currentMovie?.resolution = data
+                            playViewModel.currentMovie?.resolution = data
                         }
                         // Returning false lets Glide still put the drawable into the view.
                         return false
@@ -457,7 +457,7 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         binding.videoPlayer.release()
         // Set before start() so playIfNotPlaying() skips a second start for the same movie.
         isPlaying = true
-        val playUrl = VideoUtils.getPlayUrl(viewModel.currentMovie)
+        val playUrl = VideoUtils.getPlayUrl(playViewModel.currentMovie)
 
         // These headers are sent with the stream requests made through setUrl.
         val headers = mapOf(
