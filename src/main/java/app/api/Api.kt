@@ -44,7 +44,6 @@ import com.prirovio.o147.module.search.bean.SearchBean
 import com.prirovio.o147.module.share.bean.ShareBean
 import com.prirovio.o147.module.simple.apps.App
 import com.prirovio.o147.module.simple.pao.ApiPaoData
-import com.prirovio.o147.module.simple.pao.ApiPaoInfo
 import com.prirovio.o147.module.topic.bean.TopicBean
 import com.prirovio.o147.module.video.bean.VideoListBean
 import kotlin.coroutines.Continuation
@@ -181,14 +180,6 @@ object Api {
     suspend fun loadActressList(actressId: String, page: Int, pageSize: Int): VideoListBean? =
         call { service.getActorVideos(body("actor_id" to actressId, "page" to page, "page_size" to pageSize), it) }
 
-    /** One dating profile with its photos. */
-    suspend fun requestPaoInfo(girlsId: String): ApiPaoInfo? = call { service.getGirlPhotos(body("girls_id" to girlsId), it) }
-
-    /** act "1" adds the favourite, "2" removes it. */
-    suspend fun doFavPao(girlsId: String, act: String) {
-        call<BaseBean> { service.favoriteGirl(body("girls_id" to girlsId, "do_act" to if (act == "1") "add" else "del"), it) }
-    }
-
     suspend fun loadFavMovies(page: Int): VideoListBean? =
         call { service.getUserFavoriteVideoList(body("type" to "2", "page" to page), it) }
 
@@ -198,11 +189,6 @@ object Api {
     suspend fun requestFavActress(page: Int): ActressListBean? = call { service.getFavoriteActresses(body("page" to page), it) }
 
     suspend fun loadFavPaos(page: Int): ApiPaoData? = call { service.getFavoriteGirls(body("page" to page), it) }
-
-    /** Unlocks a dating profile with coins. */
-    suspend fun requestUnlock(girlsId: String) {
-        call<BaseBean> { service.openGirl(body("girls_id" to girlsId), it) }
-    }
 
     // --- livepay ---
     suspend fun loadLiveConfig(): AliveMessageConfigWrap = call { service.getLiveCommentConfig(it) }

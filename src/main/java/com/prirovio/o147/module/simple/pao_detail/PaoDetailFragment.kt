@@ -184,7 +184,7 @@ class PaoDetailFragment : BaseUIFragment<PaoDetailViewModel,
             controller = SimpleController(requireContext())
             thumbView = ThumbView(requireContext())
 
-            controller?.addControlComponent(thumbView)
+            controller?.addControlComponent(thumbView!!)
             setVideoController(controller)
         }
     }
