@@ -262,7 +262,7 @@ public abstract class ChannelFragment extends BaseFragment {
         // channelId is read from the "cid" argument, default 0, before the buttons are built.
         // Arguments must be set, or this throws.
         List buttons = buildConfigBtns(channelId = getArguments().getInt("cid", 0));
-        boolean extraFlag = getArguments().getBoolean(ChannelFragmentKt.Companion.getEXTRA_ENABLED(), false);
+        boolean extraFlag = getArguments().getBoolean(ChannelFragmentKt.Companion.getKEY_FIRST(), false);
         ViewModelProvider provider;
         Class modelClass;
         // fallbackViewModel must be assigned before initView runs; when it is null, the instanceof
