@@ -108,7 +108,7 @@ public final class AdTrack {
      * @param bean item
      * @return 曝光上报
      */
-    public AdTrack fromBannerShow(AdBanner bean) {
+    public static AdTrack fromBannerShow(AdBanner bean) {
       return new AdTrack(bean.getBid(), bean.getGid(), "adshow");
     }
 
@@ -116,7 +116,7 @@ public final class AdTrack {
      * @param bean 广播
      * @return 曝光上报
      */
-    public AdTrack fromAdShow(AdBean bean) {
+    public static AdTrack fromAdShow(AdBean bean) {
       return new AdTrack(bean.bidId, bean.groupId, "adshow");
     }
 
@@ -125,7 +125,7 @@ public final class AdTrack {
      * @param bean BannerBean.ItemBean
      * @return 曝光上报
      */
-    public AdTrack fromItemShow(BannerBean.ItemBean bean) {
+    public static AdTrack fromItemShow(BannerBean.ItemBean bean) {
       return new AdTrack(String.valueOf(bean.bannerId), String.valueOf(bean.groupId), "adshow");
     }
 
