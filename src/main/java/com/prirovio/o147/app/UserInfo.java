@@ -103,6 +103,8 @@ public class UserInfo {
         uid = item.qpUid;
         gameCoin = item.qpCoin;
         bindPhone = item.wheelFreeNum;
+        // No inviter bound yet: settings offer the invitation-code row.
+        memberFlag = TextUtils.isEmpty(item.pid);
     }
 
     public UserInfo copy() {

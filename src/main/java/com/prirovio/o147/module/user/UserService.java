@@ -105,11 +105,8 @@ public class UserService {
 
                     UserInfo.getInstance().save(UserService.this.context);
 
+                    // Calls this.callback (authCallback) once.
                     finishAuthorize();
-
-                    if (authCallback != null) {
-                        authCallback.onSuccess();
-                    }
 
                 } else {
                     ToastUtils.showToast(UserService.this.context, "账号切换失败");
