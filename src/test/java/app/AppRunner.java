@@ -2,6 +2,8 @@ package app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -133,10 +135,16 @@ public class AppRunner {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** The latest dialog's window when it shows over the top activity, else the top activity's. */
+    /** The window of the latest dialog showing over the top activity (made on it), else the top activity's. */
     public View root() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.getOwnerActivity() == top() ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (c == top() || d.getOwnerActivity() == top())) return d.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
     }
 
     /** A view by resource id name, else the first shown view whose text is TEXT. */
