@@ -55,6 +55,7 @@ public class AppRunner {
     /** Toasts already printed. */
     public int toasts = 0;
     public static int port = 0;
+    public String tabs = System.getProperty("tabs"); // the stand-in's tab set (StubServer.start): -Dtabs=find,papa,... or a test's
 
     @Test
     public void run() throws Exception {
@@ -73,7 +74,7 @@ public class AppRunner {
     /** Starts the server and the launcher activity, then lets start-up run. */
     public void start() throws Exception {
         // One port for the whole run: app singletons keep the server address between tests.
-        String base = StubServer.start(port);
+        String base = StubServer.start(port, tabs);
         port = Integer.parseInt(base.substring(base.lastIndexOf(':') + 1));
         System.setProperty("lubei.domainConfigUrl", base + StubServer.DOMAIN_PATH);
         // On a device Retrofit answers on the main thread (its Android platform, chosen by the VM

@@ -2,6 +2,7 @@ package stubs;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -63,8 +64,10 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final String RAW = readData();
-    /** Titles of the bottom tabs the server configures (button group "6"), in order. */
-    public static final List<String> TAB_NAMES = tabNames();
+    /** The bottom tabs served when no tab set is given: the hosts of their tab:// links, in order. */
+    public static final String DEFAULT_TABS = "long,hot,live,game,mine";
+    /** Titles of the bottom tabs the running server configures (button group "6"), in order. */
+    public static List<String> TAB_NAMES;
 
     static HttpServer server;
     static ExecutorService pool;
@@ -79,11 +82,20 @@ public final class StubServer {
     static int nextOrder = 1;
 
     public static void main(String[] args) {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8787);
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 8787, args.length > 1 ? args[1] : null);
     }
 
-    /** Starts the server on 127.0.0.1 (port 0 picks a free one) and returns its base URL. */
-    public static synchronized String start(int port) {
+    public static String start(int port) {
+        return start(port, null);
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 (port 0 picks a free one) and returns its base URL. tabs is
+     * its setting of the bottom tabs: the hosts of their tab:// links in data.json's "tabs"
+     * (long, hot, live, game, mine, find, papa, topic, short, tiktok, web, gameWeb), comma
+     * separated; null or empty serves DEFAULT_TABS. The app shows at most five.
+     */
+    public static synchronized String start(int port, String tabs) {
         if (server != null) {
             return base;
         }
@@ -94,6 +106,7 @@ public final class StubServer {
         }
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         data = JsonParser.parseString(RAW.replace("{base}", base)).getAsJsonObject();
+        data.getAsJsonObject("buttons").add("6", tabSet(tabs == null || tabs.isEmpty() ? DEFAULT_TABS : tabs));
         if (ROUTES.isEmpty()) {
             Routes.install(ROUTES);
         }
@@ -129,12 +142,25 @@ public final class StubServer {
         }
     }
 
-    static List<String> tabNames() {
+    /** The tab buttons of the given hosts from data.json's "tabs", in that order; sets TAB_NAMES. */
+    static JsonArray tabSet(String hosts) {
+        JsonArray out = new JsonArray();
         List<String> names = new ArrayList<>();
-        for (JsonElement b : JsonParser.parseString(RAW).getAsJsonObject().getAsJsonObject("buttons").getAsJsonArray("6")) {
-            names.add(b.getAsJsonObject().get("icon_name").getAsString());
+        for (String host : hosts.split(",")) {
+            JsonElement tab = null;
+            for (JsonElement t : data.getAsJsonArray("tabs")) {
+                if (t.getAsJsonObject().get("icon_url").getAsString().replaceFirst("^tab://([^?]*).*", "$1").equals(host.trim())) {
+                    tab = t;
+                }
+            }
+            if (tab == null) {
+                throw new IllegalArgumentException("no tab " + host + " in data.json");
+            }
+            out.add(tab);
+            names.add(tab.getAsJsonObject().get("icon_name").getAsString());
         }
-        return Collections.unmodifiableList(names);
+        TAB_NAMES = Collections.unmodifiableList(names);
+        return out;
     }
 
     // ------------------------------------------------------------------ request handling
