@@ -105,8 +105,8 @@ class AliveViewModel : BaseKViewModel() {
         val gifts = giftsFlow.value ?: emptyList()
         val list = mutableListOf<MutableList<ALiveGift>>()
         var tempList = mutableListOf<ALiveGift>()
-        // Only full groups of 8 are returned. For example, 19 gifts give two groups, and the last
-        // 3 are left out.
+        // Groups of 8, the last one holding the rest. For example, 19 gifts give groups of 8, 8
+        // and 3.
         gifts.forEach {
             tempList.add(it)
             if (tempList.size == 8) {
@@ -114,6 +114,7 @@ class AliveViewModel : BaseKViewModel() {
                 tempList = mutableListOf()
             }
         }
+        if (tempList.isNotEmpty()) list.add(tempList)
         return list
     }
 
