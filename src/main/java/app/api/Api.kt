@@ -196,8 +196,9 @@ object Api {
 
     suspend fun loadLiveGifts(): ModeWrap<ALiveGift> = call { service.getLiveGifts(it) }
 
-    /** One page of live rooms, each with its follow state. */
-    suspend fun loadLives(page: Int): ALiveDataWrap = call { service.findStreamers(body("page" to page), it) }
+    /** One page of live rooms, each with its follow state; params are the live filter's choices. */
+    suspend fun loadLives(page: Int, params: Map<String, String> = emptyMap()): ALiveDataWrap =
+        call { service.findStreamers(body("page" to page, *params.toList().toTypedArray()), it) }
 
     suspend fun loadLivesPage(page: Int): ALiveDataWrap = loadLives(page)
 

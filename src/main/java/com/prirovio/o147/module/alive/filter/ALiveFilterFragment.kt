@@ -85,8 +85,8 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
                 model?.id ?: ""
             )
         }
-        // Banner adapter comes first, so the banner stays above the feed.
-        val adapter2 = ConcatAdapter(bannerAdapter, adapter)
+        // Banner adapter comes first, then the city and tag labels, so they stay above the feed.
+        val adapter2 = ConcatAdapter(bannerAdapter, labelAdapter1, labelAdapter2, adapter)
 
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter2

@@ -63,7 +63,7 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
             )
             try {
                 val value: ALiveDataWrap? = withContext(Dispatchers.IO) {
-                    Api.loadLives(1)
+                    Api.loadLives(1, params)
                 }
                 liveList.clear()
                 page = value?.page
@@ -140,7 +140,7 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
             )
             try {
                 val value = withContext(Dispatchers.IO) {
-                    Api.loadLives(page.currentPage + 1)
+                    Api.loadLives(page.currentPage + 1, params)
                 }
                 // A null page makes later refreshDataNext calls return early until applyParams
                 // runs again.
