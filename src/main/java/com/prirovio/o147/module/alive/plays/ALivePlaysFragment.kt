@@ -305,7 +305,7 @@ class ALivePlaysFragment : BaseUIDialogFragment<LivePlaysViewModel, SvgaPagerBin
         val dialog: AliveDialog? = when (type) {
             LiveType.TYPE_VIP -> {
                 stopGiftDialog()
-                AliveDialog(requireContext(), type, null) { onClickInner(it) }.apply { show() }
+                AliveDialog(requireContext(), type, data) { onClickInner(it) }.apply { show() }
             }
 
             LiveType.TYPE_PAY -> {
