@@ -83,6 +83,9 @@ class ALiveGiftItemAdapter(
             holder.binding.container.background = null
         }
 
+        // setSelectGift reads the chosen gift and its position from these tags.
+        holder.binding.root.setTag(R.id.adapter_tag, gift)
+        holder.binding.root.setTag(R.id.adapter_tag_position, position)
         holder.binding.name.text = gift.name
         holder.binding.price.text = gift.price
 
