@@ -66,6 +66,9 @@ public final class StubServer {
     /** Titles of the bottom tabs the server configures (button group "6"), in order. */
     public static final List<String> TAB_NAMES = tabNames();
 
+    /** The reports received (api/report/*), oldest first: each request's fields and its path. */
+    public static final List<Map<String, String>> REPORTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     static HttpServer server;
     static ExecutorService pool;
     static String base;

@@ -22,6 +22,7 @@ public class XXPlayOperation
     public void execute() {
 
         super.execute();
+        gotoPlay();
     }
 
     private void gotoPlay() {
