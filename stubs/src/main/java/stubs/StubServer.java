@@ -207,6 +207,8 @@ public final class StubServer {
                 send(ex, 200, "image/png", png(path));
             } else if (path.startsWith("/page/")) {
                 send(ex, 200, "text/html; charset=utf-8", page(path, ex.getRequestURI().getRawQuery()));
+            } else if (path.startsWith("/live/")) {
+                live(ex, path.substring("/live/".length()).replace(".flv", ""));
             } else if (path.startsWith("/chess/")) {
                 chess(ex, path.substring("/chess/".length()));
             } else {
@@ -301,6 +303,29 @@ public final class StubServer {
                 ? "Payment is not available on the stand-in server. Order " + query + " stays unpaid."
                 : "Stand-in page: " + name + (query == null ? "" : " (" + query + ")");
         return "<html><head><title>" + name + "</title></head><body><p>" + text + "</p></body></html>";
+    }
+
+    /** A live room's stream (nplay_flv): an FLV header, then 16 KB of empty data every 100 ms
+     *  until the player hangs up; a room that is not live has no stream. */
+    static void live(HttpExchange ex, String id) throws IOException {
+        JsonObject room = Routes.find("lives", "id", id);
+        if (room == null || room.get("status").getAsInt() != 1) {
+            send(ex, 404, "text/plain", "no stream");
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "video/x-flv");
+        ex.sendResponseHeaders(200, 0);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(new byte[]{'F', 'L', 'V', 1, 5, 0, 0, 0, 9});
+            byte[] chunk = new byte[16 * 1024];
+            while (server != null) {
+                out.write(chunk);
+                out.flush();
+                Thread.sleep(100);
+            }
+        } catch (IOException | InterruptedException e) {
+            // the player hung up or the server stops
+        }
     }
 
     /** ApiService2: the chess-coin balance of a user id; this stand-in holds no game coins. */
