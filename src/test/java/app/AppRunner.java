@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.prirovio.o147.module.splash.SplashScreen;
 
 import app.device.DeviceIdentity;
+import app.ui.dialog.QueuedDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +57,9 @@ public class AppRunner {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Toasts already printed. */
     public int toasts = 0;
+    /** Intents that left the app (no component), and how many are already printed. */
+    public final List<Intent> outside = new ArrayList<>();
+    public int outsidePrinted = 0;
     public static int port = 0;
     public String tabs = System.getProperty("tabs"); // the stand-in's tab set (StubServer.start): -Dtabs=find,papa,... or a test's
 
@@ -88,6 +92,8 @@ public class AppRunner {
         System.setProperty("java.vm.name", vm);
         // The host has no DRM device id (MediaDrm answers null here), so the app finds one
         // already stored, as on a device where it ran before.
+        // A new process starts with an empty dialog queue; app statics outlive a test here.
+        QueuedDialog.queue = new QueuedDialog.DialogQueue();
         DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
@@ -122,12 +128,19 @@ public class AppRunner {
             Thread.sleep(10);
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) continue;
+                // An intent with no component leaves the app (browser, pay page): it is printed.
+                if (next.getComponent() == null) { outside.add(next); continue; }
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.add(Robolectric.buildActivity(c, next).setup());
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing() && !stack.get(i).get().isDestroyed()) stack.remove(i).pause().stop().destroy();
+                Activity a = stack.get(i).get();
+                if (!a.isFinishing() || a.isDestroyed()) continue;
+                stack.remove(i).pause().stop().destroy();
+                // As the system does, a result set before finishing goes back to the screen below.
+                if (i > 0 && (shadowOf(a).getResultCode() != Activity.RESULT_CANCELED || shadowOf(a).getResultIntent() != null)) {
+                    shadowOf(stack.get(i - 1).get()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
             }
         }
     }
@@ -182,6 +195,9 @@ public class AppRunner {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             sb.append("(toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (; outsidePrinted < outside.size(); outsidePrinted++) {
+            sb.append("(opens outside) ").append(outside.get(outsidePrinted).getData()).append('\n');
         }
         return sb.toString();
     }
