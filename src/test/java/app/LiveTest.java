@@ -1,0 +1,133 @@
+package app;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.prirovio.o147.module.alive.ALiveFragment;
+import com.prirovio.o147.module.alive.plays.ALivePlaysFragment;
+import com.prirovio.o147.module.alive.recommend.ALiveRecommendFragment;
+import com.prirovio.o147.module.alive.follow.ALiveFollowFragment;
+import com.prirovio.o147.module.tab.MainTabActivity;
+import com.shu3743.way374317ac.lubei.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 15-19: live feeds, the live room, gifts, the game tabs and the lucky wheel. */
+public class LiveTest extends AppRunner {
+
+    /** Starts the app and closes the start-up notice (shown once a run). */
+    void open() throws Exception {
+        start();
+        if (byText(root(), "OK") != null) step("tap OK");
+    }
+
+    ALiveFragment openLive() throws Exception {
+        open();
+        step("tap Live");
+        return (ALiveFragment) ((MainTabActivity) top()).getCurrentFragment();
+    }
+
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName() + " in " + parent);
+    }
+
+    static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        texts(v, sb);
+        return sb.toString();
+    }
+
+    /** The live room opened from the Recommended feed, and the page it shows. */
+    ALivePlaysFragment room(ALiveFragment live) {
+        return (ALivePlaysFragment) child(live, ALiveRecommendFragment.class).getChildFragmentManager().findFragmentByTag("player");
+    }
+
+    static View page(ALivePlaysFragment room) {
+        ViewPager2 vp2 = room.requireView().findViewById(R.id.vp2);
+        return ((RecyclerView) vp2.getChildAt(0)).findViewHolderForAdapterPosition(vp2.getCurrentItem()).itemView;
+    }
+
+    @Test
+    public void liveTabListsRoomsInBothFeeds() throws Exception {
+        ALiveFragment live = openLive();
+        String recommend = text(child(live, ALiveRecommendFragment.class).requireView());
+        for (String room : new String[]{"Evening chat", "Guitar night", "Cooking live", "Travel stories"}) assertTrue(recommend, recommend.contains(room));
+        step("tap Follow");
+        String follow = text(child(live, ALiveFollowFragment.class).requireView());
+        assertTrue(follow, follow.contains(live.getString(R.string.recommend)) && follow.contains("Guitar night"));
+    }
+
+    @Test
+    public void liveRoomFollowsChatsAndSwipes() throws Exception {
+        ALiveFragment live = openLive();
+        step("tap Evening chat");
+        ALivePlaysFragment room = room(live);
+        // Follow toggles (the stand-in keeps a user's follows for the run): label and fans change.
+        TextView follow = page(room).findViewById(R.id.tv_follow), fans = page(room).findViewById(R.id.tv_follows);
+        boolean followed = follow.getText().toString().equals(top().getString(R.string.followed));
+        int before = Integer.parseInt(fans.getText().toString().split(" ")[0]);
+        click(follow);
+        waitFor(1500);
+        assertEquals(top().getString(followed ? R.string.follow : R.string.followed), follow.getText().toString());
+        assertEquals((followed ? before - 1 : before + 1) + " fans", fans.getText().toString());
+
+        step("tap input");
+        ((EditText) byClass(root(), EditText.class)).setText("hello room");
+        step("tap OK");
+        assertTrue(screen().contains("hello room"));
+
+        ViewPager2 vp2 = room.requireView().findViewById(R.id.vp2);
+        vp2.beginFakeDrag();
+        vp2.fakeDragBy(-vp2.getHeight() * 0.6f);
+        vp2.endFakeDrag();
+        waitFor(2000);
+        assertEquals(1, vp2.getCurrentItem());
+        assertTrue(text(page(room)), text(page(room)).contains("Luna"));
+    }
+
+    /** A paid room after its free minute: the fee is shown and 0 coins get Top up, not Pay. */
+    @Test
+    public void paidRoomWithNoCoinsOffersTopUp() throws Exception {
+        openLive();
+        step("tap Guitar night");
+        waitFor(65000);
+        String dialog = screen();
+        assertTrue(dialog, dialog.contains("20金币/分钟"));
+        assertTrue(dialog, dialog.contains(top().getString(R.string.top_up)));
+        assertFalse(dialog, dialog.contains(top().getString(R.string.pay) + "\n"));
+    }
+
+    @Test
+    public void giftSheetListsTheServedGifts() throws Exception {
+        openLive();
+        step("tap Evening chat");
+        step("tap iv_gift");
+        String sheet = screen();
+        for (String gift : new String[]{"Rose", "Heart", "Rocket"}) assertTrue(sheet, sheet.contains(gift));
+        assertEquals("0", ((TextView) find("tv_balance")).getText().toString());
+        assertFalse(find("tv_send").isEnabled());
+        step("tap Rose");
+        assertTrue(find("tv_send").isEnabled());
+    }
+
+    static View byClass(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = byClass(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}
