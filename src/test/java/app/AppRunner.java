@@ -33,7 +33,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.StubServer;
 
@@ -52,6 +54,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (no component: a browser, the camera), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** The activity each one was started from, which gets its result back when it finishes. */
+    final Map<Activity, Activity> callers = new HashMap<>();
     /** Toasts already printed. */
     public int toasts = 0;
     public static int port = 0;
@@ -119,12 +125,23 @@ public class AppRunner {
             Thread.sleep(10);
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) continue;
+                if (next.getComponent() == null) {
+                    outside.add(next);
+                    continue;
+                }
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity caller = top();
                 stack.add(Robolectric.buildActivity(c, next).setup());
+                callers.put(top(), caller);
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing() && !stack.get(i).get().isDestroyed()) stack.remove(i).pause().stop().destroy();
+                Activity a = stack.get(i).get();
+                if (!a.isFinishing() || a.isDestroyed()) continue;
+                stack.remove(i).pause().stop().destroy();
+                Activity caller = callers.remove(a);
+                if (caller != null && shadowOf(a).getResultIntent() != null) {
+                    shadowOf(caller).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
             }
         }
     }
