@@ -36,7 +36,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.StubServer;
 
@@ -55,10 +57,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (no component: a browser, the camera), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** The activity each one was started from, which gets its result back when it finishes. */
+    final Map<Activity, Activity> callers = new HashMap<>();
     /** Toasts already printed. */
     public int toasts = 0;
-    /** Intents that left the app (no component), and how many are already printed. */
-    public final List<Intent> outside = new ArrayList<>();
+    /** Intents for other apps already printed. */
     public int outsidePrinted = 0;
     public static int port = 0;
     public String tabs = System.getProperty("tabs"); // the stand-in's tab set (StubServer.start): -Dtabs=find,papa,... or a test's
@@ -90,10 +95,10 @@ public class AppRunner {
         System.setProperty("java.vm.name", "Dalvik");
         new retrofit2.Retrofit.Builder();
         System.setProperty("java.vm.name", vm);
-        // The host has no DRM device id (MediaDrm answers null here), so the app finds one
-        // already stored, as on a device where it ran before.
         // A new process starts with an empty dialog queue; app statics outlive a test here.
         QueuedDialog.queue = new QueuedDialog.DialogQueue();
+        // The host has no DRM device id (MediaDrm answers null here), so the app finds one
+        // already stored, as on a device where it ran before.
         DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
@@ -128,18 +133,23 @@ public class AppRunner {
             Thread.sleep(10);
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                // An intent with no component leaves the app (browser, pay page): it is printed.
-                if (next.getComponent() == null) { outside.add(next); continue; }
+                if (next.getComponent() == null) {
+                    outside.add(next);
+                    continue;
+                }
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity caller = top();
                 stack.add(Robolectric.buildActivity(c, next).setup());
+                callers.put(top(), caller);
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 if (!a.isFinishing() || a.isDestroyed()) continue;
                 stack.remove(i).pause().stop().destroy();
-                // As the system does, a result set before finishing goes back to the screen below.
-                if (i > 0 && (shadowOf(a).getResultCode() != Activity.RESULT_CANCELED || shadowOf(a).getResultIntent() != null)) {
-                    shadowOf(stack.get(i - 1).get()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                Activity caller = callers.remove(a);
+                // As the system does, a result set before finishing (with or without data) goes back.
+                if (caller != null && (shadowOf(a).getResultCode() != Activity.RESULT_CANCELED || shadowOf(a).getResultIntent() != null)) {
+                    shadowOf(caller).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
             }
         }
