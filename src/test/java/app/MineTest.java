@@ -1,0 +1,153 @@
+package app;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prirovio.o147.app.UserInfo;
+import com.prirovio.o147.module.simple.SimpleActivity;
+import com.shu3743.way374317ac.lubei.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 20-27: Mine, coin exchange, share, settings, network info, QR scan, coin and VIP pages, the pay sheet. */
+@Config(qualifiers = "w360dp-h760dp")
+public class MineTest extends AppRunner {
+
+    /** From the start to the Mine tab, closing the start-up notice and the identity card as a user would. */
+    void openMine() throws Exception {
+        start();
+        if (screen().contains("Enjoy browsing")) step("tap OK");
+        step("tap Mine");
+        if (screen().contains("Save to album")) step("tap Save to album");
+    }
+
+    /** Leaves the top page as its back button does. */
+    void close() throws Exception {
+        top().finish();
+        waitFor(500);
+    }
+
+    /** The fragment the top SimpleActivity shows. */
+    String page() {
+        return top() instanceof SimpleActivity ? top().getIntent().getStringExtra("args_1") : top().getClass().getName();
+    }
+
+    @Test
+    public void mineShowsUserVipCoinAndConfigRowsEachOpeningItsPage() throws Exception {
+        openMine();
+        String s = screen();
+        for (String row : new String[]{"ID：" + UserInfo.getInstance().userId, "Open VIP", "视频金币 0", "Share", "Settings", "VIP", "Coins"}) {
+            assertTrue(row + " on\n" + s, s.contains(row));
+        }
+        String[][] taps = {{"mine_ll_vip", "VipFragment"}, {"mine_tv_coin", "CoinFragment"}, {"视频金币 0", "TransformFragment"},
+                {"Share", "ShareFragment"}, {"Settings", "SettingFragment"}, {"Coins", "CoinFragment"}};
+        for (String[] t : taps) {
+            step("tap " + t[0]);
+            assertTrue(t[0] + " opened " + page(), page().endsWith(t[1]));
+            close();
+        }
+    }
+
+    @Test
+    public void vipChooseDialogShowsWithTheMerchantFlag() throws Exception {
+        openMine();
+        step("tap VIP");
+        String s = screen();
+        assertTrue(s, s.contains("Open VIP\nBuy VIP with coins\nOpen VIP"));
+        step("tap btn2");
+        assertTrue(page(), page().endsWith("VipFragment"));
+    }
+
+    @Test
+    public void buyingVipWithZeroCoinsOpensTheCoinPage() throws Exception {
+        openMine();
+        step("tap VIP");
+        step("tap btn1");
+        step("tap 30 day VIP");
+        String s = screen();
+        assertTrue(s, s.contains("Spend 60 coins to unlock 30 day VIP?") && s.contains("Top up now"));
+        step("tap Top up now");
+        assertTrue(page(), page().endsWith("CoinFragment"));
+        assertFalse(UserInfo.getInstance().isVip);
+    }
+
+    @Test
+    public void coinExchangeWithZeroBalanceGetsTheStandInsRefusal() throws Exception {
+        openMine();
+        step("tap 视频金币 0");
+        // The first input and button are the video-to-game ones; the input takes nothing above the balance of 0.
+        step("type input 10");
+        assertEquals("", ((TextView) find("input")).getText().toString());
+        step("tap btn");
+        assertTrue(screen(), screen().contains("Not enough coins to exchange"));
+    }
+
+    @Test
+    public void shareShowsInviteCodeAndQrAndCopiesTheLink() throws Exception {
+        openMine();
+        step("tap Share");
+        String code = "INV" + UserInfo.getInstance().userId;
+        assertTrue(screen(), screen().contains("Invitation code: " + code));
+        assertNotNull(((ImageView) find("share_iv_qrcode")).getDrawable());
+        step("tap share_tv_tips");
+        ClipboardManager cm = (ClipboardManager) top().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?c=" + code));
+        assertTrue(screen().contains("(toast) Copied"));
+    }
+
+    @Test
+    public void settingsClearTheCacheAndShowTheVersion() throws Exception {
+        openMine();
+        step("tap Settings");
+        String s = screen();
+        assertTrue(s, s.contains("Enter invitation code") && s.contains("App version\n3.8.0"));
+        step("tap Clear cache");
+        assertTrue(screen().contains("(toast) Cache cleared"));
+    }
+
+    @Test
+    public void emptyAndWrongRewardCodesGetTheAppsAnswers() throws Exception {
+        openMine();
+        step("tap Settings");
+        step("tap Enter reward code");
+        // An empty code sends nothing and the page stays.
+        step("tap tv_login");
+        assertTrue(page(), page().endsWith("InputCodeFragment"));
+        step("type ed_name NOPE");
+        step("tap tv_login");
+        assertTrue(screen(), screen().contains("Invalid redemption code"));
+        assertTrue(page().endsWith("InputCodeFragment"));
+    }
+
+    @Test
+    public void coinAndVipPagesListTheirItems() throws Exception {
+        openMine();
+        step("tap mine_tv_coin");
+        assertTrue(screen(), screen().contains("100 coins\n¥10\n500 coins\n¥45"));
+        close();
+        step("tap mine_ll_vip");
+        assertTrue(screen(), screen().contains("1 day VIP") && screen().contains("30 day VIP\nValid for 30 days"));
+    }
+
+    @Test
+    public void paySheetOpensTheOrdersPayUrlAndTheResultPageShowsItUnpaid() throws Exception {
+        openMine();
+        step("tap mine_tv_coin");
+        step("tap 500 coins");
+        assertTrue(screen(), screen().contains("Alipay\nWeChat Pay"));
+        step("tap WeChat Pay");
+        step("tap pay_comfirm");
+        assertFalse(outside.isEmpty());
+        assertTrue(outside.get(outside.size() - 1).getDataString().contains("/page/pay?order="));
+        assertTrue(page(), page().endsWith("PayResultFragment"));
+        assertTrue(screen().contains("stays unpaid"));
+    }
+}
