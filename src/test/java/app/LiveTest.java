@@ -8,17 +8,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.module.alive.ALiveFragment;
 import com.prirovio.o147.module.alive.plays.ALivePlaysFragment;
 import com.prirovio.o147.module.alive.recommend.ALiveRecommendFragment;
 import com.prirovio.o147.module.alive.follow.ALiveFollowFragment;
+import com.prirovio.o147.module.simple.SimpleActivity;
 import com.prirovio.o147.module.tab.MainTabActivity;
+import com.prirovio.o147.module.webview.activity.MyWebActivity;
 import com.shu3743.way374317ac.lubei.R;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+
+import app.api.LoginNavigator;
+import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 15-19: live feeds, the live room, gifts, the game tabs and the lucky wheel. */
@@ -34,6 +42,12 @@ public class LiveTest extends AppRunner {
         open();
         step("tap Live");
         return (ALiveFragment) ((MainTabActivity) top()).getCurrentFragment();
+    }
+
+    /** Lets the app run until the screen shows text (the paid-room gate counts the player's reports), at most ms. */
+    String waitForText(String text, long ms) throws Exception {
+        for (long t = 0; t < ms && !screen().contains(text); t += 1000) waitFor(1000);
+        return screen();
     }
 
     static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -100,11 +114,51 @@ public class LiveTest extends AppRunner {
     public void paidRoomWithNoCoinsOffersTopUp() throws Exception {
         openLive();
         step("tap Guitar night");
-        waitFor(65000);
-        String dialog = screen();
+        String dialog = waitForText("金币/分钟", 90000);
         assertTrue(dialog, dialog.contains("20金币/分钟"));
         assertTrue(dialog, dialog.contains(top().getString(R.string.top_up)));
         assertFalse(dialog, dialog.contains(top().getString(R.string.pay) + "\n"));
+        step("tap Top up");
+        assertTrue(top() instanceof SimpleActivity);
+    }
+
+    /** With the fee in the app's balance, Pay starts the watch heartbeat; the stand-in refuses the
+     *  user's real balance 0, and after its retries the app asks again. */
+    @Test
+    public void paidRoomHeartbeatRefusedAsksAgain() throws Exception {
+        openLive();
+        UserInfo.getInstance().loginType = 20;
+        try {
+            step("tap Guitar night");
+            waitForText("金币/分钟", 90000);
+            step("tap Pay");
+            assertFalse(screen(), screen().contains("20金币/分钟"));
+            assertTrue(screen(), waitForText("20金币/分钟", 20000).contains("20金币/分钟"));
+        } finally {
+            UserInfo.getInstance().loginType = 0;
+        }
+    }
+
+    @Test
+    public void vipRoomOffersVip() throws Exception {
+        ALiveFragment live = openLive();
+        step("tap Travel stories");
+        ViewPager2 vp2 = room(live).requireView().findViewById(R.id.vp2);
+        vp2.beginFakeDrag();
+        vp2.fakeDragBy(-vp2.getHeight() * 0.6f);
+        vp2.endFakeDrag();
+        String dialog = waitForText("VIP直播", 90000);
+        assertTrue(dialog, dialog.contains("VIP直播"));
+        step("tap " + top().getString(R.string.do_open_service));
+        assertTrue(top() instanceof SimpleActivity);
+    }
+
+    @Test
+    public void shareFromTheRoom() throws Exception {
+        openLive();
+        step("tap Evening chat");
+        step("tap iv_share");
+        assertTrue(top() instanceof SimpleActivity);
     }
 
     @Test
@@ -118,6 +172,70 @@ public class LiveTest extends AppRunner {
         assertFalse(find("tv_send").isEnabled());
         step("tap Rose");
         assertTrue(find("tv_send").isEnabled());
+        step("tap tv_send");
+        assertTrue(top() instanceof SimpleActivity);
+    }
+
+    /** The app's balance passes its check, the stand-in refuses the real balance 0: no effect. */
+    @Test
+    public void giftBuyRefusedByTheServerPlaysNoEffect() throws Exception {
+        ALiveFragment live = openLive();
+        UserInfo.getInstance().loginType = 50;
+        try {
+            step("tap Evening chat");
+            step("tap iv_gift");
+            step("tap Rocket");
+            step("tap tv_send");
+            waitFor(2000);
+            assertTrue(top() instanceof MainTabActivity);
+            assertEquals(View.GONE, room(live).requireView().findViewById(R.id.svga).getVisibility());
+        } finally {
+            UserInfo.getInstance().loginType = 0;
+        }
+    }
+
+    @Test
+    public void gameTabLaunchesTheGame() throws Exception {
+        open();
+        step("tap Games");
+        if (byText(root(), top().getString(R.string.wheel_history)) != null) step("tap iv_close");
+        step("tap f_btn");
+        assertTrue(top() instanceof MyWebActivity);
+        assertTrue(top().getIntent().getStringExtra(MyWebActivity.Companion.getKEY_URL()).contains("/page/game"));
+    }
+
+    @Test
+    public void webGameTabLoadsTheGame() throws Exception {
+        tabs = "long,live,gameWeb,mine";
+        open();
+        step("tap Web games");
+        android.webkit.WebView web = (android.webkit.WebView) byClass(root(), android.webkit.WebView.class);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("/page/game"));
+    }
+
+    /** A new user's one free spin shows its prize; a second spin has none left; the history lists the spin. */
+    @Test
+    public void wheelSpinThenNoneLeftAndHistory() throws Exception {
+        open();
+        LoginNavigator.start(top(), false);
+        waitFor(1500);
+        step("type ed_name 139" + (10000000 + System.nanoTime() % 90000000));
+        step("tap tv_ver_code");
+        step("type ed_ver_code " + StubServer.SMS_CODE);
+        step("tap tv_login");
+        step("tap Games");
+        if (byText(root(), top().getString(R.string.wheel_history)) == null) step("tap f_turn_table");
+        step("tap image6");
+        waitFor(4000);
+        assertTrue(screen(), screen().contains(top().getString(R.string.wheel_result_title)));
+        assertFalse(((TextView) find("tv_content")).getText().toString().isEmpty());
+        step("tap btn1");
+        step("tap image6");
+        assertTrue(screen(), screen().contains("No spins left"));
+        step("tap f_history");
+        RecyclerView list = top().findViewById(R.id.recycler_view);
+        assertNotNull(list);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     static View byClass(View v, Class<?> type) {
