@@ -35,7 +35,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.StubServer;
 
@@ -54,9 +56,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents for other apps (no component: a browser, the camera), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+    /** The activity each one was started from, which gets its result back when it finishes. */
+    final Map<Activity, Activity> callers = new HashMap<>();
     /** Toasts already printed. */
     public int toasts = 0;
     public static int port = 0;
+    public String tabs = System.getProperty("tabs"); // the stand-in's tab set (StubServer.start): -Dtabs=find,papa,... or a test's
 
     @Test
     public void run() throws Exception {
@@ -75,7 +82,7 @@ public class AppRunner {
     /** Starts the server and the launcher activity, then lets start-up run. */
     public void start() throws Exception {
         // One port for the whole run: app singletons keep the server address between tests.
-        String base = StubServer.start(port);
+        String base = StubServer.start(port, tabs);
         port = Integer.parseInt(base.substring(base.lastIndexOf(':') + 1));
         System.setProperty("lubei.domainConfigUrl", base + StubServer.DOMAIN_PATH);
         // On a device Retrofit answers on the main thread (its Android platform, chosen by the VM
@@ -121,12 +128,23 @@ public class AppRunner {
             Thread.sleep(10);
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() == null) continue;
+                if (next.getComponent() == null) {
+                    outside.add(next);
+                    continue;
+                }
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity caller = top();
                 stack.add(Robolectric.buildActivity(c, next).setup());
+                callers.put(top(), caller);
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing() && !stack.get(i).get().isDestroyed()) stack.remove(i).pause().stop().destroy();
+                Activity a = stack.get(i).get();
+                if (!a.isFinishing() || a.isDestroyed()) continue;
+                stack.remove(i).pause().stop().destroy();
+                Activity caller = callers.remove(a);
+                if (caller != null && shadowOf(a).getResultIntent() != null) {
+                    shadowOf(caller).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
             }
         }
     }
