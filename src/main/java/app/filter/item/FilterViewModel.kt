@@ -125,24 +125,24 @@ class FilterViewModel : PagedViewModel<Any>() {
         val area = bean.area
         val tag = bean.tag
         if (sort != null && sort.items.isNotEmpty()) {
-            sort.title = "sort"
+            sort.key = "sort"
             selectedItems.add(sort)
             filterValues["sort"] = sort.items[0].itemValue
         }
         if (videoCode != null && videoCode.items.isNotEmpty()) {
-            videoCode.title = "video_code"
+            videoCode.key = "video_code"
             selectedItems.add(videoCode)
             filterValues["video_code"] = videoCode.items[0].itemValue
         }
 
         if (area != null && area.items.isNotEmpty()) {
-            area.title = "area"
+            area.key = "area"
             selectedItems.add(area)
             filterValues["area"] = area.items[0].itemValue
         }
 
         if (tag != null && tag.items.isNotEmpty()) {
-            tag.title = "tag"
+            tag.key = "tag"
             selectedItems.add(tag)
             filterValues["tag"] = tag.items[0].itemValue
         }
