@@ -11,6 +11,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +89,12 @@ public class MineTest extends AppRunner {
         assertEquals("", ((TextView) find("input")).getText().toString());
         step("tap btn");
         assertTrue(screen(), screen().contains("Not enough coins to exchange"));
+        // The game balance comes from the chess-coin server (ApiService2); a second refresh within
+        // ten seconds of an answered one is held back.
+        step("tap iv_refresh");
+        step("tap iv_refresh");
+        assertTrue(ShadowLog.getLogsForTag("ToastUtils2").stream().anyMatch(l -> l.msg.equals("刷新太频繁")));
+        assertTrue(screen().contains("0.0\n1:1"));
     }
 
     @Test
