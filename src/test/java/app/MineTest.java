@@ -153,7 +153,8 @@ public class MineTest extends AppRunner {
         step("tap WeChat Pay");
         step("tap pay_comfirm");
         assertFalse(outside.isEmpty());
-        assertTrue(outside.get(outside.size() - 1).getDataString().contains("/page/pay?order="));
+        // The order is made for the picked channel (WeChat Pay, pay_id 2; Alipay is the default).
+        assertTrue(outside.get(outside.size() - 1).getDataString().matches(".*/page/pay\\?order=\\d+&pay_id=2"));
         assertTrue(page(), page().endsWith("PayResultFragment"));
         assertTrue(screen().contains("stays unpaid"));
     }
