@@ -5,13 +5,28 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.prirovio.o147.app.UserInfo;
+import com.prirovio.o147.module.identity.ScannerActivity;
 import com.prirovio.o147.module.simple.SimpleActivity;
+import com.prirovio.o147.module.tab.MainTabActivity;
 import com.shu3743.way374317ac.lubei.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,6 +49,24 @@ public class MineTest extends AppRunner {
     void close() throws Exception {
         top().finish();
         waitFor(500);
+    }
+
+    /** Scrolls Mine's list to its last rows, as a user would. */
+    void scrollMineToEnd() throws Exception {
+        RecyclerView list = ((MainTabActivity) top()).getCurrentFragment().getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(500);
+    }
+
+    /** The uid of a new guest account, as another phone would get it (the test's own call to the stand-in). */
+    static String guestOfAnotherPhone() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + "/api/guest/create").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().close();
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").get("uid").getAsString();
+        }
     }
 
     /** The fragment the top SimpleActivity shows. */
@@ -132,6 +165,35 @@ public class MineTest extends AppRunner {
         step("tap tv_login");
         assertTrue(screen(), screen().contains("Invalid redemption code"));
         assertTrue(page().endsWith("InputCodeFragment"));
+    }
+
+    @Test
+    public void networkInfoShowsItsReport() throws Exception {
+        openMine();
+        scrollMineToEnd();
+        step("tap Network info");
+        waitFor(3000);
+        String s = screen();
+        assertTrue(s, s.contains("userId: " + UserInfo.getInstance().userId + " ; AppVersion: 3.8.0"));
+        assertTrue(s, s.contains("\nping") && s.contains("\ntrace"));
+    }
+
+    @Test
+    public void scanningAnIdentityCardSwitchesToItsAccount() throws Exception {
+        openMine();
+        String mine = UserInfo.getInstance().userId;
+        String other = guestOfAnotherPhone();
+        scrollMineToEnd();
+        step("tap Scan QR code");
+        // The camera is a device: the card's text reaches the app's scan callback, once per card.
+        for (String card : new String[]{other, mine}) {
+            int toasts = ShadowToast.shownToastCount();
+            ((ScannerActivity) top()).onScanResultCallback(new Result(card, null, null, BarcodeFormat.QR_CODE));
+            waitFor(1000);
+            assertEquals(card, UserInfo.getInstance().userId);
+            assertEquals(1, ShadowToast.shownToastCount() - toasts);
+            assertEquals("Account switched", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
