@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PairDiffCallback extends GsonDiffCallback<Object> {
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Applies only when both items are pairs and all four halves are ALiveData.
@@ -34,11 +34,11 @@ public final class PairDiffCallback extends GsonDiffCallback<Object> {
                 return true;
             }
         }
-        return super.areItemsTheSame(oldItem, newItem);
+        return super.areContentsTheSame(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Compares only the ids of both halves, so a pair with the same two ids matches even if
@@ -54,6 +54,6 @@ public final class PairDiffCallback extends GsonDiffCallback<Object> {
                 return TextUtils.equals(((ALiveData) component1).getId(), ((ALiveData) component12).getId()) && TextUtils.equals(((ALiveData) component2).getId(), ((ALiveData) component22).getId());
             }
         }
-        return super.areContentsTheSame(oldItem, newItem);
+        return super.areItemsTheSame(oldItem, newItem);
     }
 }
