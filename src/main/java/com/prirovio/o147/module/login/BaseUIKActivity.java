@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.api.BaseKViewModel;
 import app.api.ViewModelOwner;
 
+import com.shu3743.way374317ac.lubei.R;
+
 /**
  * Activity screen with a view model and a data binding made from getLayoutId(); initView runs
  * once the content is set. The view model's messages reach onMessage.
@@ -38,9 +40,14 @@ public abstract class BaseUIKActivity<VM extends BaseKViewModel, B extends ViewD
     @Override
     public void setContentView(int resId) {
         // A later layout (a subclass's own DataBindingUtil.setContentView) is set plain, so that
-        // DataBindingUtil finds its binding tag and binds it itself.
+        // DataBindingUtil finds its binding tag and binds it itself. It replaces the first content
+        // with its toolbar and back button: the toolbar is looked up again, and showBackButton
+        // adds a new button.
         if (binding != null) {
             super.setContentView(resId);
+            toolBar = rootView.findViewById(R.id.toolBar);
+            titleView = findViewById(R.id.main_title);
+            backLayout = null;
             return;
         }
         binding = DataBindingUtil.inflate(getLayoutInflater(), resId, null, false);
