@@ -232,7 +232,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
                     }else{
                         1
                     }
-                    trackEvent("fav", mutableMapOf("fav" to fav))
+                    trackEvent("fav", mutableMapOf<String, Any>("fav" to fav))
                     playViewModel.requestCollectVideo()
                 } else if (TextUtils.equals(action, "share")) {
                     trackEvent("share", null)
@@ -244,7 +244,7 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val headerTitleAdapter: MovieHeaderAdapter = MovieHeaderAdapter()
         val relatedAdapter = VideoListAdapter { videoClickAdapter ->
             videoClickAdapter?.let {
-                trackEvent("movie", mutableMapOf("vid" to it.videoId))
+                trackEvent("movie", mutableMapOf<String, Any>("vid" to it.videoId))
                 // The current activity is finished after the new one is launched, so only one
                 // player page stays open.
                 MovieActivity.launch(binding.root.context, "", it)
