@@ -69,7 +69,7 @@ public final class StubServer {
     /** Titles of the bottom tabs the running server configures (button group "6"), in order. */
     public static List<String> TAB_NAMES;
 
-    /** The reports received (api/report/*), oldest first: each request's fields and its path. */
+    /** The reports received (api/report/*), oldest first: each request's fields and, under "report", which one (online, action, warn_banner, error...). */
     public static final List<Map<String, String>> REPORTS = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     static HttpServer server;
