@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.prirovio.o147.module.splash.SplashScreen;
 
 import app.device.DeviceIdentity;
+import app.ui.dialog.QueuedDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,6 +63,8 @@ public class AppRunner {
     final Map<Activity, Activity> callers = new HashMap<>();
     /** Toasts already printed. */
     public int toasts = 0;
+    /** Intents for other apps already printed. */
+    public int outsidePrinted = 0;
     public static int port = 0;
     public String tabs = System.getProperty("tabs"); // the stand-in's tab set (StubServer.start): -Dtabs=find,papa,... or a test's
 
@@ -92,6 +95,8 @@ public class AppRunner {
         System.setProperty("java.vm.name", "Dalvik");
         new retrofit2.Retrofit.Builder();
         System.setProperty("java.vm.name", vm);
+        // A new process starts with an empty dialog queue; app statics outlive a test here.
+        QueuedDialog.queue = new QueuedDialog.DialogQueue();
         // The host has no DRM device id (MediaDrm answers null here), so the app finds one
         // already stored, as on a device where it ran before.
         DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
@@ -111,8 +116,8 @@ public class AppRunner {
             case "tap": click(find(step.substring(4).trim())); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
             case "back":
-                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                root().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 break;
             case "wait": waitFor(Long.parseLong(p[1])); return;
             case "png": png(p[1]); return;
@@ -142,7 +147,8 @@ public class AppRunner {
                 if (!a.isFinishing() || a.isDestroyed()) continue;
                 stack.remove(i).pause().stop().destroy();
                 Activity caller = callers.remove(a);
-                if (caller != null && shadowOf(a).getResultIntent() != null) {
+                // As the system does, a result set before finishing (with or without data) goes back.
+                if (caller != null && (shadowOf(a).getResultCode() != Activity.RESULT_CANCELED || shadowOf(a).getResultIntent() != null)) {
                     shadowOf(caller).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
             }
@@ -199,6 +205,9 @@ public class AppRunner {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             sb.append("(toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (; outsidePrinted < outside.size(); outsidePrinted++) {
+            sb.append("(opens outside) ").append(outside.get(outsidePrinted).getData()).append('\n');
         }
         return sb.toString();
     }
