@@ -183,16 +183,19 @@ public class MineTest extends AppRunner {
         openMine();
         String mine = UserInfo.getInstance().userId;
         String other = guestOfAnotherPhone();
-        scrollMineToEnd();
-        step("tap Scan QR code");
-        // The camera is a device: the card's text reaches the app's scan callback, once per card.
+        // Another phone's card, then this one's back. The camera is a device: the card's text
+        // reaches the app's scan callback; the scanner closes itself after a switch.
         for (String card : new String[]{other, mine}) {
+            scrollMineToEnd();
+            step("tap Scan QR code");
             int toasts = ShadowToast.shownToastCount();
             ((ScannerActivity) top()).onScanResultCallback(new Result(card, null, null, BarcodeFormat.QR_CODE));
             waitFor(1000);
             assertEquals(card, UserInfo.getInstance().userId);
             assertEquals(1, ShadowToast.shownToastCount() - toasts);
             assertEquals("Account switched", ShadowToast.getTextOfLatestToast());
+            waitFor(1500);
+            assertTrue(top() instanceof MainTabActivity);
         }
     }
 
