@@ -45,12 +45,6 @@ public class MineTest extends AppRunner {
         if (screen().contains("Save to album")) step("tap Save to album");
     }
 
-    /** Leaves the top page as its back button does. */
-    void close() throws Exception {
-        top().finish();
-        waitFor(500);
-    }
-
     /** Scrolls Mine's list to its last rows, as a user would. */
     void scrollMineToEnd() throws Exception {
         RecyclerView list = ((MainTabActivity) top()).getCurrentFragment().getView().findViewById(R.id.recycler_view);
@@ -86,7 +80,7 @@ public class MineTest extends AppRunner {
         for (String[] t : taps) {
             step("tap " + t[0]);
             assertTrue(t[0] + " opened " + page(), page().endsWith(t[1]));
-            close();
+            step("back");
         }
     }
 
@@ -204,7 +198,7 @@ public class MineTest extends AppRunner {
         openMine();
         step("tap mine_tv_coin");
         assertTrue(screen(), screen().contains("100 coins\n¥10\n500 coins\n¥45"));
-        close();
+        step("back");
         step("tap mine_ll_vip");
         assertTrue(screen(), screen().contains("1 day VIP") && screen().contains("30 day VIP\nValid for 30 days"));
     }
