@@ -1,6 +1,8 @@
 package app.api
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -22,6 +24,18 @@ import com.prirovio.o147.module.report.ReportUtils
 import com.prirovio.o147.module.simple.apps.App
 import com.prirovio.o147.module.config.ConfigObj
 import com.prirovio.o147.module.simple.SimpleActivity
+import com.prirovio.o147.module.history.PlayHistoryActivity
+import com.prirovio.o147.module.identity.ScannerActivity
+import com.prirovio.o147.module.mine.bought.BoughtActivity
+import com.prirovio.o147.module.mine.fav.FavActivity
+import com.prirovio.o147.module.mine.quality.QualityListFragment
+import com.prirovio.o147.module.mine.ranking.RankingFragment
+import com.prirovio.o147.module.mine.share.ShareFragment
+import com.prirovio.o147.module.pay.CoinFragment
+import com.prirovio.o147.module.pay.VipFragment
+import com.prirovio.o147.module.setting.NetWorkInfoFragment
+import com.prirovio.o147.module.setting.SettingFragment
+import com.prirovio.o147.module.simple.apps.AppFragment
 import com.prirovio.o147.module.tab.MainTabActivity
 import com.prirovio.o147.module.user.bean.UserBean
 import kotlinx.coroutines.CoroutineScope
@@ -274,7 +288,7 @@ class AppViewModel : ViewModel() {
             "open" -> {
                 val page = OPEN_PAGES[link.host]
                 if (page != null) {
-                    SimpleActivity.start(context, page, title, null)
+                    page(context, title)
                 } else {
                     UrlLauncher.handleLink(context, title, url)
                 }
@@ -283,13 +297,21 @@ class AppViewModel : ViewModel() {
     }
 
     companion object {
-        /** open:// hosts that name an app page, and the page's fragment. */
-        private val OPEN_PAGES = mapOf(
-            "vip" to "com.prirovio.o147.module.pay.VipFragment",
-            "vip2" to "com.prirovio.o147.module.pay.VipFragment",
-            "coin" to "com.prirovio.o147.module.pay.CoinFragment",
-            "share" to "com.prirovio.o147.module.mine.share.ShareFragment",
-            "setting" to "com.prirovio.o147.module.setting.SettingFragment"
+        /** open:// hosts that name an app page, and the page's launcher (given the link's title). */
+        private val OPEN_PAGES: Map<String, (Context, String) -> Unit> = mapOf(
+            "vip" to { c, _ -> VipFragment.launch(c) },
+            "vip2" to { c, _ -> VipFragment.launch(c, true) },
+            "coin" to { c, _ -> CoinFragment.launch(c) },
+            "share" to { c, _ -> ShareFragment.start(c) },
+            "setting" to { c, _ -> SettingFragment.start(c) },
+            "fav" to { c, _ -> FavActivity.Companion.start(c) },
+            "bought" to { c, _ -> BoughtActivity.Companion.start(c) },
+            "history" to { c, _ -> c.startActivity(Intent(c, PlayHistoryActivity::class.java)) },
+            "quality" to { c, t -> QualityListFragment.open(c, t) },
+            "ranking" to { c, t -> RankingFragment.launch(c, t, 1) },
+            "apps" to { c, _ -> AppFragment.start(c as Activity) },
+            "netinfo" to { c, t -> SimpleActivity.start(c, NetWorkInfoFragment::class.java.name, t, null) },
+            "scan" to { c, _ -> ScannerActivity.start(c) }
         )
     }
 }
