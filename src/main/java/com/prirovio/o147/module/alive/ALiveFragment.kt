@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.prirovio.o147.module.alive.filter.ALiveFilterFragment
 import com.prirovio.o147.module.alive.follow.ALiveFollowFragment
 import com.prirovio.o147.module.alive.recommend.ALiveRecommendFragment
 import com.prirovio.o147.tab.LazyFragment
@@ -22,17 +23,19 @@ class ALiveFragment : MineTabFragmentContainer(), Selectable {
     private val viewModelLazy by viewModels<AliveViewModel>()
 
     override fun createFragments(titles: List<String>): List<LazyFragment<*, *>> {
-        // Order must match getTitles(): index 0 is recommend, index 1 is follow.
+        // Order must match getTitles(): index 0 is recommend, index 1 is follow, index 2 the filter.
         return listOf(
             ALiveRecommendFragment.newInstance(),
             ALiveFollowFragment.newInstance(),
+            ALiveFilterFragment(),
         )
     }
 
     override fun getTitles(): List<String> {
         return listOf(
             getString(R.string.recommend),
-            getString(R.string.follow)
+            getString(R.string.follow),
+            getString(R.string.filter)
         )
     }
 
