@@ -83,9 +83,12 @@ public class TiktokController extends BaseVideoController {
     @Override
     public void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
-        // The player reports a failed play as the error state (-1).
+        // The player reports a failed play as the error state (-1). Playing (3) starts the
+        // progress updates that TiktokView's trial check and the play report run on.
         if (playState == -1)
             onPlayError(null);
+        else if (playState == 3)
+            startProgress();
     }
 
     public void onPlayError(Exception e) {
