@@ -19,7 +19,7 @@ public class StubDataTest extends AppRunner {
     @Test
     public void homeRegionFooterShowsMoreAndChange() throws Exception {
         start();
-        step("tap OK");
+        if (byText(root(), "OK") != null) step("tap OK");
         RecyclerView list = (RecyclerView) find("recycler_view");
         for (int i = 0; i < list.getAdapter().getItemCount() && byText(root(), "Change") == null; i++) {
             list.scrollToPosition(i);
