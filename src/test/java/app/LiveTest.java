@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.module.alive.ALiveFragment;
+import com.prirovio.o147.module.alive.filter.ALiveFilterFragment;
 import com.prirovio.o147.module.alive.plays.ALivePlaysFragment;
 import com.prirovio.o147.module.alive.recommend.ALiveRecommendFragment;
 import com.prirovio.o147.module.alive.follow.ALiveFollowFragment;
@@ -79,6 +80,23 @@ public class LiveTest extends AppRunner {
         step("tap Follow");
         String follow = text(child(live, ALiveFollowFragment.class).requireView());
         assertTrue(follow, follow.contains(live.getString(R.string.recommend)) && follow.contains("Guitar night"));
+    }
+
+    /** The filter tab's city and tag labels narrow the rooms (the stand-in's rooms 502 and 505 are in 上海, 505 is a VIP room). */
+    @Test
+    public void liveFilterNarrowsTheRooms() throws Exception {
+        ALiveFragment live = openLive();
+        step("tap " + live.getString(R.string.filter));
+        View filter = child(live, ALiveFilterFragment.class).requireView();
+        assertTrue(text(filter), text(filter).contains("Evening chat"));
+        step("tap 上海");
+        waitFor(1500); // the filter waits 500 ms for more choices, then asks the stand-in
+        String rooms = text(filter);
+        assertTrue(rooms, rooms.contains("Guitar night") && rooms.contains("VIP lounge") && !rooms.contains("Evening chat"));
+        step("tap VIP");
+        waitFor(1500);
+        rooms = text(filter);
+        assertTrue(rooms, rooms.contains("VIP lounge") && !rooms.contains("Guitar night"));
     }
 
     @Test
