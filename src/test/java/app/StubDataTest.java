@@ -1,14 +1,10 @@
 package app;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.shu3743.way374317ac.lubei.R;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +15,7 @@ public class StubDataTest extends AppRunner {
     @Test
     public void homeRegionFooterShowsMoreAndChange() throws Exception {
         start();
+        if (byText(root(), "OK") != null) step("tap OK"); // the start-up notice, shown once a run
         RecyclerView list = (RecyclerView) find("recycler_view");
         for (int i = 0; i < list.getAdapter().getItemCount() && byText(root(), "Change") == null; i++) {
             list.scrollToPosition(i);
@@ -31,11 +28,11 @@ public class StubDataTest extends AppRunner {
     @Test
     public void wheelSpinShowsTheDrawnPrize() throws Exception {
         start();
+        if (byText(root(), "OK") != null) step("tap OK");
         step("tap Games");
-        AppRunner.click(ShadowDialog.getLatestDialog().findViewById(R.id.image6));
+        step("tap image6"); // the wheel's spin button
         waitFor(5000);
-        Dialog result = ShadowDialog.getLatestDialog();
-        String prize = ((TextView) result.findViewById(R.id.tv_content)).getText().toString();
+        String prize = ((TextView) find("tv_content")).getText().toString();
         assertTrue(prize, prize.matches("Thanks for playingx|10 game coinsx10|1 day VIPx1天"));
     }
 }
