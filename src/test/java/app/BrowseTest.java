@@ -1,11 +1,24 @@
 package app;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirovio.o147.app.UserInfo;
 
 import com.prirovio.o147.module.pay.CoinFragment;
 import com.prirovio.o147.module.tab.MainTabActivity;
 
 import org.junit.Test;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubs.StubServer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +33,8 @@ public class BrowseTest extends AppRunner {
         start();
         if (byText(root(), "OK") != null) step("tap OK");
         step("tap " + tab);
+        // Mine shows the identity card the first time: saved as a user would.
+        if (screen().contains("Save to album")) step("tap Save to album");
     }
 
     /** Types a word into the Find tab's search page and confirms it; returns the screen shown. */
@@ -107,5 +122,83 @@ public class BrowseTest extends AppRunner {
         assertNotNull(screen(), ((FragmentActivity) top()).getSupportFragmentManager().findFragmentByTag(CoinFragment.class.getName()));
         step("back");
         assertShows(screen(), "Coffee lover", "100");
+    }
+
+    static RecyclerView shownList(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = shownList(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** Scrolls the shown page's list until TEXT shows (Mine's config buttons sit below the fold), then taps it. */
+    void tapInList(String text) throws Exception {
+        RecyclerView list = shownList(root());
+        for (int i = 0; byText(root(), text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            waitFor(200);
+        }
+        step("tap " + text);
+    }
+
+    /** Posts an API call to the stand-in as the signed-in user (the test's own setup call). */
+    static void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", UserInfo.getInstance().token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getResponseCode() == 200);
+        c.getInputStream().close();
+    }
+
+    @Test
+    public void historyAndFavouritesListAPlayedAndFavouritedMovie() throws Exception {
+        openTab("Mine");
+        // The movie page's player plays nothing on this host, so its play report and favourite
+        // are sent as the page sends them (PlayRequest.requestPlayRecord, requestVideoAction).
+        post("/api/video/videoWatch/less_watch", "{\"vid\":\"1001\",\"type\":2,\"duration\":60}");
+        post("/api/video/video/video_fav", "{\"vid\":\"1001\",\"type\":2,\"do_act\":\"open\"}");
+        tapInList("History");
+        assertShows(screen(), "Harbour Lights");
+        step("back");
+        tapInList("Favourites");
+        assertShows(screen(), "Harbour Lights");
+    }
+
+    @Test
+    public void boughtOrdersAndQualityOpenWithTheirListsOrEmptyViews() throws Exception {
+        openTab("Mine");
+        tapInList("Bought");
+        assertShows(screen(), "Videos", "Dating", "Nothing here yet");
+        step("back");
+        tapInList("Quality picks");
+        assertShows(screen(), "Paper Moon Cafe", "Rain on Maple Street");
+        step("back");
+        tapInList("Coins");
+        step("tap Top-up record");
+        assertShows(screen(), "Nothing here yet");
+    }
+
+    @Test
+    public void rankingListsAndItsOrderChanges() throws Exception {
+        openTab("Mine");
+        tapInList("Ranking");
+        String plays = screen();
+        assertTrue(plays, plays.indexOf("Harbour Lights") >= 0 && plays.indexOf("Harbour Lights") < plays.indexOf("The Long Road North"));
+        step("tap Most liked");
+        String likes = screen();
+        assertTrue(likes, likes.indexOf("Northern Star Hotel") >= 0 && likes.indexOf("Northern Star Hotel") < likes.indexOf("Lantern Festival"));
+    }
+
+    @Test
+    public void appCentreListsApps() throws Exception {
+        openTab("Mine");
+        tapInList("App centre");
+        assertShows(screen(), "Notes", "A simple notebook", "Weather", "Download");
     }
 }
