@@ -72,6 +72,16 @@ public class LiveTest extends AppRunner {
         return ((RecyclerView) vp2.getChildAt(0)).findViewHolderForAdapterPosition(vp2.getCurrentItem()).itemView;
     }
 
+    /** Drags the room's pager up to the next room, as a finger would. */
+    ViewPager2 swipe(ALivePlaysFragment room) throws Exception {
+        ViewPager2 vp2 = room.requireView().findViewById(R.id.vp2);
+        vp2.beginFakeDrag();
+        vp2.fakeDragBy(-vp2.getHeight() * 0.6f);
+        vp2.endFakeDrag();
+        waitFor(2000);
+        return vp2;
+    }
+
     @Test
     public void liveTabListsRoomsInBothFeeds() throws Exception {
         ALiveFragment live = openLive();
@@ -118,11 +128,7 @@ public class LiveTest extends AppRunner {
         step("tap OK");
         assertTrue(screen().contains("hello room"));
 
-        ViewPager2 vp2 = room.requireView().findViewById(R.id.vp2);
-        vp2.beginFakeDrag();
-        vp2.fakeDragBy(-vp2.getHeight() * 0.6f);
-        vp2.endFakeDrag();
-        waitFor(2000);
+        ViewPager2 vp2 = swipe(room);
         assertEquals(1, vp2.getCurrentItem());
         assertTrue(text(page(room)), text(page(room)).contains("Luna"));
     }
@@ -161,10 +167,7 @@ public class LiveTest extends AppRunner {
     public void vipRoomOffersVip() throws Exception {
         ALiveFragment live = openLive();
         step("tap Travel stories");
-        ViewPager2 vp2 = room(live).requireView().findViewById(R.id.vp2);
-        vp2.beginFakeDrag();
-        vp2.fakeDragBy(-vp2.getHeight() * 0.6f);
-        vp2.endFakeDrag();
+        swipe(room(live));
         String dialog = waitForText("VIP直播", 90000);
         assertTrue(dialog, dialog.contains("VIP直播"));
         step("tap " + top().getString(R.string.do_open_service));
