@@ -34,7 +34,8 @@ public class BrowseTest extends AppRunner {
         if (byText(root(), "OK") != null) step("tap OK");
         step("tap " + tab);
         // Mine shows the identity card the first time: saved as a user would.
-        if (screen().contains("Save to album")) step("tap Save to album");
+        waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
+        while (screen().contains("Save to album")) step("tap Save to album");
     }
 
     /** Types a word into the Find tab's search page and confirms it; returns the screen shown. */

@@ -42,7 +42,8 @@ public class MineTest extends AppRunner {
         start();
         if (screen().contains("Enjoy browsing")) step("tap OK");
         step("tap Mine");
-        if (screen().contains("Save to album")) step("tap Save to album");
+        waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
+        while (screen().contains("Save to album")) step("tap Save to album");
     }
 
     /** Scrolls Mine's list to its last rows, as a user would. */

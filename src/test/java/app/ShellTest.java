@@ -80,7 +80,8 @@ public class ShellTest extends AppRunner {
     /** Opens the Mine tab and closes its identity card. */
     void mine() throws Exception {
         step("tap Mine");
-        if (byText(root(), "Save to album") != null) step("back");
+        waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
+        while (byText(root(), "Save to album") != null) step("back");
     }
 
     /** The shown page: the fragment a simple page hosts, else the activity. */
