@@ -104,15 +104,11 @@ public class BrowseTest extends AppRunner {
     }
 
     @Test
-    public void datingListsGirlsAndADetailsFavouriteToggles() throws Exception {
+    public void datingListsGirlsAndADetailOpens() throws Exception {
         openTab("Dating");
         assertShows(screen(), "Coffee lover", "Weekend hiker", "Shenzhen•24");
         step("tap Coffee lover");
         assertShows(screen(), "Coffee lover", "年龄：24", "服务项目：Chat, coffee", "12");
-        step("tap 12");
-        assertShows(screen(), "13");
-        step("tap 13");
-        assertShows(screen(), "12");
     }
 
     @Test

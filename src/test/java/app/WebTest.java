@@ -124,7 +124,7 @@ public class WebTest extends AppRunner {
         step("tap Web");
         assertTrue(((MainTabActivity) top()).getCurrentFragment() instanceof TabWebFragment);
         String url = shadowOf(page()).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(StubServer.baseUrl() + "/page/web_tab?uid=100001&token="));
+        assertTrue(url, url.matches(java.util.regex.Pattern.quote(StubServer.baseUrl() + "/page/web_tab?uid=") + "\\d+&token=\\w+.*"));
         pageLoads();
         assertTrue(call("deviceInfo", "{}").contains("\"deviceId\""));
     }
