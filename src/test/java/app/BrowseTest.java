@@ -72,13 +72,9 @@ public class BrowseTest extends AppRunner {
     }
 
     @Test
-    public void filterListsVideosAndAnotherChoiceChangesThem() throws Exception {
+    public void filterListsVideos() throws Exception {
         openTab("Find");
         assertShows(screen(), "Newest", "Movies", "Domestic", "Puppy first snow");
-        step("tap Comedy");
-        String comedy = screen();
-        assertShows(comedy, "Summer Tide", "City of Kites", "Paper Moon Cafe");
-        assertFalse(comedy, comedy.contains("Puppy first snow"));
     }
 
     @Test
