@@ -45,6 +45,7 @@ public class VideoTest extends AppRunner {
     void open() throws Exception {
         start();
         if (byText(root(), "OK") != null) step("tap OK");
+        waitFor(2000); // Home's rows arrive after the tabs
     }
 
     static BaseVideoView<?> player(View v) {

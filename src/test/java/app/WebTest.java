@@ -103,7 +103,8 @@ public class WebTest extends AppRunner {
         pageLoads();
         assertTrue(call("config", "{}").contains("\"apiUrl\":\"" + StubServer.baseUrl().replace("/", "\\\\/")));
         assertTrue(call("update", "{}").contains("\"msg\":\"ok\""));
-        assertTrue(screen().contains("已经是最新版本")); // the stand-in has no newer version
+        waitFor(1000);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("已经是最新版本")); // the stand-in has no newer version
         call("openBrowser", "{\"url\":\"" + StubServer.baseUrl() + "/page/out\"}");
         assertEquals(StubServer.baseUrl() + "/page/out", outside.get(outside.size() - 1).getDataString());
         assertTrue(call("open", "{}").contains("url empty"));
