@@ -173,8 +173,10 @@ public class AppRunner {
 
     /** A view by resource id name, else the first shown view whose text is TEXT. */
     public View find(String what) {
-        int id = top().getResources().getIdentifier(what, "id", top().getPackageName());
-        if (id == 0) id = top().getResources().getIdentifier(what, "id", "android");
+        // getIdentifier reads a number as the id itself (a generated id could match "12").
+        boolean name = what.matches("[A-Za-z_][A-Za-z0-9_.]*");
+        int id = name ? top().getResources().getIdentifier(what, "id", top().getPackageName()) : 0;
+        if (id == 0 && name) id = top().getResources().getIdentifier(what, "id", "android");
         View v = id != 0 ? root().findViewById(id) : null;
         if (v == null) v = byText(root(), what);
         if (v == null) throw new AssertionError("no view " + what + " on\n" + screen());

@@ -6,19 +6,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prirovio.o147.app.UserInfo;
-
 import com.prirovio.o147.module.pay.CoinFragment;
 import com.prirovio.o147.module.tab.MainTabActivity;
 
 import org.junit.Test;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import stubs.StubServer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,6 +24,10 @@ public class BrowseTest extends AppRunner {
         tabs = "find,papa,topic,long,mine";
         start();
         if (byText(root(), "OK") != null) step("tap OK");
+        tapTab(tab);
+    }
+
+    void tapTab(String tab) throws Exception {
         step("tap " + tab);
         // Mine shows the identity card the first time: saved as a user would.
         waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
@@ -72,9 +68,14 @@ public class BrowseTest extends AppRunner {
     }
 
     @Test
-    public void filterListsVideos() throws Exception {
+    public void filterListsVideosAndAnotherChoiceChangesThem() throws Exception {
         openTab("Find");
         assertShows(screen(), "Newest", "Movies", "Domestic", "Puppy first snow");
+        for (int i = 0; i < 12 && byText(root(), "Comedy") == null; i++) waitFor(250); // the tag row's chips settle after the list
+        step("tap Comedy");
+        String comedy = screen();
+        assertShows(comedy, "Summer Tide", "City of Kites", "Paper Moon Cafe");
+        assertFalse(comedy, comedy.contains("Puppy first snow"));
     }
 
     @Test
@@ -100,11 +101,15 @@ public class BrowseTest extends AppRunner {
     }
 
     @Test
-    public void datingListsGirlsAndADetailOpens() throws Exception {
+    public void datingListsGirlsAndADetailsFavouriteToggles() throws Exception {
         openTab("Dating");
         assertShows(screen(), "Coffee lover", "Weekend hiker", "Shenzhen•24");
         step("tap Coffee lover");
         assertShows(screen(), "Coffee lover", "年龄：24", "服务项目：Chat, coffee", "12");
+        step("tap 12");
+        assertShows(screen(), "13");
+        step("tap 13");
+        assertShows(screen(), "12");
     }
 
     @Test
@@ -136,31 +141,23 @@ public class BrowseTest extends AppRunner {
         step("tap " + text);
     }
 
-    /** Posts an API call to the stand-in as the signed-in user (the test's own setup call). */
-    static void post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", UserInfo.getInstance().token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(c.getResponseCode() == 200);
-        c.getInputStream().close();
-    }
-
     @Test
     public void historyAndFavouritesListAPlayedAndFavouritedMovie() throws Exception {
-        openTab("Mine");
-        // The movie page's player plays nothing on this host, so its play report and favourite
-        // are sent as the page sends them (PlayRequest.requestPlayRecord, requestVideoAction).
-        post("/api/video/videoWatch/less_watch", "{\"vid\":\"1001\",\"type\":2,\"duration\":60}");
-        post("/api/video/video/video_fav", "{\"vid\":\"1001\",\"type\":2,\"do_act\":\"open\"}");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0)); // as VideoTest: a length for the stand-in's videos
+        openTab("Find");
+        step("tap Search");
+        search("midnight");
+        step("tap Midnight Express Line");
+        step("wait 5000");
+        step("tap v_like");
+        step("back");
+        step("back");
+        tapTab("Mine");
         tapInList("History");
-        assertShows(screen(), "Harbour Lights");
+        assertShows(screen(), "Midnight Express Line");
         step("back");
         tapInList("Favourites");
-        assertShows(screen(), "Harbour Lights");
+        assertShows(screen(), "Midnight Express Line");
     }
 
     @Test
