@@ -71,7 +71,12 @@ public class BrowseTest extends AppRunner {
     public void filterListsVideosAndAnotherChoiceChangesThem() throws Exception {
         openTab("Find");
         assertShows(screen(), "Newest", "Movies", "Domestic", "Puppy first snow");
-        for (int i = 0; i < 12 && byText(root(), "Comedy") == null; i++) waitFor(250); // the tag row's chips settle after the list
+        // When the videos come before the filter rows, the rows are put in above the first video
+        // and only the sticky header shows the choices: scrolled up as a user would.
+        View list = byText(root(), "Puppy first snow");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        ((RecyclerView) list).scrollToPosition(0);
+        waitFor(500);
         step("tap Comedy");
         String comedy = screen();
         assertShows(comedy, "Summer Tide", "City of Kites", "Paper Moon Cafe");
