@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
@@ -103,6 +104,18 @@ public class AppRunner {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
         waitFor(4000);
+    }
+
+    /** Taps a bottom tab; Mine shows the identity card the first time: saved as a user would. */
+    public void tapTab(String tab) throws Exception {
+        step("tap " + tab);
+        waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
+        while (screen().contains("Save to album")) step("tap Save to album");
+    }
+
+    /** The stand-in's videos are files this host can't decode: the player gets each a two-minute length. */
+    public static void giveVideosALength() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
     }
 
     @After

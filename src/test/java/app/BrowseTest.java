@@ -10,7 +10,6 @@ import com.prirovio.o147.module.pay.CoinFragment;
 import com.prirovio.o147.module.tab.MainTabActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,13 +24,6 @@ public class BrowseTest extends AppRunner {
         start();
         if (byText(root(), "OK") != null) step("tap OK");
         tapTab(tab);
-    }
-
-    void tapTab(String tab) throws Exception {
-        step("tap " + tab);
-        // Mine shows the identity card the first time: saved as a user would.
-        waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
-        while (screen().contains("Save to album")) step("tap Save to album");
     }
 
     /** Types a word into the Find tab's search page and confirms it; returns the screen shown. */
@@ -148,7 +140,7 @@ public class BrowseTest extends AppRunner {
 
     @Test
     public void historyAndFavouritesListAPlayedAndFavouritedMovie() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0)); // as VideoTest: a length for the stand-in's videos
+        giveVideosALength();
         openTab("Find");
         step("tap Search");
         search("midnight");

@@ -41,9 +41,7 @@ public class MineTest extends AppRunner {
     void openMine() throws Exception {
         start();
         if (screen().contains("Enjoy browsing")) step("tap OK");
-        step("tap Mine");
-        waitFor(2000); // the identity card comes 500 ms after Mine resumes, and again from the start-up chain
-        while (screen().contains("Save to album")) step("tap Save to album");
+        tapTab("Mine");
     }
 
     /** Scrolls Mine's list to its last rows, as a user would. */

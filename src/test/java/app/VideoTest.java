@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.pay.adapter.GsonDiffCallback;
 import xyz.doikki.videoplayer.player.BaseVideoView;
@@ -35,10 +34,9 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp")
 public class VideoTest extends AppRunner {
 
-    /** The stand-in's videos are files this host can't decode: the player gets each a two-minute length. */
     @Before
     public void media() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
+        giveVideosALength();
     }
 
     /** Starts the app and closes the start-up notice when it shows. */
