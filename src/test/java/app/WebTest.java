@@ -23,6 +23,7 @@ import com.zhihu.matisse.ui.MatisseActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,7 +105,7 @@ public class WebTest extends AppRunner {
         assertTrue(call("config", "{}").contains("\"apiUrl\":\"" + StubServer.baseUrl().replace("/", "\\\\/")));
         assertTrue(call("update", "{}").contains("\"msg\":\"ok\""));
         waitFor(1000);
-        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("已经是最新版本")); // the stand-in has no newer version
+        assertTrue(ShadowToast.showedToast("已经是最新版本")); // the stand-in has no newer version
         call("openBrowser", "{\"url\":\"" + StubServer.baseUrl() + "/page/out\"}");
         assertEquals(StubServer.baseUrl() + "/page/out", outside.get(outside.size() - 1).getDataString());
         assertTrue(call("open", "{}").contains("url empty"));
