@@ -14,6 +14,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.zxing.CameraScan;
+
 import com.prirovio.o147.module.splash.SplashScreen;
 
 import app.device.DeviceIdentity;
@@ -28,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +46,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the stand-in API server, points the app's domain-config setting at it, launches the
  * launcher activity under Robolectric and drives it by steps, printing the visible screen's text
  * after each one. Run: mvn -o -pl app test -Dtest=AppRunner -Dsteps="wait 3000; tap Mine; png /tmp/a.png"
- * (-Dsteps=@file reads one step a line). Steps: tap ID|TEXT, type ID TEXT, back, wait MS, png FILE.
+ * (-Dsteps=@file reads one step a line). Steps: tap ID|TEXT, type ID TEXT, scroll ID|TEXT, swipe, grant,
+ * scan TEXT, back, wait MS, png FILE.
  * The other tests use it as their driver.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +109,9 @@ public class AppRunner {
         System.setProperty("java.vm.name", vm);
         // A new process starts with an empty dialog queue; app statics outlive a test here.
         QueuedDialog.queue = new QueuedDialog.DialogQueue();
+        // Frames come as the looper's clock reaches them, as on a device; otherwise an endless
+        // view animation (the swipe player's loading bar) keeps the looper from ever idling.
+        ShadowChoreographer.setPaused(true);
         // The host has no DRM device id (MediaDrm answers null here), so the app finds one
         // already stored, as on a device where it ran before.
         DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
@@ -128,6 +142,11 @@ public class AppRunner {
         switch (p[0]) {
             case "tap": click(find(step.substring(4).trim())); break;
             case "type": ((EditText) find(p[1])).setText(p.length > 2 ? p[2] : ""); break;
+            case "scroll": scroll(step.substring(7).trim()); break;
+            case "swipe": swipe(); break;
+            case "grant": grant(); break;
+            // The camera is a device: the scanned code's text goes to the scanner's result callback as its analyser would hand it.
+            case "scan": ((CameraScan.OnScanResultCallback) top()).onScanResultCallback(new Result(step.substring(5).trim(), null, null, BarcodeFormat.QR_CODE)); break;
             case "back":
                 root().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 root().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -165,6 +184,58 @@ public class AppRunner {
                     shadowOf(caller).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
             }
+        }
+    }
+
+    /** Scrolls the shown lists, outermost first, a row at a time until ID|TEXT shows (lists lay out only the rows on screen). */
+    public void scroll(String what) throws Exception {
+        List<RecyclerView> lists = new ArrayList<>();
+        views(root(), RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < list.getAdapter().getItemCount() && !shows(what); i++) {
+                list.scrollToPosition(i);
+                waitFor(200);
+            }
+        }
+        find(what);
+    }
+
+    boolean shows(String what) {
+        try {
+            return find(what).isShown();
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** Drags the largest shown pager (live rooms, clips) on to its next page, as a finger would. */
+    public void swipe() {
+        List<ViewPager2> pagers = new ArrayList<>();
+        views(root(), ViewPager2.class, pagers);
+        ViewPager2 pager = pagers.stream().max(Comparator.comparingInt(v -> v.getWidth() * v.getHeight())).get();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-0.6f * (pager.getOrientation() == ViewPager2.ORIENTATION_VERTICAL ? pager.getHeight() : pager.getWidth()));
+        pager.endFakeDrag();
+    }
+
+    /** Answers the top activity's last permission request with Allow, as the system's dialog would. */
+    public void grant() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    }
+
+    /** The shown views of type T under v, outermost first. */
+    static <T extends View> void views(View v, Class<T> type, List<T> found) {
+        List<View> level = new ArrayList<>(List.of(v));
+        while (!level.isEmpty()) {
+            List<View> next = new ArrayList<>();
+            for (View x : level) {
+                if (!x.isShown()) continue;
+                if (type.isInstance(x)) found.add(type.cast(x));
+                for (int i = 0; x instanceof ViewGroup && i < ((ViewGroup) x).getChildCount(); i++) next.add(((ViewGroup) x).getChildAt(i));
+            }
+            level = next;
         }
     }
 
@@ -208,9 +279,25 @@ public class AppRunner {
         return null;
     }
 
+    /** Taps v's centre: the innermost clickable view under it inside v (a banner's shown page), else v's nearest clickable parent. */
     public static void click(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        View under = clickableAt(v, at[0] + v.getWidth() / 2, at[1] + v.getHeight() / 2);
+        if (under != null) v = under;
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    static View clickableAt(View v, int x, int y) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View r = clickableAt(((ViewGroup) v).getChildAt(i), x, y);
+            if (r != null) return r;
+        }
+        return v.isClickable() ? v : null;
     }
 
     /** The shown texts of the top window, one a line, and a toast shown since the last call. */
@@ -219,10 +306,13 @@ public class AppRunner {
         texts(root(), sb);
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
-            sb.append("(toast) ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            // utilcode's toasts carry their text in their own view.
+            View view = ShadowToast.getLatestToast().getView();
+            sb.append("(toast) ").append(view != null ? firstText(view) : ShadowToast.getTextOfLatestToast()).append('\n');
         }
         for (; outsidePrinted < outside.size(); outsidePrinted++) {
-            sb.append("(opens outside) ").append(outside.get(outsidePrinted).getData()).append('\n');
+            Intent i = outside.get(outsidePrinted);
+            sb.append("(opens outside) ").append(i.getData() != null ? i.getData() : i.getAction()).append('\n');
         }
         return sb.toString();
     }
@@ -237,6 +327,15 @@ public class AppRunner {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
         }
+    }
+
+    static CharSequence firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            CharSequence text = firstText(((ViewGroup) v).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
     }
 
     public void png(String file) throws Exception {
