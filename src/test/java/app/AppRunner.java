@@ -68,6 +68,7 @@ public class AppRunner {
     public int outsidePrinted = 0;
     public static int port = 0;
     public String tabs = System.getProperty("tabs"); // the stand-in's tab set (StubServer.start): -Dtabs=find,papa,... or a test's
+    public boolean ranBefore = true; // false: a first start on the device, with no device id stored
 
     @Test
     public void run() throws Exception {
@@ -100,7 +101,7 @@ public class AppRunner {
         QueuedDialog.queue = new QueuedDialog.DialogQueue();
         // The host has no DRM device id (MediaDrm answers null here), so the app finds one
         // already stored, as on a device where it ran before.
-        DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
+        if (ranBefore) DeviceIdentity.saveDeviceId(RuntimeEnvironment.getApplication(), "0123456789abcdef0123456789abcdef");
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         stack.add(Robolectric.buildActivity(SplashScreen.class, launch).setup());
         waitFor(4000);

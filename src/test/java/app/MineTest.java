@@ -11,6 +11,8 @@ import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.prirovio.o147.app.UserInfo;
+import com.prirovio.o147.base.fragment.BaseHomeAndHotFragment;
+import com.prirovio.o147.module.home.ChannelFragment;
 import com.prirovio.o147.module.identity.ScannerActivity;
 import com.prirovio.o147.module.simple.SimpleActivity;
 import com.prirovio.o147.module.tab.MainTabActivity;
@@ -31,6 +33,7 @@ import stubs.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 20-27: Mine, coin exchange, share, settings, network info, QR scan, coin and VIP pages, the pay sheet. */
@@ -175,6 +178,8 @@ public class MineTest extends AppRunner {
     public void scanningAnIdentityCardSwitchesToItsAccount() throws Exception {
         openMine();
         String mine = UserInfo.getInstance().userId;
+        BaseHomeAndHotFragment home = (BaseHomeAndHotFragment) ((MainTabActivity) top()).getSupportFragmentManager().findFragmentByTag("" + R.id.nav_home);
+        ChannelFragment channel = (ChannelFragment) home.fragments.get(home.currentIndex);
         String other = guestOfAnotherPhone();
         // Another phone's card, then this one's back. The camera is a device: the card's text
         // reaches the app's scan callback; the scanner closes itself after a switch.
@@ -182,8 +187,10 @@ public class MineTest extends AppRunner {
             scrollMineToEnd();
             step("tap Scan QR code");
             int toasts = ShadowToast.shownToastCount();
+            Object homeLoad = channel.viewModel.getRegionRefreshLiveData();
             ((ScannerActivity) top()).onScanResultCallback(new Result(card, null, null, BarcodeFormat.QR_CODE));
             waitFor(1000);
+            assertNotSame(homeLoad, channel.viewModel.getRegionRefreshLiveData()); // Home's channel reloaded for the account
             assertEquals(card, UserInfo.getInstance().userId);
             assertEquals(1, ShadowToast.shownToastCount() - toasts);
             assertEquals("Account switched", ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.api.LoginNavigator;
+import app.device.DeviceIdentity;
 import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +54,16 @@ public class StartTest extends AppRunner {
         step("tap tv_login");
         assertTrue(top() instanceof MainTabActivity);
         assertEquals("13800000000", UserInfo.getInstance().nickName);
+    }
+
+    @Test
+    public void aFirstStartReportsItsNewDeviceId() throws Exception {
+        ranBefore = false;
+        StubServer.REPORTS.clear();
+        start();
+        String stored = DeviceIdentity.getPrefsDeviceId(top());
+        assertTrue(StubServer.REPORTS.stream().anyMatch(r -> r.get("report").equals("devid_warn")
+                && r.get("type").equals("1") && r.get("devid").equals(stored) && stored.length() == 32));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.module.simple.SimpleActivity;
 import com.prirovio.o147.module.tab.MainTabActivity;
 import com.prirovio.o147.module.webview.activity.MyWebActivity;
@@ -29,6 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
 
+import app.api.LoginNavigator;
 import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -129,6 +131,17 @@ public class WebTest extends AppRunner {
         assertTrue(url, url.matches(java.util.regex.Pattern.quote(StubServer.baseUrl() + "/page/web_tab?uid=") + "\\d+&token=\\w+.*"));
         pageLoads();
         assertTrue(call("deviceInfo", "{}").contains("\"deviceId\""));
+        // Change account to a phone new to the stand-in (one per account): the tab loads its page
+        // for the new uid and token.
+        String uid = UserInfo.getInstance().userId;
+        LoginNavigator.start(top(), true);
+        waitFor(1500);
+        step("type ed_name 139" + uid.substring(uid.length() - 6) + "30");
+        step("tap tv_ver_code");
+        step("type ed_ver_code " + StubServer.SMS_CODE);
+        step("tap tv_login");
+        assertTrue(!UserInfo.getInstance().userId.equals(uid) && shadowOf(page()).getLastLoadedUrl()
+                .contains("?uid=" + UserInfo.getInstance().userId + "&token=" + UserInfo.getInstance().token));
     }
 
     @Test

@@ -98,7 +98,8 @@ public class AppInfo {
         Application app = Utils.getApp();
         appName = AppUtils.getAppName();
         deviceId = AppUtils.getAppVersionName();
-        sessionId = DeviceIdentity.getOrCreateDeviceId(app);
+        // The stored id: the start (SplashScreen) makes and reports one when there is none.
+        sessionId = DeviceIdentity.loadDeviceId(app);
         screenSize = ScreenUtils.getScreenWidth() + "," + ScreenUtils.getScreenHeight();
     }
 

@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.api.LoginViewModel
 import app.api.load
+import app.event.EventChange
+import app.viewmodel.SharedViewModelOwner
 import app.video.core.module.report.ReportManager
 import app.databinding.LoginBinding
 import app.graphics.AppLogger
@@ -143,6 +145,7 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
         getViewModel().userLiveData.data.observe(viewLifecycleOwner) {
             if (it != null) {
                 ToastUtils2.show( if (isSwith) R.string.switch_account_success else R.string.login_success)
+                val oldUid = UserInfo.getInstance().userId
                 UserInfo.getInstance().updateFromBean(it.item)
 
                 // Runs after updateFromBean, so the text typed into edName overrides any nickname
@@ -152,6 +155,9 @@ class LoginFragment : LazyFragment<LoginViewModel, LoginBinding>() {
 
                 // Posted before finish() so subscribers can refresh while this screen closes.
                 EventBus.getDefault().post("userInfoChange")
+                // Home's channels and the web tab reload for another account.
+                SharedViewModelOwner.create(app.bus.EventBus::class.java).postEvent(
+                    EventChange::class.java.name, EventChange.COMPANION.create(oldUid, UserInfo.getInstance().userId), 0L)
 
 
                 getHostActivity().finish()

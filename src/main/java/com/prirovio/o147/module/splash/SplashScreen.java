@@ -17,7 +17,9 @@ import com.shu3743.way374317ac.lubei.R;
 import app.api.AppContextHolder;
 import app.config.ConfigManager;
 import app.config.DomainManager;
+import app.device.DeviceIdentity;
 import app.graphics.ToastUtils;
+import app.video.core.module.report.ReportManager;
 
 /**
  * Launcher: fetches the domain list, then the app config, then makes sure a user exists, shows
@@ -30,6 +32,8 @@ public class SplashScreen extends BaseActivity {
      * Set by the first enterMain, so a second close of the ad opens nothing.
      */
     public boolean entered = false;
+    /** The device id and where this start read it from (DeviceIdentity.getDeviceIdWithSource: "0" the settings, "1" new, "3" the file). */
+    public String[] deviceId;
 
     @Override
     public int getContentLayoutId() {
@@ -39,6 +43,10 @@ public class SplashScreen extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // One not in the settings is kept there, and reported once the domains are known.
+        deviceId = DeviceIdentity.getDeviceIdWithSource(this);
+        if (!"0".equals(deviceId[1])) DeviceIdentity.saveDeviceId(this, deviceId[0]);
+        AppInfo.getInstance().sessionId = deviceId[0];
         // A launch from a link keeps the link until the authorize check after start.
         Uri uri = getIntent().getData();
         if (uri != null) {
@@ -51,6 +59,7 @@ public class SplashScreen extends BaseActivity {
         DomainManager.getInstance().requestDomains(new DomainManager.DomainCallback() {
             @Override
             public void onSuccess() {
+                if (!"0".equals(deviceId[1])) ReportManager.getInstance().sendDeviceInfo(deviceId[0], Integer.parseInt(deviceId[1]));
                 requestConfig();
             }
 

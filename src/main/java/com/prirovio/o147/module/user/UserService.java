@@ -18,12 +18,14 @@ import app.authorize.AuthorizeDialog;
 import app.core.route.DeepLinkRouter;
 import app.core.route.StatusCodes;
 import app.device.DeviceIdentity;
+import app.event.EventChange;
 import app.graphics.ScreenUtils2;
 import app.net.ApiCallback;
 import app.ui.dialog.ResultCallback;
 import app.ui.dialog.ToastUtils;
 import app.user.UserController;
 import app.user.UserEvents;
+import app.viewmodel.SharedViewModelOwner;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,6 +97,8 @@ public class UserService {
     public void switchAccount(Context context, String token, AuthCallback authCallback) {
         this.context = context;
         this.callback = authCallback;
+        // fetchById replaces the id before onSuccess.
+        String oldUid = UserInfo.getInstance().userId;
 
         this.userApi.fetchById(token, new ApiCallback() {
             @Override
@@ -104,6 +108,9 @@ public class UserService {
                     AppContextHolder.INSTANCE.getViewModel().saveUser(user);
 
                     UserInfo.getInstance().save(UserService.this.context);
+                    // Home's channels and the web tab reload for the other account.
+                    SharedViewModelOwner.INSTANCE.create(app.bus.EventBus.class).postEvent(EventChange.class.getName(),
+                            EventChange.COMPANION.create(oldUid, UserInfo.getInstance().userId), 0L);
 
                     // Calls this.callback (authCallback) once.
                     finishAuthorize();
