@@ -256,13 +256,16 @@ public class AppRunner {
         return top().getWindow().getDecorView();
     }
 
-    /** A view by resource id name, else the first shown view whose text is TEXT. */
+    /** A view by resource id name (a shown one first: a hidden tab holds the same ids), else the first shown view whose text is TEXT. */
     public View find(String what) {
         // getIdentifier reads a number as the id itself (a generated id could match "12").
         boolean name = what.matches("[A-Za-z_][A-Za-z0-9_.]*");
         int id = name ? top().getResources().getIdentifier(what, "id", top().getPackageName()) : 0;
         if (id == 0 && name) id = top().getResources().getIdentifier(what, "id", "android");
-        View v = id != 0 ? root().findViewById(id) : null;
+        List<View> shown = new ArrayList<>();
+        views(root(), View.class, shown);
+        int wanted = id;
+        View v = id == 0 ? null : shown.stream().filter(x -> x.getId() == wanted).findFirst().orElse(root().findViewById(id));
         if (v == null) v = byText(root(), what);
         if (v == null) throw new AssertionError("no view " + what + " on\n" + screen());
         return v;

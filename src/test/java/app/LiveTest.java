@@ -74,12 +74,8 @@ public class LiveTest extends AppRunner {
 
     /** Drags the room's pager up to the next room, as a finger would. */
     ViewPager2 swipe(ALivePlaysFragment room) throws Exception {
-        ViewPager2 vp2 = room.requireView().findViewById(R.id.vp2);
-        vp2.beginFakeDrag();
-        vp2.fakeDragBy(-vp2.getHeight() * 0.6f);
-        vp2.endFakeDrag();
-        waitFor(2000);
-        return vp2;
+        step("swipe");
+        return room.requireView().findViewById(R.id.vp2);
     }
 
     @Test

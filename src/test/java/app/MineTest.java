@@ -5,15 +5,12 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
+import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.base.fragment.BaseHomeAndHotFragment;
 import com.prirovio.o147.module.home.ChannelFragment;
-import com.prirovio.o147.module.identity.ScannerActivity;
 import com.prirovio.o147.module.simple.SimpleActivity;
 import com.prirovio.o147.module.tab.MainTabActivity;
 import com.shu3743.way374317ac.lubei.R;
@@ -45,13 +42,6 @@ public class MineTest extends AppRunner {
         start();
         if (screen().contains("Enjoy browsing")) step("tap OK");
         tapTab("Mine");
-    }
-
-    /** Scrolls Mine's list to its last rows, as a user would. */
-    void scrollMineToEnd() throws Exception {
-        RecyclerView list = ((MainTabActivity) top()).getCurrentFragment().getView().findViewById(R.id.recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(500);
     }
 
     /** The uid of a new guest account, as another phone would get it (the test's own call to the stand-in). */
@@ -132,11 +122,14 @@ public class MineTest extends AppRunner {
         step("tap Share");
         String code = "INV" + UserInfo.getInstance().userId;
         assertTrue(screen(), screen().contains("Invitation code: " + code));
+        assertTrue(screen().contains("VIP days for each invited friend: " + AppInfo.getInstance().orderCount));
         assertNotNull(((ImageView) find("share_iv_qrcode")).getDrawable());
         step("tap share_tv_tips");
         ClipboardManager cm = (ClipboardManager) top().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("?c=" + code));
         assertTrue(screen().contains("(toast) Copied"));
+        step("tap share_tv_save");
+        assertTrue(screen().contains("(toast) Saved"));
     }
 
     @Test
@@ -166,12 +159,12 @@ public class MineTest extends AppRunner {
     @Test
     public void networkInfoShowsItsReport() throws Exception {
         openMine();
-        scrollMineToEnd();
+        step("scroll Network info");
         step("tap Network info");
         waitFor(3000);
         String s = screen();
         assertTrue(s, s.contains("userId: " + UserInfo.getInstance().userId + " ; AppVersion: 3.8.0"));
-        assertTrue(s, s.contains("\nping") && s.contains("\ntrace"));
+        assertTrue(s, s.contains("\nping") && s.contains("\ntrace: 1  127.0.0.1"));
     }
 
     @Test
@@ -181,15 +174,20 @@ public class MineTest extends AppRunner {
         BaseHomeAndHotFragment home = (BaseHomeAndHotFragment) ((MainTabActivity) top()).getSupportFragmentManager().findFragmentByTag("" + R.id.nav_home);
         ChannelFragment channel = (ChannelFragment) home.fragments.get(home.currentIndex);
         String other = guestOfAnotherPhone();
-        // Another phone's card, then this one's back. The camera is a device: the card's text
-        // reaches the app's scan callback; the scanner closes itself after a switch.
+        // An unknown card, then another phone's, then this one's back; the camera starts once the
+        // permission is granted, and the scanner closes itself after a switch.
         for (String card : new String[]{other, mine}) {
-            scrollMineToEnd();
+            step("scroll Scan QR code");
             step("tap Scan QR code");
+            if (card.equals(other)) {
+                step("grant");
+                step("scan 999999");
+                String s = screen();
+                assertTrue(s, s.contains("(toast) Account not found"));
+            }
             int toasts = ShadowToast.shownToastCount();
             Object homeLoad = channel.viewModel.getRegionRefreshLiveData();
-            ((ScannerActivity) top()).onScanResultCallback(new Result(card, null, null, BarcodeFormat.QR_CODE));
-            waitFor(1000);
+            step("scan " + card);
             assertNotSame(homeLoad, channel.viewModel.getRegionRefreshLiveData()); // Home's channel reloaded for the account
             assertEquals(card, UserInfo.getInstance().userId);
             assertEquals(1, ShadowToast.shownToastCount() - toasts);

@@ -1,18 +1,14 @@
 package app;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirovio.o147.module.alive.ALiveFragment;
 import com.prirovio.o147.module.alive.filter.ALiveFilterFragment;
 import com.prirovio.o147.module.login.BaseKFragment;
 import com.prirovio.o147.module.simple.SimpleActivity;
-import com.shu3743.way374317ac.lubei.R;
 
 import org.junit.Test;
 
@@ -31,13 +27,13 @@ public class ShellTest extends AppRunner {
                 {"Ranking", "RankingFragment"}, {"Quality picks", "QualityListFragment"}, {"App centre", "AppFragment"},
                 {"Network info", "NetWorkInfoFragment"}, {"Scan QR code", "ScannerActivity"}};
         for (String[] p : pages) {
-            scrollTo(p[0]);
+            step("scroll " + p[0]);
             step("tap " + p[0]);
             assertEquals(screen(), p[1], page());
             step("back");
         }
         // Mine's VIP button asks which VIP (the merchant flag is on); with coins is the VIP page in its coin mode.
-        scrollTo("VIP");
+        step("scroll VIP");
         step("tap VIP");
         step("tap Buy VIP with coins");
         assertEquals("VipFragment", page());
@@ -57,7 +53,7 @@ public class ShellTest extends AppRunner {
     @Test
     public void simplePageOpensWithoutAndWithItsToolbar() throws Exception {
         open();
-        scrollTo("Harbour Lights");
+        step("scroll Harbour Lights");
         step("tap Harbour Lights");
         assertEquals("PlayMovieFragment", page());
         assertNotNull(byText(root(), "Harbour Lights"));
@@ -91,24 +87,5 @@ public class ShellTest extends AppRunner {
         if (!(a instanceof SimpleActivity)) return a.getClass().getSimpleName();
         assertTrue(((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(name).isAdded());
         return name.substring(name.lastIndexOf('.') + 1);
-    }
-
-    static RecyclerView shownList(View v) {
-        if (!v.isShown()) return null;
-        if (v instanceof RecyclerView && v.getId() == R.id.recycler_view) return (RecyclerView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = shownList(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
-    /** Scrolls the page's list until TEXT shows. */
-    void scrollTo(String text) throws Exception {
-        RecyclerView list = shownList(root());
-        for (int i = 0; i < list.getAdapter().getItemCount() && byText(root(), text) == null; i++) {
-            list.scrollToPosition(i);
-            waitFor(200);
-        }
     }
 }

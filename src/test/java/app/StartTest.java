@@ -49,9 +49,11 @@ public class StartTest extends AppRunner {
         LoginNavigator.start(top(), false);
         waitFor(1500);
         step("type ed_name 13800000000");
-        step("tap tv_ver_code");
+        step("tap Get code");
         step("type ed_ver_code " + StubServer.SMS_CODE);
-        step("tap tv_login");
+        step("tap Sign in");
+        String s = screen();
+        assertTrue(s, s.contains("(toast) Signed in"));
         assertTrue(top() instanceof MainTabActivity);
         assertEquals("13800000000", UserInfo.getInstance().nickName);
     }
@@ -71,7 +73,9 @@ public class StartTest extends AppRunner {
         start();
         LoginNavigator.start(top(), false);
         waitFor(1500);
-        step("tap tv_login");
+        step("tap Get code");
+        assertTrue(screen().contains("Please enter your phone number"));
+        step("tap Sign in");
         assertTrue(screen().contains(top().getString(R.string.phone_empty)));
     }
 }

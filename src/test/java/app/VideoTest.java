@@ -71,7 +71,7 @@ public class VideoTest extends AppRunner {
     @Test
     public void hotShowsItsRows() throws Exception {
         open();
-        step("tap nav_hot");
+        step("tap banner"); // Home's banner links tab://hot
         assertTrue(((MainTabActivity) top()).getCurrentFragment() instanceof HotPlayFragment2);
         assertTrue(screen().contains("Editor's picks"));
         assertTrue(screen().contains("The Long Road North"));
@@ -145,6 +145,8 @@ public class VideoTest extends AppRunner {
         step("wait " + (AppInfo.getInstance().connectTimeout + 1000));
         assertEquals(BaseVideoView.STATE_PAUSED, video.getCurrentPlayState());
         assertTrue(page.findViewById(R.id.tv_pay).isShown());
+        step("back");
+        assertTrue(top() instanceof MainTabActivity && screen().contains("7500"));
     }
 
     @Test
