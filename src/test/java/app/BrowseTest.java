@@ -60,19 +60,31 @@ public class BrowseTest extends AppRunner {
     }
 
     @Test
-    public void filterListsVideosAndAnotherChoiceChangesThem() throws Exception {
+    public void filterListsEveryVideoUnderAllAndEachChoiceFiltersThem() throws Exception {
         openTab("Find");
-        assertShows(screen(), "Newest", "Movies", "Domestic", "Puppy first snow");
-        // When the videos come before the filter rows, the rows are put in above the first video
-        // and only the sticky header shows the choices: scrolled up as a user would.
+        // Each group begins with its "All", chosen: the first listing is unfiltered, newest first
+        // (a short from Europe).
+        assertShows(screen(), "Newest", "All", "Movies", "Domestic", "Drama", "Puppy first snow");
         View list = byText(root(), "Puppy first snow");
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-        ((RecyclerView) list).scrollToPosition(0);
+        String movies = choose((RecyclerView) list, "Movies");
+        assertShows(movies, "Clockwork Town");
+        assertFalse(movies, movies.contains("Puppy first snow"));
+        String domestic = choose((RecyclerView) list, "Domestic");
+        assertShows(domestic, "Two Winters", "Morning Ferry");
+        assertFalse(domestic, domestic.contains("Clockwork Town"));
+        String drama = choose((RecyclerView) list, "Drama");
+        assertShows(drama, "Two Winters");
+        assertFalse(drama, drama.contains("Morning Ferry"));
+    }
+
+    /** Taps a filter choice and returns the screen. When the videos come before the filter rows, the rows
+     *  are put in above the first video and only the sticky header shows the choices: scrolled up first. */
+    String choose(RecyclerView list, String choice) throws Exception {
+        list.scrollToPosition(0);
         waitFor(500);
-        step("tap Comedy");
-        String comedy = screen();
-        assertShows(comedy, "Summer Tide", "City of Kites", "Paper Moon Cafe");
-        assertFalse(comedy, comedy.contains("Puppy first snow"));
+        step("tap " + choice);
+        return screen();
     }
 
     @Test

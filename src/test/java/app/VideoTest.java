@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.module.hotpage.HotPlayFragment2;
+import com.prirovio.o147.module.mine.fav.FavActivity;
 import com.prirovio.o147.module.play.common.bean.VideoBean;
 import com.prirovio.o147.module.play.common.utils.VideoUtils;
 import com.prirovio.o147.module.tab.MainTabActivity;
@@ -64,6 +65,9 @@ public class VideoTest extends AppRunner {
         }
         assertTrue(top().findViewById(R.id.banner).isShown());
         assertFalse(home.contains("Drama"));
+        step("tap Change"); // Editor's picks' second page
+        String changed = screen();
+        assertTrue(changed, changed.contains("Morning Ferry") && !changed.contains("Harbour Lights"));
         step("tap Movies");
         assertTrue(screen().contains("Drama"));
     }
@@ -145,6 +149,31 @@ public class VideoTest extends AppRunner {
         step("wait " + (AppInfo.getInstance().connectTimeout + 1000));
         assertEquals(BaseVideoView.STATE_PAUSED, video.getCurrentPlayState());
         assertTrue(page.findViewById(R.id.tv_pay).isShown());
+        // The next clip is bound from the feed: its served favourites show.
+        View next = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Morning run by the river", ((TextView) next.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("80", ((TextView) next.findViewById(R.id.tv_like_count)).getText().toString());
+        // Favourited, then un-favourited: Mine's favourites list it (by its view count), then no longer.
+        TextView favourites = page.findViewById(R.id.tv_like_count);
+        assertEquals("107", favourites.getText().toString());
+        click(page.findViewById(R.id.rl_like));
+        waitFor(1500);
+        assertEquals("108", favourites.getText().toString());
+        assertTrue(shortFavourites().contains("7500"));
+        step("back");
+        click(page.findViewById(R.id.rl_like));
+        waitFor(1500);
+        assertEquals("107", favourites.getText().toString());
+        String after = shortFavourites();
+        assertFalse(after, after.contains("7500"));
+    }
+
+    /** Mine's favourites (the page of its open://fav) on their short-video tab, opened over this screen. */
+    String shortFavourites() throws Exception {
+        FavActivity.Companion.start(top());
+        waitFor(1500);
+        step("tap Short videos");
+        return screen();
     }
 
     @Test

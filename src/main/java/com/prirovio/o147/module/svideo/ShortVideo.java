@@ -31,6 +31,10 @@ public final class ShortVideo implements Parcelable {
 	public int coinType;
 	@SerializedName("price")
 	public int coinCount;
+	@SerializedName("favorites")
+	public int favorites;
+	@SerializedName("is_fav")
+	public int isFav;
 
 	public static final Parcelable.Creator<ShortVideo> CREATOR = new Parcelable.Creator<ShortVideo>() {
 		@Override
@@ -46,6 +50,8 @@ public final class ShortVideo implements Parcelable {
 			video.vip = in.readInt();
 			video.coinType = in.readInt();
 			video.coinCount = in.readInt();
+			video.favorites = in.readInt();
+			video.isFav = in.readInt();
 			return video;
 		}
 
@@ -99,6 +105,8 @@ public final class ShortVideo implements Parcelable {
 		bean.vip = vip;
 		bean.videoIcon = coinType;
 		bean.price = coinCount;
+		bean.favorites = favorites;
+		bean.isFav = isFav;
 		return bean;
 	}
 
@@ -118,5 +126,7 @@ public final class ShortVideo implements Parcelable {
 		parcel.writeInt(vip);
 		parcel.writeInt(coinType);
 		parcel.writeInt(coinCount);
+		parcel.writeInt(favorites);
+		parcel.writeInt(isFav);
 	}
 }

@@ -150,7 +150,9 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
             refreshCurrent()
          }
 
-         override fun onLockChanged(result: Boolean) = Unit
+         // TiktokView reports an un-favourite as onLockChanged(false): the favourite's request, as a
+         // removal. (true is the double tap's like, which sends nothing.)
+         override fun onLockChanged(result: Boolean) { if (!result) onFullscreenChanged(false) }
 
          override fun onClose() = Unit
       }
