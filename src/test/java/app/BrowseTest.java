@@ -63,7 +63,8 @@ public class BrowseTest extends AppRunner {
     public void filterListsEveryVideoUnderAllAndEachChoiceFiltersThem() throws Exception {
         openTab("Find");
         // Each group begins with its "All", chosen: the first listing is unfiltered, newest first
-        // (a short from Europe).
+        // (a short from Europe). When the videos came first, the rows went in above them: scrolled up.
+        step("scroll Movies");
         assertShows(screen(), "Newest", "All", "Movies", "Domestic", "Drama", "Puppy first snow");
         View list = byText(root(), "Puppy first snow");
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
