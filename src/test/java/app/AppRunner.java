@@ -135,6 +135,8 @@ public class AppRunner {
 
     @After
     public void stop() {
+        // The app's screens close with the test, so their players, timers and calls stop before the next test's set-up.
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
         StubServer.stop();
     }
 

@@ -32,6 +32,7 @@ public class StartTest extends AppRunner {
     @Test
     public void switchingTabsShowsEachTab() throws Exception {
         start();
+        if (byText(root(), "OK") != null) step("tap OK"); // the start-up notice
         MainTabActivity main = (MainTabActivity) top();
         Menu menu = main.bottomNavigationView.getMenu();
         for (int i = menu.size() - 1; i >= 0; i--) {
