@@ -204,11 +204,8 @@ public class AppRunner {
     }
 
     boolean shows(String what) {
-        try {
-            return find(what).isShown();
-        } catch (AssertionError e) {
-            return false;
-        }
+        View v = lookup(what);
+        return v != null && v.isShown();
     }
 
     /** Drags the largest shown pager (live rooms, clips) on to its next page, as a finger would. */
@@ -258,19 +255,28 @@ public class AppRunner {
         return top().getWindow().getDecorView();
     }
 
-    /** A view by resource id name (a shown one first: a hidden tab holds the same ids), else the first shown view whose text is TEXT. */
+    /** A view by resource id name, else the first shown view whose text is TEXT; fails with the screen when there is none. */
     public View find(String what) {
+        View v = lookup(what);
+        if (v == null) throw new AssertionError("no view " + what + " on\n" + screen());
+        return v;
+    }
+
+    /** find's lookup, null when there is none (screen(), which prints a toast once, is left for the failure). */
+    View lookup(String what) {
         // getIdentifier reads a number as the id itself (a generated id could match "12").
         boolean name = what.matches("[A-Za-z_][A-Za-z0-9_.]*");
         int id = name ? top().getResources().getIdentifier(what, "id", top().getPackageName()) : 0;
         if (id == 0 && name) id = top().getResources().getIdentifier(what, "id", "android");
-        List<View> shown = new ArrayList<>();
-        views(root(), View.class, shown);
-        int wanted = id;
-        View v = id == 0 ? null : shown.stream().filter(x -> x.getId() == wanted).findFirst().orElse(root().findViewById(id));
-        if (v == null) v = byText(root(), what);
-        if (v == null) throw new AssertionError("no view " + what + " on\n" + screen());
-        return v;
+        if (id != 0) {
+            // A shown one first: a hidden tab holds the same ids.
+            List<View> shown = new ArrayList<>();
+            views(root(), View.class, shown);
+            for (View x : shown) if (x.getId() == id) return x;
+            View v = root().findViewById(id);
+            if (v != null) return v;
+        }
+        return byText(root(), what);
     }
 
     public static View byText(View v, String text) {
