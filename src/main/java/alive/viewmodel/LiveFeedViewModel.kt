@@ -47,7 +47,7 @@ abstract class LiveFeedViewModel : BaseKViewModel() {
      * over.
      */
     fun updateItem(data: ALiveData, position:Int) {
-        val old = liveList[position]
+        val old = liveList.getOrNull(position) ?: return
         if (old.id == data.id) {
             val new = old.copy(isLivePay = data.isLivePay, liveFee = data.liveFee, watchNumber = data.watchNumber, subscriber = data.subscriber, followState = data.followState)
             liveList[position] = new
