@@ -42,7 +42,7 @@ class ActressListViewModel(private val actressId: String) : PagedViewModel<Pair<
   override suspend fun fetchTotalPages(): Int {
     val pb = requestVideos(pageIndex + 1, 30)
     pageItem = pb?.page
-    val currPage = pageItem?.currentPage ?: pageIndex.also { pageIndex = pageIndex + 1 }
+    val currPage = pageItem?.currentPage ?: (pageIndex + 1)
     pageIndex = currPage
     val dc = (pb?.videoList ?: emptyList()).toPair()
     items.addAll(dc)
@@ -76,6 +76,6 @@ class ActressListViewModel(private val actressId: String) : PagedViewModel<Pair<
         displayList.add(data[j])
       }
     }
-    this.listLiveData.postValue(displayList)
+    this.listLiveData.postValue(ArrayList(displayList))
   }
 }
