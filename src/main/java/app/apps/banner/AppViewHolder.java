@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.prirovio.o147.module.simple.apps.App;
@@ -42,8 +43,8 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         {
             final ImageView imageView = binding.ivIcon;
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            // With an empty image URL no load is issued, so a reused holder keeps showing the
-            // previous item's icon.
+            // With an empty image URL no load is issued, so the icon left by the previous item
+            // is cleared instead.
             if (!TextUtils.isEmpty(item.getImg())) {
                 // The image URL is signed before it is loaded.
                 String url = NetUtils.signUrl(item.getImg());
@@ -51,6 +52,9 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
                 // 8 dp of corner radius, converted to pixels for the screen density.
                 final RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(SizeUtils.dp2px(8f)));
                 ImageLoaderKt.load(imageView1, url, requestOptions, null);
+            } else {
+                Glide.with(imageView).clear(imageView);
+                imageView.setImageDrawable(null);
             }
         }
 
