@@ -52,15 +52,15 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
             checked = false;
         }
         labelViewHolder.bind(item, checked);
-        // Reports the position captured at bind time. It is not looked up again when the tap
-        // happens.
+        // Reports the holder's current adapter position, looked up again when the tap happens.
         labelViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ItemActionListener callback = getCallback();
-                if (callback != null) {
+                int currentPosition = labelViewHolder.getAdapterPosition();
+                if (callback != null && currentPosition != RecyclerView.NO_POSITION) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    callback.onItemClick(view, position);
+                    callback.onItemClick(view, currentPosition);
                 }
             }
         });
