@@ -54,6 +54,7 @@ class PaoViewModel : BaseKViewModel() {
     private var pageIndex = 1
     private val _filterFlow = MutableStateFlow<Map<String, String>>(emptyMap())
     private var isLoadingMore = false
+    private var listVersion = 0
 
     val resultState = ResultLiveData<List<Pair<Pao, Pao>>>()
 
@@ -76,6 +77,7 @@ class PaoViewModel : BaseKViewModel() {
     fun executeLoadForFilter() {
         // A new filter starts from page 1, so paging must be allowed again.
         isEndReached = false
+        listVersion++
         viewModelScope.launch {
             try {
                 var p = _selectedProvince.value ?: ""
@@ -107,6 +109,7 @@ class PaoViewModel : BaseKViewModel() {
 
     fun loadData() {
         isEndReached = false
+        listVersion++
         pageIndex = 1
         viewModelScope.launch {
             try {
@@ -161,6 +164,7 @@ class PaoViewModel : BaseKViewModel() {
         if (isLoadingMore || isEndReached)
             return
         isLoadingMore = true
+        val version = listVersion
         viewModelScope.launch {
             try {
                 var p = _selectedProvince.value ?: ""
@@ -173,6 +177,9 @@ class PaoViewModel : BaseKViewModel() {
                 if (TextUtils.equals(t, "-1"))
                     t = ""
                 val paoData = Api.loadPaoList(p, c, t, pageIndex + 1)
+                // The list was reset while this page was loading, so this page no longer belongs to it.
+                if (version != listVersion)
+                    return@launch
                 val list = paoData?.girls ?: emptyList()
                 // A short page means there is nothing more to load
                 if (list.size < 10)
