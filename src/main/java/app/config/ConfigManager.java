@@ -3,6 +3,7 @@ package app.config;
 import android.app.Activity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.module.config.ConfigObj;
 import com.prirovio.o147.module.login.AppException;
@@ -280,7 +281,7 @@ public class ConfigManager extends ResponseHandler {
                     ConfigResponse responseObj = null;
                     try {
                         responseObj = gson.fromJson(json, ConfigResponse.class);
-                    } catch (IllegalStateException ignored) {
+                    } catch (IllegalStateException | JsonParseException ignored) {
                     }
 
                     if (responseObj == null || responseObj.code != 0 || responseObj.data == null) {
