@@ -138,24 +138,25 @@ public class DomainManager {
     public final void reportFailure(Exception error) {
         // Counted even when no callback is registered.
         failCount++;
-        if (callback != null) {
+        final DomainCallback cb = callback;
+        if (cb != null) {
             com.bumptech.glide.util.Executors.mainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    // The field is read when the task runs, not when it is posted. A callback set
-                    // by a newer request in between receives this result.
-                    callbackOf(DomainManager.this).onFailure();
+                    // The callback is captured when the task is posted, not when it runs.
+                    cb.onFailure();
                 }
             });
         }
     }
 
     public final void notifySuccess() {
-        if (callback != null) {
+        final DomainCallback cb = callback;
+        if (cb != null) {
             com.bumptech.glide.util.Executors.mainThreadExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
-                    callbackOf(DomainManager.this).onSuccess();
+                    cb.onSuccess();
                 }
             });
         }
