@@ -58,6 +58,10 @@ public class EncryptedGifDecoder implements ResourceDecoder<InputStream, GifDraw
     public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException
     {
         byte[] bytes = readStream(source);
+        if (bytes == null)
+        {
+            throw new IOException("Failed to read GIF data");
+        }
         byte[] target = ImageCrypt.stripHeader(bytes);
         if (target == null)
         {
