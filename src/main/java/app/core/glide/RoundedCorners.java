@@ -14,10 +14,11 @@ import java.security.MessageDigest;
 
 public class RoundedCorners extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
-     * Static: every constructor call resets the radius for all instances, including ones already
-     * in use.
+     * Static: every constructor call resets the radius used by the two-argument roundBitmap.
      */
     public static float radius;
+
+    private final float cornerRadius;
 
     public RoundedCorners() {
         // Ten density-independent units; at a density of 3.0 that is 30 pixels.
@@ -26,16 +27,21 @@ public class RoundedCorners extends com.bumptech.glide.load.resource.bitmap.Bitm
 
     public RoundedCorners(int radius) {
         // Uses system display metrics, not the app's resources.
-        RoundedCorners.radius = radius * Resources.getSystem().getDisplayMetrics().density;
+        this.cornerRadius = radius * Resources.getSystem().getDisplayMetrics().density;
+        RoundedCorners.radius = this.cornerRadius;
     }
 
     @Override
     public Bitmap transform(@NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // outWidth and outHeight are ignored; the result always matches the input's size.
-        return roundBitmap(pool, toTransform);
+        return roundBitmap(pool, toTransform, cornerRadius);
     }
 
     public static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap bitmap) {
+        return roundBitmap(bitmapPool, bitmap, radius);
+    }
+
+    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool, Bitmap bitmap, float radius) {
         Bitmap result;
         // A null input yields null rather than a bitmap.
         if (bitmap == null) return null;
@@ -58,6 +64,6 @@ public class RoundedCorners extends com.bumptech.glide.load.resource.bitmap.Bitm
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+        messageDigest.update(("app.core.glide.RoundedCorners" + cornerRadius).getBytes(com.bumptech.glide.load.Key.CHARSET));
     }
 }
