@@ -56,8 +56,9 @@ public class DeepLinkRouter {
         Context packageContext = createPackageContext(context, pkgName);
         Intent i = findLauncherIntent(context, pkgName);
         if (i != null) {
-            // The launcher intent carries the deep link as its data, not the intent built above.
+            // The launcher intent carries the deep link as its data and the extras of the intent built above.
             i.setData(uri);
+            i.putExtras(intent);
         }
         if (packageContext != null && i != null) {
             packageContext.startActivity(i);
