@@ -75,8 +75,7 @@ public class DeviceIdentity {
             myFile = path;
         }
 
-        try {
-            FileOutputStream fout = new FileOutputStream(myFile);
+        try (FileOutputStream fout = new FileOutputStream(myFile)) {
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fout, "UTF-8");
             outputStreamWriter.write(devId);
             outputStreamWriter.close();
@@ -197,6 +196,9 @@ public class DeviceIdentity {
         String androidId;
         // A DRM that gives no unique id (as on a host without one) falls back to ANDROID_ID.
         byte[] propertyByteArray = md != null ? md.getPropertyByteArray("deviceUniqueId") : null;
+        if (md != null) {
+            md.release();
+        }
         if (propertyByteArray != null) {
             androidId = new String(propertyByteArray);
         } else {
