@@ -89,9 +89,9 @@ class FilterViewModel : PagedViewModel<Any>() {
                 }
             }
 
-            // The next page counts from this page's size: 20 pairs gives offset 20, so its first
+            // The next page counts on from all pairs so far: 20 pairs gives offset 20, so its first
             // ad follows its pair 0.
-            videoOffset = this.size
+            videoOffset += this.size
         }
 
         return mergedList
