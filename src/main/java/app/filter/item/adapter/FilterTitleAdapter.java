@@ -94,8 +94,10 @@ public class FilterTitleAdapter extends RecyclerView.Adapter<FilterTitleAdapter.
     public void bind(FilterListViewModel viewModel, Integer index) {
         this.viewModel = viewModel;
         FilterBean.ItemsBean data = viewModel.filterItems.get(index);
-        // unboxing fails here when the group has no id
-        data.id.intValue();
+        // the id is only unboxed when the group has one
+        if (data.id != null) {
+            data.id.intValue();
+        }
         key = data.key;
         items = data.items;
         notifyDataSetChanged();
