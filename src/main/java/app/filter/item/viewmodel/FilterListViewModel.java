@@ -107,9 +107,10 @@ public class FilterListViewModel extends VideoListViewModel {
 
 
     public void loadVideos(boolean loadMore) {
-        // Blocks overlapping requests. isLoading is cleared on any response, whether or not it
-        // succeeds.
-        if (isLoading) return;
+        // Blocks overlapping load-more requests; a fresh load replaces the one in flight.
+        // isLoading is cleared on any response, whether or not it succeeds.
+        if (isLoading && loadMore) return;
+        if (isLoading && this.videoListResult != null) this.videoListResult.removeObservers(this.getOwner());
         if (loadMore && this.videoListResult != null) {
             ApiResponse<VideoListBean> av = this.videoListResult.getValue();
             if (av != null && av.data != null && av.data.page != null) {
