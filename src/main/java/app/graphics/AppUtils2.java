@@ -63,8 +63,8 @@ public class AppUtils2 {
         String fileName = null;
         // 被处理的文件的路径
         String imagePath = null;
-        // Document URIs only exist above this API level. Older versions query the URI directly.
-        if (Build.VERSION.SDK_INT > 19) {
+        // Document URIs exist from this API level on. Older versions query the URI directly.
+        if (Build.VERSION.SDK_INT >= 19) {
             //4.4以上
             String key = "" + uri;
             if (DocumentsContract.isDocumentUri(ctx, uri)) {// 如果是document类型的uri,则通过document id来进行处理
@@ -80,7 +80,12 @@ public class AppUtils2 {
                     return imagePath;
                 } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {//DownloadsProvider
                     // 如果是downloads类型的uri,则获取downloads类型的id，再构建uri
-                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    Uri contentUri;
+                    try {
+                        contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    } catch (NumberFormatException e) {
+                        return imagePath;
+                    }
                     //通过构建的uri再来查数据库
                     imagePath = queryDataPath(ctx, contentUri, null);
                     return imagePath;
@@ -110,10 +115,13 @@ public class AppUtils2 {
         Cursor cursor = resolver.query(uri, null, selection, null, null);
         String path = null;
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
