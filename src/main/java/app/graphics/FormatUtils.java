@@ -29,7 +29,7 @@ public class FormatUtils {
                 // one decimal, followed by the unit and a space. For example, 15678 gives "1.6"
                 // plus the unit.
                 double num = count / 10000.0;
-                BigDecimal bigDecimal = new BigDecimal(num);
+                BigDecimal bigDecimal = BigDecimal.valueOf(count, 4);
                 double scale = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
                 sb.append(scale);
                 sb.append(AppContextHolder.INSTANCE.getAppContext().getString(R.string.million));
