@@ -13,6 +13,7 @@ import com.prirovio.o147.module.report.ReportUtils;
 import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -43,8 +44,11 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(bean, "bean");
         String str = bean.imageUrl;
         // Without an image URL nothing is loaded, no click handler is set and nothing is tracked.
-        // A reused holder keeps whatever the previous bind left.
+        // A reused holder drops the image and click handler left by the previous bind.
         if (str == null) {
+            Glide.with(this.binding.adImage).clear(this.binding.adImage);
+            this.binding.adImage.setImageDrawable(null);
+            this.binding.getRoot().setOnClickListener(null);
             return;
         }
         String signUrl = NetUtils.signUrl(str);
