@@ -54,6 +54,12 @@ class MoreViewModel (val videoId:String):PagedViewModel<Pair<VideoBean, VideoBea
                 insertAds(items)
             }
         }
+        adBeans.data.observeForever {
+            val items = liveData.data.value ?: return@observeForever
+            viewModelScope.launch {
+                insertAds(items)
+            }
+        }
     }
 
     // Puts an ad before every N-th item, cycling through the loaded ads.
