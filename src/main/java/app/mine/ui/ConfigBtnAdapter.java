@@ -86,6 +86,7 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
         public final void bind(@NotNull List<ConfigBtn> data, @NotNull Function1<? super ConfigBtn, Unit> l) {
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(l, "l");
+            this.layout.removeAllViews();
             if (!data.isEmpty()) {
                 int size = data.size();
                 // Per-button width is (screen width − 20dp) / count. For example, a 1080px screen
