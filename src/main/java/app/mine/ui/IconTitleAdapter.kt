@@ -74,7 +74,7 @@ class IconTitleAdapter(
                 null
             )
             binding.itemTitle.text = btn.iconName
-            btn.subName?.let { binding.itemDetail.text = it }
+            binding.itemDetail.text = btn.subName ?: ""
             ThemeApplier.applyTextColorPrimary(R.id.nav_mine, binding.itemTitle, binding.itemDetail)
             binding.itemLine.isVisible = true
         }
