@@ -80,7 +80,7 @@ public class MapListViewModel extends ViewModel {
 
     public int getKeyAt(int index) {
         Map<Integer, Object> item = getItemAt(index);
-        if (item != null) {
+        if (item != null && !item.isEmpty()) {
             // Streams need API 24, so older devices use the iterator instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return item.keySet().stream().findFirst().get();
@@ -93,7 +93,7 @@ public class MapListViewModel extends ViewModel {
 
     public Object getValueAt(int index) {
         Map<Integer, Object> item = getItemAt(index);
-        if (item != null) {
+        if (item != null && !item.isEmpty()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return item.values().stream().findFirst().get();
             } else {
