@@ -20,6 +20,7 @@ class NetWorkInfoViewModel : BaseKViewModel() {
         val url = ""
         this@NetWorkInfoViewModel.viewModelScope.launch {
             checkResult.postLoading(true)
+            var pingsStarted = false
             try {
                 withContext(Dispatchers.IO) {
                     val stringBuilder = StringBuilder()
@@ -80,13 +81,16 @@ class NetWorkInfoViewModel : BaseKViewModel() {
                             checkResult.postLoading(false)
                         }
                     })
+                    pingsStarted = true
                 }
             } catch (e: Exception) {
                 // This catches failures from the single ping or from setting up the async run, not
                 // from the listener callbacks.
                 checkResult.post(null, e)
             } finally {
-                checkResult.postLoading(false)
+                if (!pingsStarted) {
+                    checkResult.postLoading(false)
+                }
             }
         }
     }
