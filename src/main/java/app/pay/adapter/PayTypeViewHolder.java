@@ -55,7 +55,7 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
         TextView textView = this.binding.payName;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.payItemName");
         textView.setText(payTypeBean.name);
-        // With no matching icon the icon view is left unchanged.
+        // With no matching icon the icon view is cleared.
         if (iconRes > 0) {
             ImageView imageView = this.binding.payIcon;
             View view = this.itemView;
@@ -63,6 +63,8 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             imageView.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), iconRes, null));
+        } else {
+            this.binding.payIcon.setImageDrawable(null);
         }
         View view2 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "itemView");
