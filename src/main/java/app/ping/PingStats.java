@@ -60,10 +60,10 @@ public class PingStats {
         this.address = address;
         this.noPings = noPings;
         this.packetsLost = packetsLost;
-        // The average argument holds a total and is divided here by noPings. For example, 40 ms
-        // over 4 pings gives 10. When noPings is 0 this is float division, giving NaN for a zero
-        // total rather than throwing.
-        this.averageTimeTaken = averageTimeTaken / noPings;
+        // The average argument holds a total and is divided here by the answered pings (noPings
+        // minus packetsLost). For example, 40 ms over 4 answered pings gives 10. When none was
+        // answered this is float division, giving NaN for a zero total rather than throwing.
+        this.averageTimeTaken = averageTimeTaken / (noPings - packetsLost);
         // Min and max are stored as given. Pinger passes -1 when no ping was answered.
         this.minTimeTaken = minTimeTaken;
         this.maxTimeTaken = maxTimeTaken;

@@ -168,9 +168,8 @@ public class Pinger {
                     }
                 }
                 if(pl != null) {
-                    // totalMs is passed as the average, and PingStats divides it by sent, which
-                    // also counts dropped pings. For example, 10 and 30 ms with one drop gives 40
-                    // / 3 ≈ 13.3.
+                    // totalMs is passed as the average, and PingStats divides it by the answered
+                    // pings. For example, 10 and 30 ms with one drop gives 40 / 2 = 20.
                     pl.onStats(new PingStats(
                             getAddress(Pinger.this),
                             sent,
