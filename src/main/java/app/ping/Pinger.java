@@ -30,7 +30,7 @@ public class Pinger {
     /**
      * Whether ping has been stopped
      */
-    public boolean stopped = false;
+    public volatile boolean stopped = false;
 
     /**
      * PingOptions
@@ -48,6 +48,7 @@ public class Pinger {
      */
     public final void setHost(final String host) {
         this.host = host;
+        this.address = null;
     }
 
     /**
@@ -56,8 +57,8 @@ public class Pinger {
      * @throws UnknownHostException if the host cannot be resolved
      */
     public final void resolveAddress() throws UnknownHostException {
-        // Resolves only once. A later setHost does not clear address, so the first resolved
-        // address stays in use.
+        // Resolves only once per host. A later setHost clears address, so the new host is
+        // resolved again.
         if (this.address == null) {
             if (this.host != null) {
                 this.address = InetAddress.getByName(this.host);
@@ -96,14 +97,18 @@ public class Pinger {
                 try {
                     resolve(Pinger.this);
                 } catch (UnknownHostException e) {
-                    pl.onError(e);
+                    if(pl != null) {
+                        pl.onError(e);
+                    }
                     return;
                 }
 
                 // resolveAddress leaves address null when no host was set, so this ends the run
                 // before any ping is sent.
                 if(getAddress(Pinger.this) == null) {
-                    pl.onError(new NullPointerException("Address is null"));
+                    if(pl != null) {
+                        pl.onError(new NullPointerException("Address is null"));
+                    }
                     return;
                 }
 
