@@ -40,15 +40,15 @@ class GridSpacingItemDecoration(
         val isFirstLine = manager.spanSizeLookup.getSpanGroupIndex(position, count) == 0
 
         if (includeEdge) {
-            outRect.left = spanCount - spanIndex * spanCount / count
-            outRect.right = (spanIndex + spanSize) * spanCount / count
+            outRect.left = spacing - spanIndex * spacing / count
+            outRect.right = (spanIndex + spanSize) * spacing / count
             outRect.top = spacing
             outRect.bottom = spacing
         } else {
-            // Offsets scale with the column. Example: field spanCount 4, count 2, spanIndex 1,
+            // Offsets scale with the column. Example: spacing 4, count 2, spanIndex 1,
             // spanSize 1 gives left 2 and right 0, so the last column has no right offset.
-            outRect.left = spanIndex * spanCount / count
-            outRect.right = spanCount - (spanIndex + spanSize) * spanCount / count
+            outRect.left = spanIndex * spacing / count
+            outRect.right = spacing - (spanIndex + spanSize) * spacing / count
             // The first row has no top offset when edges are excluded.
             outRect.top = if (isFirstLine) 0 else spacing
         }
