@@ -167,9 +167,11 @@ public final class HomeFeedAdapter extends ListAdapter<Object, RecyclerView.View
         }
 
         public final void bind(BannerBean.ItemBean item) {
-            // With no image URL, nothing is loaded, no click listener is set and no tracking is
-            // reported.
+            // With no image URL, the previous image and click listener are cleared and no tracking
+            // is reported.
             if (TextUtils.isEmpty(item.imageUrl)) {
+                Glide.with(binding.ivImg).clear(binding.ivImg);
+                itemView.setOnClickListener(null);
                 return;
             }
             String url = NetUtils.signUrl(
