@@ -16,6 +16,7 @@ class ShortVideoViewModel(
 ) : BaseKViewModel() {
     private var page: Int = 1
     private var isLoading: Boolean = false
+    private var refreshCount = 0
     private var loadAdLeftOver =0
     private var loadAdIndex = 0
     /**
@@ -51,6 +52,7 @@ class ShortVideoViewModel(
                 try {
                     // Banner state is reset so spacing and rotation restart from the top of the
                     // new first page.
+                    refreshCount++
                     page = 1
                     loadAdLeftOver = 0
                     loadAdIndex= 0
@@ -109,7 +111,9 @@ class ShortVideoViewModel(
     suspend fun loadDataMore() {
         // The next page number comes from the server's currentPage, not from page; with no page
         // info it requests page 2.
+        val startCount = refreshCount
         val pageBean = Api.loadShortVideos(cid, (loadAdPageItem?.currentPage ?: 1) + 1)
+        if (startCount != refreshCount) return
         loadAdPageItem = pageBean?.page
         val originalList = pageBean?.list ?: emptyList()
         val videoList = insertBanners(originalList)
