@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirovio.o147.module.play.common.bean.ActressBean;
 
@@ -24,10 +25,10 @@ public final class ActressAdapter extends ListAdapter<ActressBean, ActressViewHo
     }
 
     /**
-     * The favourite request gets the position as it was at bind time, plus the clicked view.
+     * The favourite request gets the holder's current adapter position at click time, plus the clicked view.
      */
     @Override
-    public void onBindViewHolder(ActressViewHolder holder, final int position) {
+    public void onBindViewHolder(final ActressViewHolder holder, final int position) {
         ActressBean bean = getItem(position);
         holder.bind(bean);
         // A tap on the row opens the actress list. A tap on tvActressFav runs only its own
@@ -36,7 +37,11 @@ public final class ActressAdapter extends ListAdapter<ActressBean, ActressViewHo
         holder.getBinding().tvActressFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ActressAdapter.this.getViewModel().requestFav(view, position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                ActressAdapter.this.getViewModel().requestFav(view, currentPosition);
             }
         });
     }
