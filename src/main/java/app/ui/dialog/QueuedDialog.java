@@ -49,6 +49,12 @@ abstract public class QueuedDialog extends Dialog {
 
     @Override
     public void dismiss() {
+        if (queue.current != this) {
+            queue.pending.remove(this);
+            super.dismiss();
+            return;
+        }
+
         QueuedDialog old = queue.takeNext();
         super.dismiss();
 
