@@ -84,12 +84,14 @@ public final class MovieInfoAdapter extends ListAdapter<MovieBean, MovieInfoAdap
         public final void bind(@NonNull MovieBean bean) {
             binding.tvTitle.setText(bean.title);
 
-            // tvTime is written only when duration is positive; otherwise the view keeps the text it
-            // already had.
+            // tvTime is written only when duration is positive; otherwise it is cleared, so a
+            // recycled row never keeps the previous item's text.
             if (bean.duration > 0) {
                 // Joins the localized "time" label, the time text, the detail text and the label
                 // resource with " · ". getTagResId must return a valid string resource id.
                 binding.tvTime.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.time) + bean.getDurationText() + " · " + bean.getViewText() + " · " + AppContextHolder.INSTANCE.getAppContext().getString(bean.getTagResId()));
+            } else {
+                binding.tvTime.setText("");
             }
 
             binding.btnLike.setText(String.valueOf(bean.favorites));
