@@ -195,9 +195,9 @@ public class UpdateChecker extends ResponseHandler {
         String[] remoteParts = remote.split("\\.");
 
         try {
-            for (int i = 0; i < localParts.length; i++) {
-                int localPart = Integer.parseInt(localParts[i]);
-                int remotePart = Integer.parseInt(remoteParts[i]);
+            for (int i = 0; i < Math.max(localParts.length, remoteParts.length); i++) {
+                int localPart = i < localParts.length ? Integer.parseInt(localParts[i]) : 0;
+                int remotePart = i < remoteParts.length ? Integer.parseInt(remoteParts[i]) : 0;
 
                 if (remotePart > localPart) {
                     return true;
