@@ -54,6 +54,8 @@ public class UrlLauncher {
         }
         if (failed && !hasBrowser(context)) {
             ToastUtils.showToast(context, "未找到浏览器，请安装");
+        } else if (failed) {
+            ToastUtils.showToast(context, "无法打开链接");
         }
     }
 
