@@ -41,8 +41,7 @@ public class BridgeWebViewClient extends BaseWebViewClient {
     public final void loadBridgeScript() {
         if (bridgeScript == null) {
             // Read the bridge script from assets once, then inject it
-            try {
-                InputStream is = context.getAssets().open("jwebview-bridge.js");
+            try (InputStream is = context.getAssets().open("jwebview-bridge.js")) {
                 int len;
                 byte[] buf = new byte[1024];
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
