@@ -43,7 +43,7 @@ public class ImageCrypt {
         System.arraycopy(data, 0, header, 0, 4);
         String hex = ImageCrypt.toHex(header).toLowerCase();
         // 3. 匹配规则
-        if (hex.contains("ffd8ffe0")) return ImageType.JPG;
+        if (hex.startsWith("ffd8ff")) return ImageType.JPG;
         if (hex.contains("89504e47")) return ImageType.PNG;
         if (hex.contains("47494638")) return ImageType.GIF; // GIF87a / GIF89a
         if (hex.contains("424d")) return ImageType.BMP;      // BMP
