@@ -65,6 +65,8 @@ public class BaseActivity extends MyActivity {
     public String simpleName = this.getClass().getSimpleName();
 
     public TiktokLoadingView loadingView;
+    private Handler hideHandler;
+    private Runnable pendingHide;
     public TextView titleView;
 
     public static void register(BaseActivity activity) {
@@ -174,6 +176,7 @@ public class BaseActivity extends MyActivity {
         // Must be read before addBackButton, which uses it to center the button.
         TypedArray actionbarSizeTypedArray = obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         actionBarSize = (int) actionbarSizeTypedArray.getDimension(0, 0);
+        actionbarSizeTypedArray.recycle();
 
         // These lookups come before the back button and title setup so that both can use toolBar
         // and titleView.
@@ -233,12 +236,21 @@ public class BaseActivity extends MyActivity {
                         + "Application instance. You can't request ViewModel before onCreate call.");
             }
             if (viewModelStore == null) {
-                viewModelStore = new ViewModelStore();
+                Object last = getLastCustomNonConfigurationInstance();
+                if (last instanceof ViewModelStore) {
+                    viewModelStore = (ViewModelStore) last;
+                } else {
+                    viewModelStore = new ViewModelStore();
+                }
             }
             return viewModelStore;
         }
     }
     public ViewModelStore viewModelStore;
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return viewModelStore;
+    }
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -431,6 +443,9 @@ public class BaseActivity extends MyActivity {
      * toolbar plus a 72px status bar plus any extra offset.
      */
     public void showLoading() {
+        if (hideHandler != null) {
+            hideHandler.removeCallbacks(pendingHide);
+        }
         if (loadingView == null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -505,10 +520,14 @@ public class BaseActivity extends MyActivity {
         return false;
     }
     public void hideLoading() {
-        // Waits 300 ms and then reads the field again, so it removes whichever loading view is
-        // current at that point. A call that finds the field already null does nothing.
+        // Waits 300 ms; a showLoading in between cancels the removal. A call that finds the field
+        // already null does nothing.
         if (loadingView != null) {
-            new Handler().postDelayed(new Runnable() {
+            if (hideHandler != null) {
+                hideHandler.removeCallbacks(pendingHide);
+            }
+            hideHandler = new Handler();
+            pendingHide = new Runnable() {
                 @Override
                 public void run() {
                     if (BaseActivity.getLoadingView(BaseActivity.this) != null) {
@@ -519,7 +538,8 @@ public class BaseActivity extends MyActivity {
                         BaseActivity.setLoadingView(BaseActivity.this, null);
                     }
                 }
-            }, 300);
+            };
+            hideHandler.postDelayed(pendingHide, 300);
         }
     }
 
