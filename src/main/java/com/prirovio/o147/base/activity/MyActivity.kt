@@ -157,7 +157,7 @@ open class MyActivity : AppCompatActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val actionResult = !grantResults.any { it != PackageManager.PERMISSION_GRANTED }
+        val actionResult = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         // Codes not registered here are ignored. The entry is removed before the call, so its code
         // can be picked again.
         resultCallbacks.get(requestCode)?.also { c ->
