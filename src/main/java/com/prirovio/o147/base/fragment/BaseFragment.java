@@ -47,6 +47,8 @@ public abstract class BaseFragment extends Fragment {
     public RetryErrorView retryErrorView;
     public TiktokLoadingView loadingView;
     public View toolBar;
+    private Handler hideHandler;
+    private Runnable pendingHide;
 
     public BaseFragment() {
         getClass().getSimpleName();
@@ -163,6 +165,9 @@ public abstract class BaseFragment extends Fragment {
     public void showLoading() {
         // An existing loading view is reused. It is restarted and brought in front of the retry
         // view and other children.
+        if (hideHandler != null) {
+            hideHandler.removeCallbacks(pendingHide);
+        }
         if (loadingView == null) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -338,7 +343,11 @@ public abstract class BaseFragment extends Fragment {
             // Handler() binds to the calling thread's Looper, so call this on the main thread.
             // Removal happens 300 ms later and clears loadingView, so a later showLoading builds a
             // new one.
-            new Handler().postDelayed(new Runnable() {
+            if (hideHandler != null) {
+                hideHandler.removeCallbacks(pendingHide);
+            }
+            hideHandler = new Handler();
+            pendingHide = new Runnable() {
                 @Override
                 public void run() {
                     if (loadingView != null) {
@@ -349,7 +358,8 @@ public abstract class BaseFragment extends Fragment {
                         loadingView = null;
                     }
                 }
-            }, 300);
+            };
+            hideHandler.postDelayed(pendingHide, 300);
         }
     }
 
