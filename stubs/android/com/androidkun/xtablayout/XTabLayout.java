@@ -80,6 +80,12 @@ public class XTabLayout extends HorizontalScrollView {
             updateTabViews();
     }
 
+    public void removeAllTabs() {
+        tabs.clear();
+        strip.removeAllViews();
+        selected = null;
+    }
+
     public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
@@ -111,9 +117,7 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     private void populateFromPagerAdapter() {
-        tabs.clear();
-        strip.removeAllViews();
-        selected = null;
+        removeAllTabs();
         if (pagerAdapter == null)
             return;
         for (int i = 0; i < pagerAdapter.getCount(); i++)

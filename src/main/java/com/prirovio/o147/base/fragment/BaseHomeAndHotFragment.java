@@ -75,8 +75,10 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
     @Override
     public void onShow() {
         super.onShow();
-        // currentIndex must be valid here. It stays -1 until setupPages selects page 0.
-        fragments.get(currentIndex).onShow();
+        // currentIndex stays -1 until setupPages selects page 0, so nothing is shown before then.
+        if (currentIndex >= 0 && currentIndex < fragments.size()) {
+            fragments.get(currentIndex).onShow();
+        }
     }
 
     @Override
@@ -115,8 +117,8 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
         LiveData<ApiResponse<ChannelBean>> liveData = viewModel.getChannelLiveData();
         if (liveData != null) {
             getLifecycleOwner();
-            // Observed with this fragment as the lifecycle owner. Every delivery appends tabs,
-            // titles and pages rather than replacing them.
+            // Observed with this fragment as the lifecycle owner. Every delivery replaces the tabs,
+            // titles and pages.
             liveData.observe(this, new Observer<ApiResponse<ChannelBean>>() {
                 @Override
                 public void onChanged(ApiResponse<ChannelBean> channelResponse) {
@@ -124,8 +126,14 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
                     // channels, and a toast otherwise.
                     handleResult(channelResponse, true);
                     if (viewModel.channels != null) {
+                        tabLayout.removeAllTabs();
+                        titles.clear();
+                        fragments.clear();
                         for (int i = 0; i < viewModel.channels.size(); i++) {
                             ChannelBean.ItemBean bean = viewModel.channels.get(i);
+                            if (bean.pageStyle < 1 || bean.pageStyle > 3) {
+                                continue;
+                            }
                             tabLayout.addTab(tabLayout.newTab().setText(bean.channelName));
                             titles.add(bean.channelName);
                         }
@@ -210,7 +218,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
             ChannelBean.ItemBean bean = viewModel.channels.get(i);
             int pageStyle = bean.pageStyle;
             // Style 1 builds a channel page here, while styles 2 and 3 leave it to subclasses. Any
-            // other style adds no page, although its title was already added.
+            // other style adds no page, and its title was not added.
             if (pageStyle == 1) {
                 ChannelFragmentKt fragment = ChannelFragmentKt.Companion.newInstance(viewModel,
                                                                                      bean.channelId,
@@ -235,6 +243,7 @@ public abstract class BaseHomeAndHotFragment extends ImmersionFragment implement
                                               fragments,
                                               titles.toArray(new String[titles.size()]));
         viewPager.setAdapter(pagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
