@@ -171,10 +171,11 @@ public abstract class BaseHomeAndHotViewModel extends MapListViewModel {
 
                     } else if (item.showType == DataItemType.DataFiveItem2.getValue()) {
                         // All videos but the last go in pairs, and the last becomes a big row. Its
-                        // pageOffset (n-1)/2 continues the ad count from the small rows. For 5
-                        // videos: rows (0,1) and (2,3), then video 4 as a big row with offset 2.
+                        // pageOffset (n-1)/2 - (n-1) removes the absolute index, so the ad count
+                        // continues from the small rows. For 5 videos: rows (0,1) and (2,3), then
+                        // video 4 as a big row counted as row 3.
                         addSmallItems(item, 0, videos.size() - 1, 0);
-                        addBigItems(item, videos.size() - 1, 1, ((videos.size() - 1 + 0)) / 2);
+                        addBigItems(item, videos.size() - 1, 1, ((videos.size() - 1 + 0)) / 2 - (videos.size() - 1));
                     } else if (item.showType == DataItemType.DataOneBig2MultipleSmallItem.getValue()) {
                         //第一个单排,剩下的作为一组
                         addBigItems(item, 0, 1, 0);
@@ -328,7 +329,9 @@ public abstract class BaseHomeAndHotViewModel extends MapListViewModel {
                         List<VideoBean> newDatas = it.getList();
                         if (currentDatas != null && newDatas != null && currentDatas.size() == newDatas.size()) {// 直接替换
                             regionItemBean.videos = new ArrayList<>(newDatas);
-                        } else {
+                        } else if (currentDatas == null) {
+                            regionItemBean.videos = newDatas == null ? null : new ArrayList<>(newDatas);
+                        } else if (newDatas != null) {
                             //新数据在前,保持原来的数量
                             List<VideoBean> data = new ArrayList<>(newDatas);
                             data.addAll(currentDatas);
