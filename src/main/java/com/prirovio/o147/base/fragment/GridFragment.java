@@ -35,8 +35,8 @@ public abstract class GridFragment extends BaseFragment {
     }
 
     public int getColumnWidth() {
-        return (int) (ScreenUtils2.getScreenWidth(getContext()) - ScreenUtils2.getDensity(
-            getContext()) * 10.0F / getColumnCount());
+        return (int) ((ScreenUtils2.getScreenWidth(getContext()) - ScreenUtils2.getDensity(
+            getContext()) * 10.0F) / getColumnCount());
     }
 
     public abstract RegionPageAdapter createDataSource();
