@@ -33,6 +33,13 @@ public abstract class TabFragment extends BaseFragment {
     public int selectedIndex = 0;
     public RefreshLayout refreshLayout;
 
+    private final Observer childRefreshObserver = new Observer() {
+        @Override
+        public void onChanged(Object o) {
+            TabFragment.this.refreshLayout.finishRefresh();
+        }
+    };
+
     public abstract BaseFragment[] createFragments();
 
     public abstract String[] createTitles();
@@ -87,14 +94,10 @@ public abstract class TabFragment extends BaseFragment {
         // updates refreshLayout.
         BaseFragment fragment = fragments.get(selectedIndex);
         fragment.onRefresh();
+        fragment.getLiveData().removeObserver(childRefreshObserver);
         fragment.getLiveData().observe(
                 getLifecycleOwner(),
-                new Observer() {
-                    @Override
-                    public void onChanged(Object o) {
-                        TabFragment.this.refreshLayout.finishRefresh();
-                    }
-                });
+                childRefreshObserver);
     }
 
     public void selectPage(int index) {
