@@ -19,10 +19,13 @@ public class LoadingButton extends AppCompatTextView {
 
     public void setLoading(boolean loading) {
         if (loading) {
-            idleText = getText();
+            if (idleText == null) {
+                idleText = getText();
+            }
             setText("Loading…");
         } else if (idleText != null) {
             setText(idleText);
+            idleText = null;
         }
         setEnabled(!loading);
     }
