@@ -59,6 +59,8 @@ class ActressListFragment :
                 if (it.isNullOrEmpty()) {
                     //没有数据时展示空视图
                     (binding as RecyclerPageBinding).empty.root.visibility = View.VISIBLE
+                } else {
+                    (binding as RecyclerPageBinding).empty.root.visibility = View.GONE
                 }
                 // toList() hands the adapter a fresh list, so it never receives the same instance
                 // twice.
