@@ -100,7 +100,7 @@ public class AdService {
         imageView = adView.findViewById(R.id.ad_image);
         closeButton = adView.findViewById(R.id.ad_close);
         enterButton = adView.findViewById(R.id.ad_enter);
-        // Only splash listens; onConfigStateChange unregisters after the first "configUpdate".
+        // Only splash listens; it unregisters after the first "configUpdate", on close or on reset.
         if (adType == AdType.SPLASH) EventBus.getDefault().register(this);
         // Set up click listeners
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -200,6 +200,7 @@ public class AdService {
      * Later show and loadImage calls return early; countdown messages already queued still run.
      */
     public void reset() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         contextRef = null;
         ad = null;
         callback = null;
@@ -349,6 +350,7 @@ public class AdService {
      * Only informs the callback; removing the view is left to the caller or the button handlers.
      */
     public final void notifyClose() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (callback != null) callback.onClose();
     }
 
