@@ -65,7 +65,7 @@ abstract class ALiveChildFragment<VM : LiveFeedViewModel>
             onShow()
             binding.refreshLayout.finishRefresh(10000)
         }
-        this.lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // 选中的直播变化时 通知父页面刷新关注页
             getViewModel().selectedLive.collectLatest {
                 AppLogger.logDebug("ALiveChildFragment: tellFollowPageRefresh: ${it?.id}")
@@ -77,7 +77,7 @@ abstract class ALiveChildFragment<VM : LiveFeedViewModel>
         // 播放页发出更新事件时 重新请求数据
         SharedViewModelOwner.create(EventBus::class.java)
             .observeEvent(
-                this@ALiveChildFragment,
+                viewLifecycleOwner,
                 NamedEvent::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
