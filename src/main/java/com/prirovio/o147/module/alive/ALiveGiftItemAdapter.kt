@@ -2,6 +2,7 @@ package com.prirovio.o147.module.alive
 
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LiveGiftItemBinding
@@ -13,6 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.prirovio.o147.utils.NetUtils
 import com.shu3743.way374317ac.lubei.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
@@ -33,10 +35,24 @@ class ALiveGiftItemAdapter(
     private var selectedIndex = -1
     private var gifts: List<ALiveGift>? = null
     private val giftIconSize = SizeUtils.dp2px(78f)
+    private var selectionJob: Job? = null
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (selectionJob?.isActive != true) selectionJob = collectSelection()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            selectionJob?.cancel()
+        }
+    }
 
     init {
-        // Redraw the previously selected item and the newly selected one whenever the selection changes
-        MainScope().launch {
+        selectionJob = collectSelection()
+    }
+
+    // Redraw the previously selected item and the newly selected one whenever the selection changes
+    private fun collectSelection(): Job {
+        return MainScope().launch {
             // The collector runs in MainScope, so notifyItemChanged is called on the main thread.
             // Rows are located with indexOf, which relies on ALiveGift equality.
             viewModel.selectedGiftFlow.filter { it != null }.collect {
@@ -56,6 +72,20 @@ class ALiveGiftItemAdapter(
         setItems(data)
         // Kept so the flow collector can map the selected gift to a position.
         gifts = data
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+        if (recyclerView.isAttachedToWindow && selectionJob?.isActive != true) {
+            selectionJob = collectSelection()
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        selectionJob?.cancel()
     }
 
     override fun createViewHolder(
