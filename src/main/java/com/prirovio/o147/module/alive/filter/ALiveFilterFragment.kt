@@ -105,19 +105,19 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
         }
 
         // check first label
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any selection change redraws every label so accept() re-evaluates the highlight.
             viewModel.cityStateFlow.collect { labelAdapter1.notifyDataSetChanged() }
         }
 
         // check second label
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tagStateFlow.collect { labelAdapter2.notifyDataSetChanged() }
         }
 
         recyclerView.addLoadNextPageListener(1) { viewModel.refreshDataNext() }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Rapid param changes collapse into one applyParams after 500 ms of quiet;
             // collectLatest cancels a call still running when a newer value arrives.
             viewModel.paramsStateFlow
@@ -129,7 +129,7 @@ class ALiveFilterFragment : ALiveChildFragment<ALiveFilterViewModel>() {
         }
 
         // collect result data
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Statuses other than SUCCESS and ERROR are ignored; an error without a message shows
             // "empty error".
             viewModel.resultState.collectLatest { r ->
