@@ -25,6 +25,7 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
     private val cityState = MutableStateFlow(cities[0])
     private val tagState = MutableStateFlow(tags[0])
     private val paramsState = MutableStateFlow(mapOf<String, String>())
+    private var pendingParams: Map<String, String>? = null
 
 
     init {
@@ -53,9 +54,12 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
     }
 
     override fun applyParams(params: Map<String, String>) {
-        // isFollowing blocks a second load while one is running. It is cleared in finally, so a
-        // failed request does not block later loads.
-        if (isFollowing) return
+        // isFollowing defers a second load while one is running; the latest params run once it
+        // ends. It is cleared in finally, so a failed request does not block later loads.
+        if (isFollowing) {
+            pendingParams = params
+            return
+        }
         viewModelScope.launch {
             isFollowing = true
             resultState.emit(
@@ -78,6 +82,10 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
                 )
             } finally {
                 isFollowing = false
+                pendingParams?.let {
+                    pendingParams = null
+                    applyParams(it)
+                }
             }
         }
     }
@@ -155,6 +163,10 @@ class ALiveFilterViewModel : LiveFeedViewModel() {
                 )
             } finally {
                 isFollowing = false
+                pendingParams?.let {
+                    pendingParams = null
+                    applyParams(it)
+                }
             }
         }
     }
