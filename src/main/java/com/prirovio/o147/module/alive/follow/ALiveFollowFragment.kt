@@ -75,7 +75,7 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
 
             recyclerView.addLoadNextPageListener(0) { vm.reset() }
 
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 vm.resultState.collectLatest {
                     when (it.status) {
                         ApiStatus.SUCCESS -> {
@@ -98,6 +98,8 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
                         }
 
                         ApiStatus.ERROR -> {
+                            progressBar.hide()
+                            refreshLayout.finishRefresh()
                             ToastUtils2.show("${it.message ?: "empty error"}")
                         }
                         else -> {}
@@ -105,7 +107,7 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
                 }
             }
 
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 vm.isLoadingData.collect {
                     // The header item is shown only while the flag is true
                     adapterTop.submitList(listOf(it).filter { it })
