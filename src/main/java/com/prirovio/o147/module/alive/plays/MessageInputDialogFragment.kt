@@ -96,7 +96,7 @@ class MessageInputDialogFragment :  BaseUIFragment<LivePlaysViewModel, BottomShe
         }
 
         // Launched when resumed, so collection is suspended while the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.messageFlow.collectLatest {
                 addMessage(it)
             }
