@@ -86,7 +86,7 @@ class ALiveRecommendFragment : ALiveChildFragment<AliveRecommendViewModel>() {
         binding.recyclerView.addLoadNextPageListener {
             viewModel.refreshDataNext()
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops the handling of an older result when a newer one arrives.
             viewModel.resultState.collectLatest { apiResult: ApiResult<List<ALiveData>> ->
                 when (apiResult.status) {
