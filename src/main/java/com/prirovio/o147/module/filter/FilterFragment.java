@@ -67,6 +67,10 @@ public class FilterFragment extends MovieListFragment {
 
     public int scrollOffset = 0;
 
+    private boolean observersBound = false;
+
+    private LiveData<ApiResponse<VideoListBean>> observedVideoData;
+
     /**
      * dy is summed into scrollDistance. The return-top button shows after more than two screen
      * heights, e.g. a 2000px screen needs over 4000px of scrolling.
@@ -104,10 +108,17 @@ public class FilterFragment extends MovieListFragment {
         viewModel.loadVideos(isRefresh);
         LiveData<ApiResponse<VideoListBean>> videoData = viewModel.getVideoListResult();
         ensureAttached();
-        videoData.observe(this, VideoListResponse -> {
-            this.bindPageData(VideoListResponse, true);
-            refreshLayout.c();
-        });
+        if (videoData != observedVideoData) {
+            observedVideoData = videoData;
+            videoData.observe(this, VideoListResponse -> {
+                this.bindPageData(VideoListResponse, true);
+                refreshLayout.c();
+            });
+        }
+        if (observersBound) {
+            return;
+        }
+        observersBound = true;
         viewModel.getFilterMapsLiveData().observe(this, maps -> {
             // A filter change on the first page jumps back to the top. Later pages keep their
             // position.
