@@ -228,7 +228,7 @@ class NewActressFragment :
         }
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration.Builder().apply {
-                spanCount = SizeUtils.dp2px(1f)
+                spanCount = 4
                 spacing = SizeUtils.dp2px(15f)
             }.build()
         )
