@@ -94,6 +94,7 @@ class NewFilterFragment2 :
         binding.tvReturnTop.setOnClickListener {
             // Reset so the return-top threshold counts from the top again.
             scrollY = 0
+            accumulatedScroll = 0
             (binding.recyclerView).scrollToPosition(0)// 回到顶部
         }
 
@@ -223,7 +224,7 @@ class NewFilterFragment2 :
         viewModel.liveData.observeData(viewLifecycleOwner, ItemListObserver(mixedContentAdapter))
         viewModel.liveData.observeLoading(viewLifecycleOwner, Observer { result ->
             result?.let {
-                if (result) binding.refreshLayout.finishRefresh()
+                if (!result) binding.refreshLayout.finishRefresh()
             }
         })
     }
