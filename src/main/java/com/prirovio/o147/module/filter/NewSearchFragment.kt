@@ -71,7 +71,7 @@ class NewSearchFragment :
         }
         val decoration =
             GridSpacingItemDecoration.Builder()
-        decoration.spanCount = SizeUtils.dp2px(4f)
+        decoration.spanCount = 4
         decoration.spacing = SizeUtils.dp2px(2f)
         binding.recyclerView.addItemDecoration(decoration.build())
         val layoutManager =
