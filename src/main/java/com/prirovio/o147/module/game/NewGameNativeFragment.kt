@@ -283,13 +283,16 @@ class NewGameNativeFragment : BaseUIFragment<NewGameNativeViewModel, ContentPage
           })
       }
 
-      withContext(Dispatchers.IO) {
+      val queried = withContext(Dispatchers.IO) {
+        var result: List<PackageInfo> = emptyList()
         val tmeasureTimeMillis = measureTimeMillis {
-          // Runs on the IO dispatcher. The list is read on the main thread by the button tap.
-          installedPackages += queryChessPackages()
+          // Runs on the IO dispatcher. The list is updated and read on the main thread.
+          result = queryChessPackages()
         }
         AppLogger.logDebug("tmeasureTimeMillis: $tmeasureTimeMillis")
+        result
       }
+      installedPackages += queried
     }
   }
 
