@@ -32,6 +32,11 @@ class PayAllDialog : BaseUIDialogFragment<BaseKViewModel, NoticeDialogBinding>()
         show(manager,tag)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("message", message)
+    }
+
     private val viewModelLazy: BaseKViewModel by viewModels()
 
     override fun getViewModel(): BaseKViewModel = viewModelLazy
@@ -75,6 +80,7 @@ class PayAllDialog : BaseUIDialogFragment<BaseKViewModel, NoticeDialogBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("message")?.let { message = it }
         binding.tvContent.text = "$message\n游戏彩金"
         binding.confirmButton.setOnClickListener {
             // The dialog closes first, then the recharge event is posted on the activity-scoped
