@@ -39,6 +39,8 @@ class TurnResultDialog : BaseUIDialogFragment<TurnTableViewModel, CardBase>() {
 
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
+    private var rotationAnimator: ObjectAnimator? = null
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         dismissListener?.onDismiss(dialog)
@@ -62,11 +64,18 @@ class TurnResultDialog : BaseUIDialogFragment<TurnTableViewModel, CardBase>() {
             animator.repeatCount = ValueAnimator.INFINITE
             animator.duration = 30000
             animator.start()
+            rotationAnimator = animator
 
             // The dialog can only be closed with btn1 or btn2.
             dialog.setCanceledOnTouchOutside(false)
             dialog.setCancelable(false)
         }
+    }
+
+    override fun onStop() {
+        rotationAnimator?.cancel()
+        rotationAnimator = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
