@@ -20,7 +20,7 @@ class HistoryShortVideosFragment : MineTabFragment<ShortVideo, ShortVideoHistory
 
     override fun setupRecyclerView(view: RecyclerView) {
         adapter = HomeFeedAdapter(2)
-        (binding as RecyclerPageBinding).recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { spanCount = SizeUtils.dp2px(4f); spacing = SizeUtils.dp2px(2f) }.build())
+        (binding as RecyclerPageBinding).recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { spanCount = this@HistoryShortVideosFragment.spanCount; spacing = SizeUtils.dp2px(2f) }.build())
         (binding as RecyclerPageBinding)
                 .recyclerView
                 .layoutManager =
@@ -48,10 +48,12 @@ class HistoryShortVideosFragment : MineTabFragment<ShortVideo, ShortVideoHistory
     override fun loadData() {
         viewModel.liveData.observeData(viewLifecycleOwner) { data ->
             if (data != null) {
-                // An empty list still reaches submitList below; the empty view is only made
-                // visible here.
+                // An empty list still reaches submitList below; the empty view is shown or
+                // hidden here.
                 if (data.isEmpty()) {
                     (binding as RecyclerPageBinding).empty.root.visibility = View.VISIBLE
+                } else {
+                    (binding as RecyclerPageBinding).empty.root.visibility = View.GONE
                 }
                 // toMutableList always makes a new list, so the adapter never holds the observed
                 // instance itself.
