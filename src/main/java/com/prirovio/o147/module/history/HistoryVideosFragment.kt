@@ -34,6 +34,8 @@ class HistoryVideosFragment : MineTabFragment<Pair<VideoBean, VideoBean?>, Video
             if (data != null) {
                 if (data.isEmpty()) {
                     (binding as RecyclerPageBinding).empty.root.visibility = View.VISIBLE
+                } else {
+                    (binding as RecyclerPageBinding).empty.root.visibility = View.GONE
                 }
                 adapter?.submitList(data.toMutableList<Any>())
             }
