@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
@@ -55,6 +56,8 @@ public abstract class ChannelFragment extends BaseFragment {
      * visible again.
      */
     public boolean atTop = true;
+    private LiveData refreshObserved;
+    private LifecycleOwner refreshOwner;
 
     @Override
     public boolean hasData() {
@@ -69,8 +72,9 @@ public abstract class ChannelFragment extends BaseFragment {
         loading = true;
         viewModel.loadRegion(showLoading, channelId);
         LiveData<ApiResponse<RegionBean>> data = viewModel.getRegionLiveData();
+        boolean observeRegion = data != regionData;
         regionData = data;
-        if (data != null) {
+        if (data != null && observeRegion) {
             getLifecycleOwner();
             data.observe(this, new Observer<ApiResponse<RegionBean>>() {
                 @Override
@@ -85,10 +89,13 @@ public abstract class ChannelFragment extends BaseFragment {
             });
         }
         LiveData refreshData = viewModel.getRegionRefreshLiveData();
-        if (refreshData != null) {
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        if (refreshData != null && (refreshData != refreshObserved || viewOwner != refreshOwner)) {
+            refreshObserved = refreshData;
+            refreshOwner = viewOwner;
             // Refresh results are bound to the view lifecycle, while the region observer above is
             // bound to the fragment.
-            refreshData.observe(getViewLifecycleOwner(), (Observer<ApiResponse>) response -> {
+            refreshData.observe(viewOwner, (Observer<ApiResponse>) response -> {
                 loading = false;
                 handleResult(response, true);
                 Fragment parentFragment = getParentFragment();
