@@ -96,10 +96,10 @@ class ChannelFragmentKt : ChannelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The observer is bound to this fragment and delivers only while it is at least STARTED.
+        // The observer is bound to this fragment's view and delivers only while it is at least STARTED.
         SharedViewModelOwner.create(EventBus::class.java)
             .observeEvent(
-                this,
+                viewLifecycleOwner,
                 EventChange::class.java.name,
                 Lifecycle.State.STARTED,
                 Dispatchers.Main.immediate,
