@@ -64,6 +64,8 @@ class MoreFragment : MineTabFragment<Pair<VideoBean, VideoBean>, MoreViewModel>(
             if (it != null) {
                 if (it.isEmpty()) {
                     binding.empty.root.visibility = View.VISIBLE
+                } else {
+                    binding.empty.root.visibility = View.GONE
                 }
                 adapter?.submitList(it.toMutableList<Any>())
             }
