@@ -70,12 +70,11 @@ class ScannerActivity : BaseUIKActivity<BaseKViewModel, ScannerBinding>(), Camer
         ThemeApplier.applyTextColorPrimary(0, findViewById<TextView>(R.id.main_title), right)
         ThemeApplier.applyImageTintPrimary(0, findViewById<ImageView>(R.id.btn_back))
 
-        // Scanning starts only when all three permissions are granted. A denial only shows a
+        // Scanning starts only when the camera permission is granted. A denial only shows a
         // toast.
         requestPermissions(
             listOf(
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                Manifest.permission.CAMERA
             )
         ) {
             it.onSecond(CameraPermissionDenied)
