@@ -29,7 +29,7 @@ class BoughtShortVideoFragment : MineTabFragment<ShortVideo, BoughtShortVideoVie
         adapter = HomeFeedAdapter(2)
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration.Builder().apply {
-                spanCount = SizeUtils.dp2px(4f)
+                spanCount = 2
                 // The 2 dp spacing between cells is converted to pixels.
                 spacing = SizeUtils.dp2px(2f)
             }.build()
@@ -44,6 +44,8 @@ class BoughtShortVideoFragment : MineTabFragment<ShortVideo, BoughtShortVideoVie
                 // An empty list still goes to the adapter after the empty view is shown.
                 if (it.isEmpty()) {
                     binding.empty.root.visibility = View.VISIBLE
+                } else {
+                    binding.empty.root.visibility = View.GONE
                 }
                 // toList hands over a fresh list instance rather than the observed one.
                 adapter?.submitList(it.toList())
