@@ -32,7 +32,7 @@ class FavActressFragment : MineTabFragment<ActressBean, FavActressViewModel>() {
         binding.recyclerView.apply {
             addItemDecoration(
                 GridSpacingItemDecoration.Builder().apply {
-                    spanCount = SizeUtils.dp2px(4f)
+                    spanCount = this@FavActressFragment.spanCount
                     spacing = SizeUtils.dp2px(2f)
                 }.build()
             )
@@ -50,6 +50,8 @@ class FavActressFragment : MineTabFragment<ActressBean, FavActressViewModel>() {
                 // Show the empty placeholder when there are no favourites
                 if (it.isEmpty()) {
                     binding.empty.root.visibility = View.VISIBLE
+                } else {
+                    binding.empty.root.visibility = View.GONE
                 }
                 adapter?.submitList(it.toMutableList())
             }
