@@ -33,7 +33,7 @@ class FavShortVideoFragment : MineTabFragment<ShortVideo, FavShortVideoViewModel
         // column.
         adapter = HomeFeedAdapter(2)
 
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { spanCount = SizeUtils.dp2px(4f); spacing = SizeUtils.dp2px(
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.Builder().apply { spanCount = this@FavShortVideoFragment.spanCount; spacing = SizeUtils.dp2px(
             2f) }.build())
 
         val layoutManager = GridLayoutManager(context, spanCount).apply {
@@ -58,7 +58,7 @@ class FavShortVideoFragment : MineTabFragment<ShortVideo, FavShortVideoViewModel
         // up when it is recreated.
         viewModel.liveData.observeData(viewLifecycleOwner,{ newData ->
             newData?.let {
-                if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
+                binding.empty.root.visibility = if (newData.isEmpty()) View.VISIBLE else View.GONE
                 // toMutableList always hands the adapter a fresh list, not the view model's own
                 // instance.
                 adapter?.submitList(it.toMutableList<Any>())
