@@ -46,6 +46,8 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
             if (it == null) return@observe
             if (it.isEmpty()) {
                 binding.empty.root.visibility = View.VISIBLE
+            } else {
+                binding.empty.root.visibility = View.GONE
             }
             // The adapter gets a fresh copy, not the LiveData's own list instance.
             adapter?.submitList(it.toMutableList())
@@ -130,6 +132,12 @@ class RankingFragment : MineTabFragment<Pair<VideoBean, VideoBean>, RankingViewM
         // Listeners are attached only after the tags are set, because onClick reads the tag to
         // pick the order.
         for (v in orderViews) v.setOnClickListener(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        orderViews.clear()
+        headerBinding = null
     }
 
     companion object Launcher {
