@@ -46,6 +46,8 @@ class SearchResultFragment : MineTabFragment<Pair<VideoBean, VideoBean>, SearchR
             if (it == null) return@observe
             if (it.isEmpty()) {
                 binding.empty.root.visibility = View.VISIBLE
+            } else {
+                binding.empty.root.visibility = View.GONE
             }
             // The adapter gets a fresh copy, not the LiveData's own list instance.
             adapter?.submitList(it.toMutableList())
