@@ -48,9 +48,11 @@ class TopicListFragment : MineTabFragment<Pair<VideoBean, VideoBean>, TopicListV
     override fun loadData() {
         viewModel.getItems().observe(viewLifecycleOwner, Observer<List<Any?>?> { collections: List<Any?>? ->
             if (collections == null) return@Observer
-            // The empty view is only made visible here and is never hidden by this observer.
+            // The empty view is shown for an empty list and hidden otherwise.
             if (collections.isEmpty()) {
                 binding.empty.root.visibility = View.VISIBLE
+            } else {
+                binding.empty.root.visibility = View.GONE
             }
             // The adapter gets a mutable copy, not the observed list.
             adapter?.submitList(collections.toMutableList())
