@@ -80,6 +80,8 @@ class CoinFragment : LazyFragment<CommodityViewModel, CoinActivityBinding>() {
             // The animator is a fragment field and can outlive the view, so it is pointed at the
             // current coinRefresh before each start.
             it.setTarget(binding.coinRefresh)
+            it.repeatCount = ValueAnimator.INFINITE
+            binding.coinRefresh.rotation = 0f
             it.start()
         }
     }
