@@ -123,7 +123,7 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
             }
             viewModel.payResult.observeLoading(this) {
                 if (it == true) {
-                    binding.confirmButton.reset()
+                    binding.confirmButton.setLoading(true)
                 }
             }
 
@@ -186,6 +186,7 @@ class PayActivityKt : BaseUIKActivity<PayViewModel, PayBinding>() {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showToast(this, "支付渠道返回空")
             reportStatus("error")
+            binding.confirmButton.setLoading(false)
         } else {
             reportStatus("success")
             UrlLauncher.openUrl(this, url)
