@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -192,7 +193,8 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
     public void startIfIdle() {
         // Both onCreate and handleResult call this method. The flag ensures only the first call
         // starts playback.
-        if (isPlayerActive) {
+        if (isPlayerActive || (wasPaused && !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                && videoView.getCurrentPlayState() != BaseVideoView.STATE_IDLE)) {
             return;
         }
         playVideo();
@@ -294,7 +296,7 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         // itemDecoration
-        int px = (int) (ScreenUtils2.getScreenWidth(this) * 10.0F);
+        int px = (int) (getResources().getDisplayMetrics().density * 10.0F);
         recyclerView.addItemDecoration(new SpaceItemDecoration(1, px));
 
         adapter = new MovieAdapter(this);
@@ -451,8 +453,8 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
     }
 
     public final void pauseVideo() {
-        // The flag is cleared before pausing, so startIfIdle may start playback again while
-        // paused.
+        // The flag is cleared before pausing; startIfIdle still does not start playback while
+        // the page is paused.
         isPlayerActive = false;
         videoController.pausePlayer();
     }
