@@ -126,9 +126,9 @@ public class StandardVideoController extends GestureVideoController implements V
 
     @Override
     public void onVisibilityChanged(boolean isVisible, Animation animation) {
-        // The lock follows controller visibility only while isShowing is true. It animates in only
+        // The lock follows controller visibility only in fullscreen. It animates in only
         // when coming back from GONE.
-        if (this.mControlWrapper.isShowing()) {
+        if (this.mControlWrapper.isFullScreen()) {
             if (isVisible) {
                 if (this.lockButton.getVisibility() == GONE) {
                     this.lockButton.setVisibility(VISIBLE);
