@@ -47,8 +47,11 @@ object ReportUtils {
         }
         // Snapshot then clear, so tracks added while sending wait for the next report; if every
         // attempt fails, this snapshot is dropped.
-        val copy = cache.toList()
-        cache.clear()
+        val copy = synchronized(cache) {
+            val snapshot = cache.toList()
+            cache.clear()
+            snapshot
+        }
         // Defaults send an empty JSON array if serialization fails.
         var clickStr = "[]"
         var showStr = "[]"
@@ -81,7 +84,7 @@ object ReportUtils {
 
 
     fun track(ad: AdTrack) {
-        cache.add(ad)
+        synchronized(cache) { cache.add(ad) }
         trackScope.launch {
             // Clicks are sent at once, whatever the cache size.
             if (TextUtils.equals(ad.trackType, "adclick")) {
@@ -93,7 +96,7 @@ object ReportUtils {
     }
 
     fun track(ads: List<AdTrack>) {
-        cache.addAll(ads)
+        synchronized(cache) { cache.addAll(ads) }
         trackScope.launch {
             if (cache.size > CACHE_MAX) {
                 report()
