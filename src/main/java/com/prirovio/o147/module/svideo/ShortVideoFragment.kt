@@ -137,7 +137,7 @@ class ShortVideoFragment : LazyFragment<ShortVideoViewModel, ToolbarRecyclerBind
         val adapter = HomeFeedAdapter(spanCount, cid)
         binding.recyclerView.apply {
             addItemDecoration(GridSpacingItemDecoration.Builder().apply {
-                this.spanCount = SizeUtils.dp2px(if (spanCount == 2) 4f else 2f)
+                this.spanCount = spanCount
                 spacing = SizeUtils.dp2px(if (spanCount == 2) 4f else 2f)
                 includeEdge = true
             }.build())
