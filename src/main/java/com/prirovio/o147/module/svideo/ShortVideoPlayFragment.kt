@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ViewPagerBinding
@@ -113,6 +114,7 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
       controller = TiktokController(context)
 
       // 创建VideoView, 并且设置进去
+      videoView?.release()
       videoView = VideoView(context)
       videoView!!.setLooping(true)
       val renderFactory = TextureRenderFactory.create()
@@ -336,11 +338,11 @@ class ShortVideoPlayFragment : LazyFragment<ShortVideoPlayViewModel, ViewPagerBi
                // Index 0 puts the player first in drawing order, below the container's other
                // children.
                holder.binding.frameContainer.addView(view, 0)
-               // Start waits one second after attaching. lifecycleScope cancels the delay if the
-               // fragment is destroyed first.
+               // Start waits one second after attaching, and then until the page is resumed.
+               // lifecycleScope cancels both if the fragment is destroyed first.
                lifecycleScope.launch {
                   delay(1_000L)
-                  view.start()
+                  whenResumed { view.start() }
                }
             }
          }
