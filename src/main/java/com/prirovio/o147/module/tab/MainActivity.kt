@@ -52,10 +52,10 @@ class MainActivity : BaseUIKActivity<DefaultTheme, MainActivityBinding>() {
         BarUtils.setNavBarVisibility(this, false)
 
         BottomNavHelper.disableShiftMode(binding.bottomTabLayout)
-        // One drawable instance serves as both the icon image and the container background.
+        // The icon image and the container background each get their own drawable instance.
         val drawable = DrawableProvider.getInstance().getDrawable(R.id.nav_app)
         binding.moreIcon.setImageDrawable(drawable)
-        binding.tabContainer.background = drawable
+        binding.tabContainer.background = drawable?.constantState?.newDrawable()?.mutate() ?: drawable
         // Menu is emptied before viewModel.reset(), so tabs start from an empty menu.
         binding.bottomTabLayout.getMenu().clear()
         viewModel.reset()
