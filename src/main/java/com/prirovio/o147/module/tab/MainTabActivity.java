@@ -67,8 +67,8 @@ import java.util.Map;
 public class MainTabActivity extends ImmersionActivity {
 
     /**
-     * Holds the most recently created instance; it is assigned in onCreate and is not cleared in
-     * onDestroy.
+     * Holds the most recently created instance; it is assigned in onCreate and cleared in
+     * onDestroy when it still refers to the activity being destroyed.
      */
     public static MainTabActivity instance = null;
     
@@ -230,6 +230,9 @@ public class MainTabActivity extends ImmersionActivity {
     public void onDestroy() {
         // ReportUtils.flash() runs while the activity is still alive, before super.onDestroy().
         ReportUtils.INSTANCE.flash();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -519,9 +522,9 @@ public class MainTabActivity extends ImmersionActivity {
         TabSelectHelper.INSTANCE.onTabSelected(itemId, this);
         transaction.setPrimaryNavigationFragment(fragment);
         transaction.setReorderingAllowed(true);
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         transaction.commitAllowingStateLoss();
         fragment.setUserVisible(true);
-        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
         currentFragment = fragment;
         return true;
     }
