@@ -158,6 +158,8 @@ public class UserService {
                     }
                 }
             });
+        } else if (authCallback != null) {
+            authCallback.onSuccess();
         }
     }
 
@@ -281,6 +283,9 @@ public class UserService {
                 UserInfo.getInstance().ticket = ticket;
                 UserInfo.getInstance().userStatus = UserInfo.UserStatus.Actived.value;
                 UserInfo.getInstance().save(UserService.this.context);
+                if (apiCallback != null) {
+                    apiCallback.onSuccess(genericResp);
+                }
             }
 
             @Override
@@ -291,6 +296,9 @@ public class UserService {
                     UserInfo.getInstance().save(UserService.this.context);
                 } else {
                     ToastUtils.showToast(UserService.this.context, error);
+                }
+                if (apiCallback != null) {
+                    apiCallback.onFailure(code, error);
                 }
             }
         });
