@@ -38,6 +38,8 @@ public abstract class MovieListActivity extends BaseActivity {
 
     public int scrollDistance = 0;
 
+    private boolean videoListObserved = false;
+
     @Override
     public int getContentLayoutId() {
         return R.layout.activity_recyclerview;
@@ -95,7 +97,8 @@ public abstract class MovieListActivity extends BaseActivity {
 
         this.onLoadingChanged(loading);
 
-        if (getViewModel() != null && getViewModel().getVideoListResult() != null) {
+        if (!videoListObserved && getViewModel() != null && getViewModel().getVideoListResult() != null) {
+            videoListObserved = true;
             getViewModel().getVideoListResult().observe(this, new Observer<ApiResponse<VideoListBean>>() {
                 @Override
                 public void onChanged(ApiResponse<VideoListBean> response) {
