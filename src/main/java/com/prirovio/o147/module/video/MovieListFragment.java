@@ -28,6 +28,14 @@ public abstract class MovieListFragment extends ImmersionFragment {
     public VideoListAdapter adapter;
     public WrapperAdapter wrapperAdapter;
 
+    // One shared observer, so repeated observe calls with the same owner add nothing
+    private final Observer<ApiResponse<VideoListBean>> videoListResultObserver = new Observer<ApiResponse<VideoListBean>>() {
+        @Override
+        public void onChanged(ApiResponse<VideoListBean> response) {
+            handleResult(response, true);
+        }
+    };
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_recyclerview;
@@ -84,12 +92,7 @@ public abstract class MovieListFragment extends ImmersionFragment {
         onLoadingChanged(loading);
 
         if (getViewModel() != null && getViewModel().getVideoListResult() != null) {
-            getViewModel().getVideoListResult().observe(getViewLifecycleOwner(), new Observer<ApiResponse<VideoListBean>>() {
-                @Override
-                public void onChanged(ApiResponse<VideoListBean> response) {
-                    handleResult(response, true);
-                }
-            });
+            getViewModel().getVideoListResult().observe(getViewLifecycleOwner(), videoListResultObserver);
         }
     }
 
