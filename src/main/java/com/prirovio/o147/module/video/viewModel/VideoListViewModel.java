@@ -42,8 +42,8 @@ public abstract class VideoListViewModel extends PlayViewModel {
 
     public void addVideoItemsByIndex(List<VideoBean> videoBeans) {
         for (int i = 0; i < videoBeans.size(); i++) {
-            // The loop position 0..n-1 is passed as the first argument here, not a type ordinal.
-            addItem(i, videoBeans.get(i));
+            // Each video is added with the VideoItem3 type ordinal, in list order.
+            addItem(ViewItemType.VideoItem3.ordinal(), videoBeans.get(i));
         }
     }
 
