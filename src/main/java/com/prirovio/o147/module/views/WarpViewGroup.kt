@@ -55,11 +55,11 @@ class WarpViewGroup @JvmOverloads constructor(context: Context, attrs: Attribute
                     childTopMargin = (tvSpareHeight - child.measuredHeight) / 2
                 }
 
-                // Child starts 16dp right of where the last text line ends, with its top at half
-                // the text's height.
-                child.layout(lastLineRight+SizeUtils.dp2px(16F), tv.measuredHeight / 2,
+                // Child starts 16dp right of where the last text line ends, with its top at the
+                // last line's top plus the centring margin.
+                child.layout(lastLineRight+SizeUtils.dp2px(16F), lastLineTop + childTopMargin,
                         lastLineRight + SizeUtils.dp2px(16F)+child.measuredWidth,
-                        tv.measuredHeight / 2 + child.measuredHeight)
+                        lastLineTop + childTopMargin + child.measuredHeight)
             }
             LAYOUT_MODE_DETACHED -> {
                 val tv1 = getChildAt(0) as TextView
@@ -82,6 +82,8 @@ class WarpViewGroup @JvmOverloads constructor(context: Context, attrs: Attribute
 
         val maxWidth = MeasureSpec.getSize(widthMeasureSpec)
 
+        measureChildren(widthMeasureSpec, heightMeasureSpec)
+
         val child1 = getChildAt(0)
         if (child1 is TextView) {
             val tv = child1 as TextView
@@ -90,19 +92,17 @@ class WarpViewGroup @JvmOverloads constructor(context: Context, attrs: Attribute
 
         val child2 = getChildAt(1)
 
-        measureChildren(widthMeasureSpec, heightMeasureSpec)
-
         // Side by side when both fit, e.g. maxWidth 300, text 200, child 80: 280 fits.
-        if (child1.measuredWidth + child2.measuredWidth <= maxWidth) {
-            setMeasuredDimension(child1.measuredWidth + child2.measuredWidth,
-                    child1.measuredHeight + child2.measuredHeight)
+        if (child1.measuredWidth + SizeUtils.dp2px(16F) + child2.measuredWidth <= maxWidth) {
+            setMeasuredDimension(child1.measuredWidth + SizeUtils.dp2px(16F) + child2.measuredWidth,
+                    Math.max(child1.measuredHeight, child2.measuredHeight))
             layoutMode = LAYOUT_MODE_INLINE
             return
         }
 
         // Child cannot follow the last line, e.g. last line ends at 250, child 80: 330 > 300, so
         // it drops below the text.
-        if (lastLineRight + child2.measuredWidth > maxWidth) {
+        if (lastLineRight + SizeUtils.dp2px(16F) + child2.measuredWidth > maxWidth) {
             setMeasuredDimension(child1.measuredWidth,
                     child1.measuredHeight + child2.measuredHeight)
             layoutMode = LAYOUT_MODE_DETACHED
