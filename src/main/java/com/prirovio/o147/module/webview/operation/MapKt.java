@@ -1,5 +1,7 @@
 package com.prirovio.o147.module.webview.operation;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public final class MapKt {
@@ -11,9 +13,9 @@ public final class MapKt {
         for (Map.Entry<K, ? extends V> next : map.entrySet()) {
             K key = next.getKey();
             V value = next.getValue();
-            sb.append(String.valueOf(key));
+            sb.append(encode(String.valueOf(key)));
             sb.append("=");
-            sb.append(String.valueOf(value));
+            sb.append(encode(String.valueOf(value)));
             sb.append("&");
         }
         String str = "";
@@ -21,5 +23,13 @@ public final class MapKt {
             str = sb.substring(0, sb.length() - 1);
         }
         return str.toString();
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
     }
 }
