@@ -61,8 +61,10 @@ public class XXOpenOperation
 
             MyWebActivity.Companion.start(mContext, "", mTitle, mUrl,
                     fullscreen, orientation == 2, showExitButton, showStatusBar, false);
+            completeWithSuccess(null);
+        } else {
+            completeWithFailure("url invalid");
         }
-        completeWithSuccess(null);
     }
 
     private void gotoView() {
