@@ -152,6 +152,8 @@ public class XXWebOperationManager implements XXWebOperationListener {
             if (operation == null && TextUtils.equals("invoke", method) && mActivity != null) {
                 XXDefaultOperation defaultOperation = new XXDefaultOperation(this, mActivity, mFragment, method, name, jsonMap);
                 defaultOperation.execute();
+            } else if (operation == null) {
+                Log.e(TAG, "operation not executed: " + name);
             } else if (operation.isMainThread()) {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
