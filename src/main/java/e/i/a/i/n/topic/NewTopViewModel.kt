@@ -7,6 +7,9 @@ import app.api.BaseKViewModel
 import app.api.ResultLiveData
 import com.prirovio.o147.app.bean.PageBean
 import com.prirovio.o147.module.topic.bean.TopicBean
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class NewTopViewModel : BaseKViewModel() {
@@ -14,8 +17,10 @@ class NewTopViewModel : BaseKViewModel() {
     private val topics=ArrayList<TopicBean.TopicItemBean>()
     val topicsLiveData=MutableLiveData<List<TopicBean.TopicItemBean>>()
     val loadState=ResultLiveData<TopicBean>()
+    private var loadJob: Job? = null
 
     fun refresh(){
+        loadJob?.cancel()
         currentPage=null
         loadData()
     }
@@ -33,11 +38,11 @@ class NewTopViewModel : BaseKViewModel() {
                 topics.clear()
             }
             //  请求下一页
-            if(true==loadState.loading.value){
+            if(loadJob?.isActive==true){
                 //  正在加载，不获取下一页
                 return
             }
-            viewModelScope.launch {
+            loadJob = viewModelScope.launch {
                 try {
                     //  正在加载
                     loadState.postLoading(true)
@@ -45,6 +50,7 @@ class NewTopViewModel : BaseKViewModel() {
                     var requestPage=cur+1
                     // The next page is cur + 1; for example, cur 2 requests page 3.
                     val topicBean= Api.loadTopic(requestPage)
+                    ensureActive()
                     //  topicBean对象为空获取集合取空集合
                     val list=topicBean?.list ?: emptyList()
                     //  topicBean对象为空获取分页取null
@@ -54,13 +60,16 @@ class NewTopViewModel : BaseKViewModel() {
                     //  用MutableLiveData发布
                     topicsLiveData.value=topics
                 }
+                catch (ex: CancellationException){
+                    throw ex
+                }
                 catch (ex:Exception){
                     //  请求失败
                     loadState.post(null, ex)
                 }
                 finally {
                     //  正在加载->请求结束
-                    loadState.postLoading(false)
+                    if (coroutineContext[Job]?.isActive == true) loadState.postLoading(false)
                 }
             }
         }
