@@ -28,7 +28,7 @@ class TopicListViewModel(private val topicId: String) : PagedViewModel<Pair<Vide
     override suspend fun fetchTotalPages(): Int {
         val videoListBean=fetchTopics(pageIndex+1,30)
         pageItem=videoListBean?.page
-        pageIndex=pageItem?.currentPage ?: pageIndex++
+        pageIndex=pageItem?.currentPage ?: (pageIndex + 1)
         val items1= videoListBean?.videoList ?: emptyList()
         val items2=items1.toPair()
         this.items.addAll(items2)
