@@ -360,12 +360,17 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
             int timeDuration = movie.duration;
             String quality = movie.resolution;
             movie.isDownloaded = true;
+            final ApiResponse<BaseBean> previous = viewModel.getPlayResult() != null ? viewModel.getPlayResult().getValue() : null;
             viewModel.reportPlayRecord(String.valueOf(movie.videoId), false, timeDuration, quality);
             // The result is observed with the activity as lifecycle owner, so the callback only
             // runs while that activity is active.
             viewModel.getPlayResult().observe(activityRef.get(), new Observer<ApiResponse<BaseBean>>() {
                 @Override
                 public void onChanged(ApiResponse<BaseBean> response) {
+                    if (response == previous) {
+                        return;
+                    }
+                    viewModel.getPlayResult().removeObserver(this);
                     //handle result
                     onResult(activityRef.get(), response, false);
                     if (response != null && response.code == 0) {
@@ -537,10 +542,15 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
                     // property and the request ask for the opposite state.
                     props.put("fav", movie.isFav > 0 ? "0" : "1");
                     activityRef.get().trackEvent("fav", props);
+                    final ApiResponse<BaseBean> previous = viewModel.getPlayResult() != null ? viewModel.getPlayResult().getValue() : null;
                     viewModel.setVideoAction(String.valueOf(movie.videoId), false, movie.isFav > 0 ? false : true);
                     viewModel.getPlayResult().observe(activityRef.get(), new Observer<ApiResponse<BaseBean>>() {
                         @Override
                         public void onChanged(ApiResponse<BaseBean> response) {
+                            if (response == previous) {
+                                return;
+                            }
+                            viewModel.getPlayResult().removeObserver(this);
                             onResult(activityRef.get(), response, true);
                             // The favorite state and count change only after a code 0 response.
                             // isFav then switches between 1 and -1, and any value other than 1
@@ -693,10 +703,15 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
                 public void onClick(View view) {
                     // Asks for the opposite of the current state. The local isFav flips between 1
                     // and -1 only after a code 0 response.
+                    final ApiResponse<BaseBean> previous = viewModel.getPlayResult().getValue();
                     viewModel.resetAction(String.valueOf(actress.id), actress.isFav > 0 ? false : true);
                     viewModel.getPlayResult().observe(activityRef.get(), new Observer<ApiResponse<BaseBean>>() {
                         @Override
                         public void onChanged(ApiResponse<BaseBean> response) {
+                            if (response == previous) {
+                                return;
+                            }
+                            viewModel.getPlayResult().removeObserver(this);
                             onResult(activityRef.get(), response, true);
                             if (response.code == 0) {
                                 if (actress.isFav == 1) {
