@@ -36,9 +36,11 @@ class FavMovieFragment : MineTabFragment<Pair<VideoBean, VideoBean>, FavMovieVie
                 // Show the empty placeholder when there are no favourites
                 if (it.isEmpty()) {
                     binding.empty.root.visibility = View.VISIBLE
+                } else {
+                    binding.empty.root.visibility = View.GONE
                 }
-                // A new copy of the list is submitted. The placeholder is only ever shown here and
-                // never hidden.
+                // A new copy of the list is submitted. The placeholder is shown or hidden here to
+                // match the list.
                 adapter?.submitList(it.toMutableList<Any>())
             }
         })
