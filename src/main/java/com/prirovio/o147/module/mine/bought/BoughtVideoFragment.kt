@@ -33,9 +33,11 @@ class BoughtVideoFragment : MineTabFragment<Pair<VideoBean, VideoBean>, BoughtVi
                 // Show the empty placeholder when nothing was bought
                 if (it.isEmpty()) {
                     binding.empty.root.visibility = View.VISIBLE
+                } else {
+                    binding.empty.root.visibility = View.GONE
                 }
                 // A new copy of the list is submitted rather than the LiveData value itself. The
-                // placeholder is only ever made visible here and is never hidden again.
+                // placeholder is shown or hidden here to match the list.
                 adapter?.submitList(it.toMutableList<Any>())
             }
         })
