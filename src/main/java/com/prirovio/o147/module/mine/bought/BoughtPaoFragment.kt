@@ -36,6 +36,8 @@ class BoughtPaoFragment : MineTabFragment<Pair<Pao, Pao>, BoughtPaoViewModel>() 
                 // An empty list still goes to the adapter after the empty view is shown.
                 if (it.isEmpty()) {
                     binding.empty.root.visibility = View.VISIBLE
+                } else {
+                    binding.empty.root.visibility = View.GONE
                 }
                 // toList hands over a fresh list instance rather than the observed one.
                 adapter?.submitList(it.toList())
