@@ -42,7 +42,7 @@ class QualityListFragment : MineTabFragment<VideoBean, QualityListViewModel>() {
         // The list comes from itemsLiveData, while loading and error state still come from liveData.
         viewModel.itemsLiveData.observe(viewLifecycleOwner,{ newData ->
             newData?.let {
-                if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
+                binding.empty.root.visibility = if (newData.isEmpty()) View.VISIBLE else View.GONE
                 adapter?.submitList(it.toMutableList())
             }
         })
