@@ -260,6 +260,7 @@ class VipFragment : LazyFragment<CommodityViewModel, ProfileBinding>() {
             // The animator outlives the view, so it is re-targeted on every start to the current
             // binding's view rather than one from a destroyed view.
             target = binding.vipRefresh
+            repeatCount = ObjectAnimator.INFINITE
             start()
         }
     }
