@@ -33,7 +33,7 @@ class MyOrderFragment : MineTabFragment<OrderListBean.OrderBean, MyOrderViewMode
             newData?.let {
                 // A null emission is skipped; an empty list shows the empty view and still
                 // replaces the adapter contents.
-                if (newData.isEmpty()) binding.empty.root.visibility = View.VISIBLE
+                binding.empty.root.visibility = if (newData.isEmpty()) View.VISIBLE else View.GONE
                 adapter?.submitList(it.toMutableList())
             }
         })
