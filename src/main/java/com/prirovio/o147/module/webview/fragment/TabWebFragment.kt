@@ -67,7 +67,7 @@ class TabWebFragment: NewWebFragment(), Selectable {
             }
         }
         // Events arrive only while the fragment is at least STARTED, and run on the main thread.
-        SharedViewModelOwner.create(EventBus::class.java).observeEvent(this@TabWebFragment, NamedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event: NamedEvent ->
+        SharedViewModelOwner.create(EventBus::class.java).observeEvent(viewLifecycleOwner, NamedEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate, false) { event: NamedEvent ->
             val s = when (event.name) {
                 // Event names are compared with fragment class simple names; any other event is
                 // dropped before the callback.
