@@ -318,7 +318,7 @@ open class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
         }
         val eventBus = SharedViewModelOwner.create(EventBus::class.java)
         eventBus.observeEvent(
-            this,
+            viewLifecycleOwner,
             EventChange::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate,
