@@ -104,7 +104,7 @@ class RankingViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
         val vl = loadVideos(pageIndex + 1, 30)
         pageItem = vl?.page
         // Postfix increment: without a page number pageIndex ends up unchanged.
-        pageIndex = pageItem?.currentPage ?: pageIndex++
+        pageIndex = pageItem?.currentPage ?: (pageIndex + 1)
         val list = (vl?.videoList ?: listOf()).toPair()
         items.addAll(list)
         // Counts videos before pairing. A null response counts as 0.

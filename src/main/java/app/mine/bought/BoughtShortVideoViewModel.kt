@@ -20,7 +20,7 @@ class BoughtShortVideoViewModel : PagedViewModel<ShortVideo>() {
         val feed = Api.requestBoughtShortVideos(pageIndex + 1, pageSize = 30)
         pageItem = feed?.page
         // Without page info the index ends up where it was
-        pageIndex = pageItem?.currentPage ?: pageIndex++
+        pageIndex = pageItem?.currentPage ?: (pageIndex + 1)
         val list = feed?.list ?: emptyList()
         // Appends, keeping earlier pages; only fetchPage clears.
         items.addAll(list)

@@ -22,7 +22,7 @@ class BoughtVideoViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
         val bean = Api.requestBoughtVideos(pageNo = pageIndex + 1, pageSize = 30)
         pageItem = bean?.page
         // Without page info the index ends up where it was
-        pageIndex = pageItem?.currentPage ?: pageIndex++
+        pageIndex = pageItem?.currentPage ?: (pageIndex + 1)
         val list = (bean?.videoList ?: emptyList<VideoBean>()).toPair()
         items.addAll(list)
         // Counts the raw videos, not the pairs added above; zero when the response or its list is

@@ -24,7 +24,7 @@ class MyOrderViewModel : PagedViewModel<OrderListBean.OrderBean>() {
 
         pageItem = data?.page
         // Without page info the index ends up unchanged
-        pageIndex = pageItem?.currentPage ?: pageIndex++
+        pageIndex = pageItem?.currentPage ?: (pageIndex + 1)
 
         items.addAll(data?.list ?: emptyList())
 

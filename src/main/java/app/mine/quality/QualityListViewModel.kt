@@ -85,7 +85,7 @@ class QualityListViewModel : PagedViewModel<VideoBean>() {
 
         pageItem = data?.page
         // Without page info the index ends up unchanged
-        pageIndex = pageItem?.currentPage ?: pageIndex++
+        pageIndex = pageItem?.currentPage ?: (pageIndex + 1)
 
         items.addAll(data?.videoList ?: emptyList())
 
