@@ -140,6 +140,7 @@ public class VideoTest extends AppRunner {
         tabs = "long,hot,short,mine";
         open();
         step("tap nav_short");
+        assertTrue(screen().contains("1.2×10k")); // 11500 views, rounded half up
         step("tap 7500"); // the VIP short "Sunset timelapse", by its view count
         ViewPager2 pager = top().findViewById(R.id.view_pager2);
         assertEquals(0, pager.getCurrentItem());

@@ -111,6 +111,7 @@ public class WebTest extends AppRunner {
         call("openBrowser", "{\"url\":\"" + StubServer.baseUrl() + "/page/out\"}");
         assertEquals(StubServer.baseUrl() + "/page/out", outside.get(outside.size() - 1).getDataString());
         assertTrue(call("open", "{}").contains("url empty"));
+        assertTrue(call("open", "{\"url\":\"ftp://x\"}").contains("url invalid"));
         assertTrue(call("open", "{\"url\":\"" + StubServer.baseUrl() + "/page/next\",\"title\":\"Next\"}").contains("completion"));
         assertTrue(top() != game && screen().contains("Next"));
         step("back");
