@@ -21,8 +21,8 @@ import app.databinding.BaseRefreshRecyclerBinding
 import app.tab.main.Selectable
 import app.tab.main.ThemeApplier
 import app.ui.decoration.SpaceItemDecoration
-import e.i.a.i.n.topic.TopicAdapter
-import e.i.a.i.n.topic.NewTopViewModel
+import app.topic.TopicAdapter
+import app.topic.NewTopViewModel
 
 class NewTopicFragment :
     LazyFragment<NewTopViewModel, BaseRefreshRecyclerBinding>(),

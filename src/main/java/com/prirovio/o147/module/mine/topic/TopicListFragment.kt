@@ -15,7 +15,7 @@ import com.prirovio.o147.module.simple.SimpleActivity
 import com.prirovio.o147.tab.MineTabFragment
 import app.history.adapter.MixedContentAdapter
 import app.ui.decoration.SpaceItemDecoration
-import e.i.a.i.n.topic.TopicListViewModel
+import app.topic.TopicListViewModel
 
 /**
  * Lists the content of one topic, identified by the ARG_PARAM1 argument.

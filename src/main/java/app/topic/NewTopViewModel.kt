@@ -1,4 +1,4 @@
-package e.i.a.i.n.topic
+package app.topic
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
