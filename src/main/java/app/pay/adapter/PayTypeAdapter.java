@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.prirovio.o147.module.pay.bean.PayTypeBean;
 
 import app.databinding.PayModeItemBinding;
-import e.i.a.i.pay.viewmodel.PayViewModel;
+import app.pay.viewmodel.PayViewModel;
 import app.tab.main.ThemeApplier;
 
 import androidx.recyclerview.widget.ListAdapter;

@@ -16,7 +16,7 @@ import app.api.Api
 import app.api.AppContextHolder
 import app.pay.adapter.PayTypeAdapter
 import app.pay.adapter.VipHeaderAdapter
-import e.i.a.i.pay.viewmodel.PayViewModel
+import app.pay.viewmodel.PayViewModel
 import app.tab.main.ThemeApplier
 import app.web.launch.UrlLauncher
 import app.ui.dialog.ToastUtils

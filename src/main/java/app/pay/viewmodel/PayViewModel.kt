@@ -1,4 +1,4 @@
-package e.i.a.i.pay.viewmodel
+package app.pay.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
