@@ -42,7 +42,7 @@ class HotPlayViewModel(private val enabled: Boolean = true, private val middleBt
                 // A null result throws here and ends in the error toast.
                 onRegionRefreshed(RegionRefreshData(cid, list!!.page, list.videoList))
             } catch (e: Exception) {
-                ToastUtils2.d("error: ${e.message}")
+                ToastUtils2.logDebug("error: ${e.message}")
             }finally {
                 loaded = false
             }

@@ -27,7 +27,7 @@ object ToastUtils2 {
 
     fun showMessage(message: CharSequence?) = show(message)
 
-    fun d(message: String) {
+    fun logDebug(message: String) {
         Log.d(TAG, message)
     }
 

@@ -28,7 +28,7 @@ class TransformViewModel : BaseKViewModel() {
         // Ten-second throttle. lastRefreshTime is set only after a successful fetch, so failed
         // attempts do not start the wait.
         if (currentTime - lastRefreshTime < 10000) {
-            ToastUtils2.d("刷新太频繁")
+            ToastUtils2.logDebug("刷新太频繁")
             return
         }
         viewModelScope.launch {
