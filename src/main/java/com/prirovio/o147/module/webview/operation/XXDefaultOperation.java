@@ -18,18 +18,18 @@ import java.util.Map;
 
 public final class XXDefaultOperation
         extends XXWebOperation {
-    public final XXWebOperationListener l;
-    public final Activity a;
-    public final Fragment f;
+    public final XXWebOperationListener listener;
+    public final Activity activity;
+    public final Fragment fragment;
     public final String method;
     public final String name;
     public final Map<String, Object> paramMap;
 
     public XXDefaultOperation(XXWebOperationListener l, Activity activity, Fragment fragment, String method, String name, Map<String, ?> paramMap) {
         super();
-        this.l = l;
-        this.a = activity;
-        this.f = fragment;
+        this.listener = l;
+        this.activity = activity;
+        this.fragment = fragment;
         this.method = method;
         this.name = name;
         this.paramMap = (Map<String, Object>) paramMap;
@@ -40,16 +40,16 @@ public final class XXDefaultOperation
         this.mParameters = (Map<String, Object>) paramMap;
     }
 
-    public final Activity getA() {
-        return this.a;
+    public final Activity getActivity() {
+        return this.activity;
     }
 
-    public final Fragment getF() {
-        return this.f;
+    public final Fragment getFragment() {
+        return this.fragment;
     }
 
-    public final XXWebOperationListener getL() {
-        return this.l;
+    public final XXWebOperationListener getListener() {
+        return this.listener;
     }
 
     public final String getMethod() {
@@ -66,7 +66,7 @@ public final class XXDefaultOperation
 
     @Override
     public void execute() {
-        final Activity activity = this.a;
+        final Activity activity = this.activity;
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -88,20 +88,20 @@ public final class XXDefaultOperation
         } else {
             title = "webOpen";
         }
-        if (this.a != null) {
-            if (this.a instanceof BaseActivity) {
+        if (this.activity != null) {
+            if (this.activity instanceof BaseActivity) {
                 AppViewModel viewModel = AppContextHolder.INSTANCE.getViewModel();
                 String url = urlBuilder.toString();
-                viewModel.gotoPage((BaseActivity) this.a, title, url, ((BaseActivity) this.a).getSupportFragmentManager());
+                viewModel.gotoPage((BaseActivity) this.activity, title, url, ((BaseActivity) this.activity).getSupportFragmentManager());
             }
 
 
-            if (this.f != null && this.f instanceof TabWebFragment) {
-                TabWebFragment tabFragment = (TabWebFragment) this.f;
+            if (this.fragment != null && this.fragment instanceof TabWebFragment) {
+                TabWebFragment tabFragment = (TabWebFragment) this.fragment;
                 tabFragment.setCallback(new ResultCallback() {
                     @Override
                     public void invoke(String page) {
-                        XXDefaultOperation.this.getA().runOnUiThread(new Runnable() {
+                        XXDefaultOperation.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public final void run() {
                                 XXDefaultOperation.this.completeWithSuccess(MapsKt.mapOf(TuplesKt.to("page", page)));
