@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 @Deprecated
 public class FilterFragment extends MovieListFragment {
     public FilterListViewModel viewModel;
-    public f_2 refreshLayout;
+    public RefreshLayout refreshLayout;
 
     @Override
     public boolean isImmersive() {
@@ -112,7 +112,7 @@ public class FilterFragment extends MovieListFragment {
             observedVideoData = videoData;
             videoData.observe(this, VideoListResponse -> {
                 this.bindPageData(VideoListResponse, true);
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             });
         }
         if (observersBound) {
@@ -134,7 +134,7 @@ public class FilterFragment extends MovieListFragment {
         super.onRefresh();
         // refreshLayout is assigned in initTitle, so it can still be null here.
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -249,13 +249,13 @@ public class FilterFragment extends MovieListFragment {
         headerContainer.addView(boolWord, layoutParams);
 
 
-        refreshLayout = (f_2) findView(R.id.tab_refresh_layout);
+        refreshLayout = (RefreshLayout) findView(R.id.tab_refresh_layout);
         // Header
-        refreshLayout.e(new MaterialHeader(getActivity()));
-        refreshLayout.d(new g_2() {
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
-                refreshLayout.a(5000);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(5000);
 
                 onLoadingChanged(false);
             }
