@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.shu3743.way374317ac.lubei.R;
 
-import d.j.j.x;
+import androidx.core.view.ViewCompat;
 
 /**
  * Snackbar body with the message and action side by side. It switches to vertical when the message
@@ -44,7 +44,7 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
         this.maxWidth = ta.getDimensionPixelSize(0, -1);
         this.maxActionWidth = ta.getDimensionPixelSize(7, -1);
         if (ta.hasValue(6)) {
-            x.v0(this, (float) ta.getDimensionPixelSize(6, 0));
+            ViewCompat.setElevation(this, (float) ta.getDimensionPixelSize(6, 0));
         }
         ta.recycle();
         setClickable(true);
@@ -130,8 +130,8 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
     }
 
     public static void setViewPadding(View view, int top, int bottom) {
-        if (x.U(view)) {
-            x.C0(view, x.G(view), top, x.F(view), bottom);
+        if (ViewCompat.isPaddingRelative(view)) {
+            ViewCompat.setPaddingRelative(view, ViewCompat.getPaddingStart(view), top, ViewCompat.getPaddingEnd(view), bottom);
         } else {
             view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), bottom);
         }
