@@ -16,8 +16,9 @@ import com.prirovio.o147.module.video.viewModel.VideoListViewModel;
 import com.prirovio.o147.utils.NetUtils;
 import com.shu3743.way374317ac.lubei.R;
 
-import e.c.a.f_2;
-import e.c.a.k.k.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -81,7 +82,7 @@ public class ShortVideoAdapter extends RegionPageAdapter {
         VideoBean videoBean = (VideoBean) this.dataSource.getVideoAt(i2);
         // The cover URI is signed for the video's source before the image is requested.
         String str = NetUtils.signUrlForType(videoBean.coverUri, videoBean.source);
-        ((f_2) ((f_2) e.c.a.c.w(this.activityRef.get()).v(new SignedUrl(str)).g(j_2.a)).g0(new RoundedCorners())).K0(e.c.a.k.m.f.c.i()).x0(shortVideoHolder.imageView);
+        Glide.with(this.activityRef.get()).load(new SignedUrl(str)).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners()).transition(DrawableTransitionOptions.withCrossFade()).into(shortVideoHolder.imageView);
         // The listener is replaced on every bind so the captured position and videoBean match this
         // page.
         view.setOnClickListener(new View.OnClickListener() {
