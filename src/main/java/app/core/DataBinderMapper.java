@@ -695,7 +695,7 @@ public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
                                                    int localizedLayoutId,
                                                    Object tag) {
         // Case labels here must stay within 51..100. A case outside that range could never be
-        // reached from b(), because b() would send that index to a different method.
+        // reached from getDataBinder, because getDataBinder would send that index to a different method.
         switch (localizedLayoutId) {
             // Index 51 is the first index in this block. It is routed here because (51 - 1) / 50 =
             // 1.

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
- * Opens PaoDetailFragment through SimpleActivity for the pair's c() item. It uses that item's
+ * Opens PaoDetailFragment through SimpleActivity for the pair's getFirst() item. It uses that item's
  * girlsId and the context of the row view the listener belongs to.
  */
 public final class OpenFirstPaoListener implements View.OnClickListener {

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
- * Same as OpenFirstPaoListener, but for the pair's d() item. PaoPairAdapter attaches this listener
- * only when d() was non-null at bind.
+ * Same as OpenFirstPaoListener, but for the pair's getSecond() item. PaoPairAdapter attaches this listener
+ * only when getSecond() was non-null at bind.
  */
 public final class OpenSecondPaoListener implements View.OnClickListener {
     public final PaoPairAdapter.PaoPairViewHolder holder;

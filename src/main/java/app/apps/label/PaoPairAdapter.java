@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 /**
- * Each row shows a pair of Pao items. The pair's c() value always fills the first slot (ivImg1 and
- * its texts). d() may be null, which leaves the second slot (group2) empty.
+ * Each row shows a pair of Pao items. The pair's getFirst() value always fills the first slot (ivImg1 and
+ * its texts). getSecond() may be null, which leaves the second slot (group2) empty.
  */
 public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? extends Pao>, PaoPairAdapter.PaoPairViewHolder> {
 
@@ -60,7 +60,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
         // The listeners hold the pair bound here, so a tap opens the item shown at bind time, not
         // whatever sits at that position later.
         paoPairViewHolder.getBinding().group1.setOnClickListener(new OpenFirstPaoListener(paoPairViewHolder, pair));
-        // When d() is null no new listener is set. A listener from an earlier bind stays on
+        // When getSecond() is null no new listener is set. A listener from an earlier bind stays on
         // group2, which bind has just made invisible.
         if (pair.getSecond() != null) {
             paoPairViewHolder.getBinding().group2.setOnClickListener(new OpenSecondPaoListener(paoPairViewHolder, pair));
@@ -115,7 +115,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
 
         /**
          * Precondition: pair.getFirst() must not be null, because its fields are read without a check.
-         * When d() is present every view of the second slot is rewritten, so a recycled row keeps
+         * When getSecond() is present every view of the second slot is rewritten, so a recycled row keeps
          * no old text.
          */
         public final void bind(Pair<Pao, Pao> pair) {
