@@ -21,9 +21,9 @@ class RankingViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
     val adData = ResultLiveData<AdBeans>()
     private val mixedItems = mutableListOf<Any>()
     private var adCrossIndex = 0
-    private val adCrossIndex2 = MutableLiveData<MutableList<Any>>()
+    private val mutableItems = MutableLiveData<MutableList<Any>>()
     @get:JvmName("getMergedItemsLiveData")
-    val itemsLiveData: LiveData<MutableList<Any>> = adCrossIndex2
+    val itemsLiveData: LiveData<MutableList<Any>> = mutableItems
 
     init {
         // order starts with no value, so this only loads once setOrder is called.
@@ -43,7 +43,7 @@ class RankingViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
         // With no ads loaded, the items pass through unchanged.
         if (list.isNullOrEmpty()) {
             mixedItems.addAll(newItems)
-            adCrossIndex2.value = mixedItems
+            mutableItems.value = mixedItems
             return
         }
         var adX = AppInfo.getInstance().adInterval
@@ -62,7 +62,7 @@ class RankingViewModel : PagedViewModel<Pair<VideoBean, VideoBean>>() {
             mixedItems.add(it)
             originalIndex++
         }
-        adCrossIndex2.value = mixedItems
+        mutableItems.value = mixedItems
     }
 
     fun getOrder() = order.value ?: 0
