@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FilterListViewModel extends VideoListViewModel {
-    private FilterRepository repository3;
+    private FilterRepository filterRepository;
     private LiveData<ApiResponse<FilterBean>> filterLiveData;
     public Map<String, Object> params = new HashMap<>();
     /**
@@ -47,12 +47,12 @@ public class FilterListViewModel extends VideoListViewModel {
     }
 
     public FilterListViewModel() {
-        this.repository3 = new FilterRepository();
+        this.filterRepository = new FilterRepository();
     }
 
     // 获取视频筛选的条件列表
     public void loadFilters(){
-        this.filterLiveData = repository3.getFilter();
+        this.filterLiveData = filterRepository.getFilter();
         filterLiveData.observe(getOwner(), new Observer<ApiResponse<FilterBean>>() {
             @Override
             public void onChanged(ApiResponse<FilterBean> filterBeanApiResponse) {
@@ -124,7 +124,7 @@ public class FilterListViewModel extends VideoListViewModel {
         this.isLoading = true;
 
         // Requests page+1 with 40 per page. page advances only on a code 0 response.
-        this.videoListResult = this.repository3.getVideoList(this.params, (this.page + 1), 40);
+        this.videoListResult = this.filterRepository.getVideoList(this.params, (this.page + 1), 40);
         this.videoListResult.observe(this.getOwner(), new Observer<ApiResponse<VideoListBean>>() {
             @Override
             public void onChanged(ApiResponse<VideoListBean> videoListBeanApiResponse) {

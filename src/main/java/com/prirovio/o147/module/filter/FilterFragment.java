@@ -217,7 +217,7 @@ public class FilterFragment extends MovieListFragment {
         viewModel = new ViewModelProvider(this).get(FilterListViewModel.class);
         ensureAttached();
         viewModel.bindFragment(this);
-        viewModel.repository3 = new FilterRepository();
+        viewModel.filterRepository = new FilterRepository();
     }
 
     @Override

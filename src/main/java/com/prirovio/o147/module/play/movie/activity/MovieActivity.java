@@ -129,7 +129,7 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
 
         viewModel = new ViewModelProvider(this).get(MovieViewModel.class);
 
-        viewModel.repository2 = new MovieRepository();
+        viewModel.movieRepository = new MovieRepository();
 
         MovieBean cachedData = (MovieBean) intent.getSerializableExtra("VIDEO_INFO");
         // Observers are registered only when the intent carries VIDEO_INFO. The cached bean is set

@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class MovieViewModel extends PlayViewModel {
     public LiveData<ApiResponse<MovieBean>> movieLiveData;
-    public MovieRepository repository2;
+    public MovieRepository movieRepository;
     public void loadMovie(String vid) {
         // Replaces the LiveData on every call, so callers must re-read getMovieLiveData after each
         // load.
-        this.movieLiveData = repository2.fetchMovie(vid);
+        this.movieLiveData = movieRepository.fetchMovie(vid);
     }
     public MovieBean movie;
 
