@@ -24,25 +24,25 @@ public final class DeepLink {
 
     public final String scheme;
 
-    public DeepLink(String str, String str2, String str3, List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "input");
-        Intrinsics.checkNotNullParameter(str2, "scheme");
-        this.input = str;
-        this.scheme = str2;
-        this.host = str3;
-        this.queryPairs = list;
+    public DeepLink(String input, String scheme, String host, List<String> queryPairs) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(scheme, "scheme");
+        this.input = input;
+        this.scheme = scheme;
+        this.host = host;
+        this.queryPairs = queryPairs;
     }
 
-    public DeepLink(String str, String str2) {
-        this(str, str2, null, null);
+    public DeepLink(String input, String scheme) {
+        this(input, scheme, null, null);
     }
 
     /**
-     * Bit 4 of i2 forces host to null and bit 8 forces the list to null; for example, i2 = 12
+     * Bit 4 of mask forces host to null and bit 8 forces the list to null; for example, mask = 12
      * drops both. The marker argument is never read.
      */
-    public DeepLink(String str, String str2, String str3, List list, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, str2, (i2 & 4) != 0 ? null : str3, (i2 & 8) != 0 ? null : list);
+    public DeepLink(String input, String scheme, String host, List queryPairs, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(input, scheme, (mask & 4) != 0 ? null : host, (mask & 8) != 0 ? null : queryPairs);
     }
 
     public final String getHost() {
@@ -59,40 +59,40 @@ public final class DeepLink {
 
     /**
      * Returns null when queryPairs is null or when no visited entry is equal to name.
-     * Visited indices run i2, i2+i4, ... up to i3, and on acceptance the element at the next index
+     * Visited indices run index, index+step, ... up to last, and on acceptance the element at the next index
      * is returned as the value.
      */
-    public final String getQueryValue(String str) {
+    public final String getQueryValue(String name) {
         List<String> list;
-        Intrinsics.checkNotNullParameter(str, "name");
-        List<String> list2 = this.queryPairs;
-        if (list2 == null) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        List<String> pairs = this.queryPairs;
+        if (pairs == null) {
             return null;
         }
-        IntProgression j2 = RangesKt.step(RangesKt.until(0, list2.size()), 2);
-        int i2 = j2.getFirst();
-        int i3 = j2.getLast();
-        int i4 = j2.getStep();
-        if (i4 >= 0) {
-            if (i2 > i3) {
+        IntProgression indices = RangesKt.step(RangesKt.until(0, pairs.size()), 2);
+        int index = indices.getFirst();
+        int last = indices.getLast();
+        int step = indices.getStep();
+        if (step >= 0) {
+            if (index > last) {
                 return null;
             }
-        } else if (i2 < i3) {
+        } else if (index < last) {
             return null;
         }
         while (true) {
-            String str2 = this.queryPairs.get(i2);
-            if (Intrinsics.areEqual(str, str2)) {
+            String key = this.queryPairs.get(index);
+            if (Intrinsics.areEqual(name, key)) {
                 list = this.queryPairs;
-                i2++;
+                index++;
                 break;
             }
-            if (i2 == i3) {
+            if (index == last) {
                 return null;
             }
-            i2 += i4;
+            index += step;
         }
-        return list.get(i2);
+        return list.get(index);
     }
 
     /**
@@ -105,17 +105,17 @@ public final class DeepLink {
         if (list == null) {
             return hashMap;
         }
-        IntProgression j2 = RangesKt.step(RangesKt.until(0, list.size()), 2);
-        int i2 = j2.getFirst();
-        int i3 = j2.getLast();
-        int i4 = j2.getStep();
-        if (i4 < 0 ? i2 >= i3 : i2 <= i3) {
+        IntProgression indices = RangesKt.step(RangesKt.until(0, list.size()), 2);
+        int index = indices.getFirst();
+        int last = indices.getLast();
+        int step = indices.getStep();
+        if (step < 0 ? index >= last : index <= last) {
             while (true) {
-                hashMap.put(this.queryPairs.get(i2), this.queryPairs.get(i2 + 1));
-                if (i2 == i3) {
+                hashMap.put(this.queryPairs.get(index), this.queryPairs.get(index + 1));
+                if (index == last) {
                     break;
                 }
-                i2 += i4;
+                index += step;
             }
         }
         return hashMap;
@@ -133,18 +133,18 @@ public final class DeepLink {
         sb.append(" ; ");
         List<String> list = this.queryPairs;
         if (list != null) {
-            IntProgression j2 = RangesKt.step(RangesKt.until(0, list.size()), 2);
-            int i2 = j2.getFirst();
-            int i3 = j2.getLast();
-            int i4 = j2.getStep();
-            if (i4 < 0 ? i2 >= i3 : i2 <= i3) {
+            IntProgression indices = RangesKt.step(RangesKt.until(0, list.size()), 2);
+            int index = indices.getFirst();
+            int last = indices.getLast();
+            int step = indices.getStep();
+            if (step < 0 ? index >= last : index <= last) {
                 while (true) {
-                    sb.append(" ").append(list.get(i2)).append(": ");
-                    sb.append(list.get(i2 + 1));
-                    if (i2 == i3) {
+                    sb.append(" ").append(list.get(index)).append(": ");
+                    sb.append(list.get(index + 1));
+                    if (index == last) {
                         break;
                     }
-                    i2 += i4;
+                    index += step;
                 }
             }
         }
