@@ -15,9 +15,9 @@ public class VideoListFetcher extends BaseResultHandler {
     /**
      * Returns a new LiveData on each call. It is filled later, when the remote request completes.
      */
-    public LiveData<ApiResponse<VideoListBean>> getVideoList(int i2, int i3, int i4, int i5) {
+    public LiveData<ApiResponse<VideoListBean>> getVideoList(int cid, int type, int page, int pageSize) {
         MutableLiveData<ApiResponse<VideoListBean>> mutableLiveData = new MutableLiveData<>();
-        this.remote.requestVideoList(i2, i3, i4, i5, mutableLiveData);
+        this.remote.requestVideoList(cid, type, page, pageSize, mutableLiveData);
         return mutableLiveData;
     }
 }

@@ -21,13 +21,13 @@ public class VideoListRemote extends ResponseHandler {
      * enqueued, so this returns before any result. Retrofit calls one of the callbacks below,
      * which posts into mutableLiveData.
      */
-    public void requestVideoList(final int i2, final int i3, final int i4, final int i5, final MutableLiveData<ApiResponse<VideoListBean>> mutableLiveData) {
+    public void requestVideoList(final int cid, final int type, final int page, final int pageSize, final MutableLiveData<ApiResponse<VideoListBean>> mutableLiveData) {
         RetrofitClient.getInstance().createService(ApiService.class).getVideoList(mapToRequestBody(new HashMap<String, Object>() {
             {
-                put("cid", Integer.valueOf(i2));
-                put("type", Integer.valueOf(i3));
-                put("page", Integer.valueOf(i4));
-                put("page_size", Integer.valueOf(i5));
+                put("cid", Integer.valueOf(cid));
+                put("type", Integer.valueOf(type));
+                put("page", Integer.valueOf(page));
+                put("page_size", Integer.valueOf(pageSize));
             }
         })).enqueue(new Callback<ApiResponse<VideoListBean>>() {
             @Override
