@@ -21,14 +21,14 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VideoView
     public final int spanCount;
     public final int itemType;
 
-    public VideoBannerAdapter(int spanCount, int itemType, List<? extends VideoBean> list, Function1<? super VideoBean, Unit> function1) {
+    public VideoBannerAdapter(int spanCount, int itemType, List<? extends VideoBean> list, Function1<? super VideoBean, Unit> listener) {
         // The list is handed to the banner as given, not copied.
         super((List<VideoBean>) list);
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(function1, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.spanCount = spanCount;
         this.itemType = itemType;
-        this.listener = (Function1<VideoBean, Unit>) function1;
+        this.listener = (Function1<VideoBean, Unit>) listener;
     }
 
     public final Function1<VideoBean, Unit> getListener() {
@@ -36,7 +36,7 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VideoView
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    public void onBindView(VideoViewHolder holder, VideoBean bean, int i, int i2) {
+    public void onBindView(VideoViewHolder holder, VideoBean bean, int position, int size) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null bean leaves the holder as it was, including its previous click handler and text
         // colour.
@@ -48,8 +48,7 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VideoView
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View it) {
                     Function1<VideoBean, Unit> listener = VideoBannerAdapter.this.getListener();
-                    VideoBean videoBean = bean;
-                    listener.invoke(videoBean);
+                    listener.invoke(bean);
                 }
             });
             // The colour is applied on every bind with this adapter's itemType, not once at
@@ -59,12 +58,12 @@ public final class VideoBannerAdapter extends BannerAdapter<VideoBean, VideoView
     }
 
     @Override // com.youth.banner.adapter.BannerAdapter
-    public VideoViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        VodItemBindingBase inflate = VodItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "O147ItemVodiiiBinding.in\u2026.context), parent, false)");
+        VodItemBindingBase binding = VodItemBindingBase.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "O147ItemVodiiiBinding.in\u2026.context), parent, false)");
         // spanCount is passed through so each page item is laid out for the same column count as
         // the home list.
-        return new VideoViewHolder(inflate, this.spanCount);
+        return new VideoViewHolder(binding, this.spanCount);
     }
 }
