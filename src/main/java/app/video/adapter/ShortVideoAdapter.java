@@ -32,7 +32,7 @@ public class ShortVideoAdapter extends RegionPageAdapter {
     public OnVideoClickListener listener;
 
     public interface OnVideoClickListener {
-        void onVideoClick(int i2);
+        void onVideoClick(int position);
     }
 
     public ShortVideoAdapter(Context context, VideoListViewModel videoListViewModel) {
@@ -54,18 +54,18 @@ public class ShortVideoAdapter extends RegionPageAdapter {
     }
 
     @Override
-    public Object getItem(int i2) {
-        return this.dataSource.getItem(i2);
+    public Object getItem(int position) {
+        return this.dataSource.getItem(position);
     }
 
     @Override
-    public long getItemId(int i2) {
+    public long getItemId(int position) {
         // Ids are plain positions, so they shift when items move.
-        return i2;
+        return position;
     }
 
     @Override
-    public View createView(int i2, View view, ViewGroup viewGroup) {
+    public View createView(int position, View view, ViewGroup viewGroup) {
         ShortVideoHolder shortVideoHolder;
         // A reused view carries its ShortVideoHolder as tag. Only a view without a tag is inflated
         // fresh.
@@ -73,28 +73,27 @@ public class ShortVideoAdapter extends RegionPageAdapter {
             shortVideoHolder = (ShortVideoHolder) view.getTag();
         } else {
             view = LayoutInflater.from(this.activityRef.get()).inflate(R.layout.item_video_short, null);
-            ShortVideoHolder shortVideoHolder2 = new ShortVideoHolder();
-            shortVideoHolder2.imageView = (ImageView) view.findViewById(R.id.tv_video_image);
-            view.setTag(shortVideoHolder2);
-            shortVideoHolder = shortVideoHolder2;
+            shortVideoHolder = new ShortVideoHolder();
+            shortVideoHolder.imageView = (ImageView) view.findViewById(R.id.tv_video_image);
+            view.setTag(shortVideoHolder);
         }
-        shortVideoHolder.position = i2;
-        VideoBean videoBean = (VideoBean) this.dataSource.getVideoAt(i2);
+        shortVideoHolder.position = position;
+        VideoBean videoBean = (VideoBean) this.dataSource.getVideoAt(position);
         // The cover URI is signed for the video's source before the image is requested.
-        String str = NetUtils.signUrlForType(videoBean.coverUri, videoBean.source);
-        Glide.with(this.activityRef.get()).load(new SignedUrl(str)).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners()).transition(DrawableTransitionOptions.withCrossFade()).into(shortVideoHolder.imageView);
+        String coverUrl = NetUtils.signUrlForType(videoBean.coverUri, videoBean.source);
+        Glide.with(this.activityRef.get()).load(new SignedUrl(coverUrl)).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCorners()).transition(DrawableTransitionOptions.withCrossFade()).into(shortVideoHolder.imageView);
         // The listener is replaced on every bind so the captured position and videoBean match this
         // page.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 ((BaseActivity) ShortVideoAdapter.this.activityRef.get()).trackEvent("video", new HashMap<String, Object>() {
                     {
                         put("cvid", videoBean.videoId);
                     }
                 });
                 if (ShortVideoAdapter.this.listener != null) {
-                    ShortVideoAdapter.this.listener.onVideoClick(i2);
+                    ShortVideoAdapter.this.listener.onVideoClick(position);
                 }
             }
         });

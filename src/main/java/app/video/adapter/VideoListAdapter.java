@@ -23,9 +23,9 @@ import androidx.lifecycle.LifecycleOwner;
 public class VideoListAdapter extends BaseBindingAdapter {
     public int viewType;
 
-    public VideoListAdapter(LifecycleOwner lifecycleOwner, VideoListViewModel videoListViewModel, int i2) {
+    public VideoListAdapter(LifecycleOwner lifecycleOwner, VideoListViewModel videoListViewModel, int viewType) {
         super(lifecycleOwner, videoListViewModel);
-        this.viewType = i2;
+        this.viewType = viewType;
     }
 
     @Override
@@ -36,21 +36,21 @@ public class VideoListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public long getItemId(int i2) {
-        return super.getItemId(i2);
+    public long getItemId(int position) {
+        return super.getItemId(position);
     }
 
     @Override
-    public int getItemViewType(int i2) {
+    public int getItemViewType(int position) {
         // The key doubles as the view type, so it must equal a ViewItemType ordinal for
         // onCreateViewHolder to match it.
-        return this.viewModel.getKeyAt(i2);
+        return this.viewModel.getKeyAt(position);
     }
 
     @Override
-    public void onBindViewHolder(BaseBindingViewHolder baseBindingViewHolder, int i2) {
+    public void onBindViewHolder(BaseBindingViewHolder baseBindingViewHolder, int position) {
         // Position is set before bind so the holder can read its own index while binding.
-        baseBindingViewHolder.position = i2;
+        baseBindingViewHolder.position = position;
         baseBindingViewHolder.bind(this.owner, this.viewModel);
     }
 
@@ -102,16 +102,16 @@ public class VideoListAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public BaseBindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public BaseBindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         // Matches on enum ordinals, so reordering ViewItemType changes which layout each key
         // inflates. Any type that matches none of the three returns null.
-        if (i2 == VideoListViewModel.ViewItemType.VideoItem.ordinal()) {
+        if (itemType == VideoListViewModel.ViewItemType.VideoItem.ordinal()) {
             return new VideoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_item, viewGroup, false), this.viewType);
         }
-        if (i2 == VideoListViewModel.ViewItemType.VideoItem2.ordinal()) {
+        if (itemType == VideoListViewModel.ViewItemType.VideoItem2.ordinal()) {
             return new MovieHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_item2, viewGroup, false), this.viewType);
         }
-        if (i2 == VideoListViewModel.ViewItemType.VideoAd.ordinal()) {
+        if (itemType == VideoListViewModel.ViewItemType.VideoAd.ordinal()) {
             return new AdHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ad_image, viewGroup, false));
         }
         return null;
