@@ -37,31 +37,31 @@ public final class StickViewForFindFragment extends LinearLayout {
                 // addView accepts it again. An empty list leaves the row empty but keeps the
                 // cache.
                 removeAllViews();
-                int i = 0;
+                int index = 0;
                 Iterator<String> it = list.iterator();
                 while (it.hasNext()) {
-                    String str = it.next();
-                    int i2 = i + 1;
-                    View inflate;
+                    String title = it.next();
+                    int nextIndex = index + 1;
+                    View itemView;
                     // 优先复用已创建的条目View，不够时再创建
-                    if (i >= 0 && i <= CollectionsKt.getLastIndex(itemViews)) {
-                        inflate = itemViews.get(i);
+                    if (index >= 0 && index <= CollectionsKt.getLastIndex(itemViews)) {
+                        itemView = itemViews.get(index);
                     } else {
-                        inflate = LayoutInflater.from(StickViewForFindFragment.this.getContext())
+                        itemView = LayoutInflater.from(StickViewForFindFragment.this.getContext())
                                 .inflate(R.layout.item_filter_item, null, false);
-                        itemViews.add(inflate);
+                        itemViews.add(itemView);
                     }
-                    TextView textView = (TextView) inflate.findViewById(R.id.filter_tv_title);
+                    TextView textView = (TextView) itemView.findViewById(R.id.filter_tv_title);
                     // -1 is opaque white.
                     textView.setTextColor(-1);
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
-                    textView.setText(str);
+                    textView.setText(title);
                     // -2 is WRAP_CONTENT for width and height.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                     // Sets a 72dp minimum width, converted to pixels for the current density.
                     textView.setMinWidth(SizeUtils.dp2px((float) 72));
-                    StickViewForFindFragment.this.addView(inflate, layoutParams);
-                    i = i2;
+                    StickViewForFindFragment.this.addView(itemView, layoutParams);
+                    index = nextIndex;
                 }
             }
         });
@@ -74,30 +74,30 @@ public final class StickViewForFindFragment extends LinearLayout {
                 // Same reason as for titles: reused label views must be detached before they are
                 // added again.
                 removeAllViews();
-                int i = 0;
+                int index = 0;
                 Iterator<String> it = list.iterator();
                 while (it.hasNext()) {
-                    String str = it.next();
-                    int i2 = i + 1;
-                    View inflate;
+                    String tag = it.next();
+                    int nextIndex = index + 1;
+                    View itemView;
                     // 优先复用已创建的条目View，不够时再创建
-                    if (i >= 0 && i <= CollectionsKt.getLastIndex(itemViews)) {
-                        inflate = itemViews.get(i);
+                    if (index >= 0 && index <= CollectionsKt.getLastIndex(itemViews)) {
+                        itemView = itemViews.get(index);
                     } else {
-                        inflate = LayoutInflater.from(StickViewForFindFragment.this.getContext())
+                        itemView = LayoutInflater.from(StickViewForFindFragment.this.getContext())
                                 .inflate(R.layout.item_filter_item, null, false);
-                        itemViews.add(inflate);
+                        itemViews.add(itemView);
                     }
-                    TextView textView = (TextView) inflate.findViewById(R.id.filter_tv_title);
+                    TextView textView = (TextView) itemView.findViewById(R.id.filter_tv_title);
                     // -1 is opaque white.
                     textView.setTextColor(-1);
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
-                    textView.setText(str);
+                    textView.setText(tag);
                     // -2 is WRAP_CONTENT for width and height.
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                     textView.setMinWidth(SizeUtils.dp2px((float) 72));
-                    StickViewForFindFragment.this.addView(inflate, layoutParams);
-                    i = i2;
+                    StickViewForFindFragment.this.addView(itemView, layoutParams);
+                    index = nextIndex;
                 }
             }
         });
