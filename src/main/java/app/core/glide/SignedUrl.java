@@ -15,8 +15,7 @@ public class SignedUrl extends GlideUrl
     @Override
     public String getCacheKey()
     {
-        String obj = url.replace(getSignature(), "");
-        return obj;
+        return url.replace(getSignature(), "");
     }
 
     public final String getSignature()
