@@ -39,23 +39,23 @@ public final class LoginNavigator {
         }
 
         /**
-         * Bit 2 of i marks z as omitted and defaults it to false.
+         * Bit 2 of mask marks switchAccount as omitted and defaults it to false.
          */
-        public static void start$default(LoginStarter loginStarter, Context context, boolean z, int i, Object obj) {
-            if ((i & 2) != 0) {
-                z = false;
+        public static void start$default(LoginStarter loginStarter, Context context, boolean switchAccount, int mask, Object handler) {
+            if ((mask & 2) != 0) {
+                switchAccount = false;
             }
-            loginStarter.start(context, z);
+            loginStarter.start(context, switchAccount);
         }
 
         /**
-         * When z is true the title reads switch-account, otherwise register-or-login. z is also
-         * passed on to the launcher.
+         * When switchAccount is true the title reads switch-account, otherwise register-or-login.
+         * switchAccount is also passed on to the launcher.
          */
-        public final void start(@NotNull Context context, boolean z) {
+        public final void start(@NotNull Context context, boolean switchAccount) {
             Intrinsics.checkNotNullParameter(context, "context");
             Log.e("TOKEN", "==================will going to LoginActivity=====================");
-            LoginFragment.Companion.launch(context, z ? context.getString(R.string.switch_account) : context.getString(R.string.register_or_login), z);
+            LoginFragment.Companion.launch(context, switchAccount ? context.getString(R.string.switch_account) : context.getString(R.string.register_or_login), switchAccount);
         }
     }
 }

@@ -78,55 +78,55 @@ public final class ResultLiveData<T> {
     }
 
     /**
-     * Bit 1 of i defaults t and bit 2 defaults th, both to null.
+     * Bit 1 of mask defaults value and bit 2 defaults error, both to null.
      */
-    public static void post$default(ResultLiveData resultLiveData, Object obj, Throwable th, int i, Object obj2) {
-        if ((i & 1) != 0) {
-            obj = null;
+    public static void post$default(ResultLiveData resultLiveData, Object value, Throwable error, int mask, Object handler) {
+        if ((mask & 1) != 0) {
+            value = null;
         }
-        if ((i & 2) != 0) {
-            th = null;
+        if ((mask & 2) != 0) {
+            error = null;
         }
-        resultLiveData.post(obj, th);
+        resultLiveData.post(value, error);
     }
 
     /**
-     * post with th defaulted to null, for Kotlin callers.
+     * post with error defaulted to null, for Kotlin callers.
      */
-    public final void post(@Nullable T t) {
-        post(t, null);
+    public final void post(@Nullable T value) {
+        post(value, null);
     }
 
     // setValue on the main thread, postValue from any other thread
-    public final void post(@Nullable T t, @Nullable Throwable th) {
+    public final void post(@Nullable T value, @Nullable Throwable error) {
         // Null arguments are never posted, so this cannot clear a stream. Data and error may both
         // be set in one call.
         if (Intrinsics.areEqual((Object) Looper.getMainLooper(), (Object) Looper.myLooper())) {
-            if (t != null) {
-                this.data.setValue(t);
+            if (value != null) {
+                this.data.setValue(value);
             }
-            if (th != null) {
-                this.error.setValue(th);
+            if (error != null) {
+                this.error.setValue(error);
                 return;
             }
             return;
         }
         // postValue delivers later on the main thread. Several posts before delivery keep only the
         // last value.
-        if (t != null) {
-            this.data.postValue(t);
+        if (value != null) {
+            this.data.postValue(value);
         }
-        if (th != null) {
-            this.error.postValue(th);
+        if (error != null) {
+            this.error.postValue(error);
         }
     }
 
-    public final void postLoading(boolean z) {
+    public final void postLoading(boolean loading) {
         // Same thread rule as post. Here false is a real value, unlike the null from clearLoading.
         if (Intrinsics.areEqual((Object) Looper.getMainLooper(), (Object) Looper.myLooper())) {
-            this.loading.setValue(Boolean.valueOf(z));
+            this.loading.setValue(Boolean.valueOf(loading));
         } else {
-            this.loading.postValue(Boolean.valueOf(z));
+            this.loading.postValue(Boolean.valueOf(loading));
         }
     }
 }

@@ -21,20 +21,20 @@ public final class TokenErrorHandler {
     public static final TokenErrorHandler Companion = INSTANCE;
 
     /**
-     * Bit 2 of i marks z as omitted and defaults it to false.
+     * Bit 2 of mask marks skipTokenFail as omitted and defaults it to false.
      */
-    public static void handleResponse$default(TokenErrorHandler tokenErrorHandler, ApiResponse apiResponse, boolean z, int i, Object obj) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static void handleResponse$default(TokenErrorHandler tokenErrorHandler, ApiResponse apiResponse, boolean skipTokenFail, int mask, Object handler) {
+        if ((mask & 2) != 0) {
+            skipTokenFail = false;
         }
-        tokenErrorHandler.handleResponse(apiResponse, z);
+        tokenErrorHandler.handleResponse(apiResponse, skipTokenFail);
     }
 
     /**
-     * The logout check runs first and returns, so a response is never handled as both. z
-     * suppresses only the token-fail callback, never logout.
+     * The logout check runs first and returns, so a response is never handled as both.
+     * skipTokenFail suppresses only the token-fail callback, never logout.
      */
-    public final <T> void handleResponse(@NotNull ApiResponse<T> apiResponse, boolean z) {
+    public final <T> void handleResponse(@NotNull ApiResponse<T> apiResponse, boolean skipTokenFail) {
         Intrinsics.checkNotNullParameter(apiResponse, "body");
         // The codes are boxed Integers; a null code turns its check off.
         Integer logoutCode = StatusCodes.CODE_MINUS_10000;
@@ -44,7 +44,7 @@ public final class TokenErrorHandler {
             return;
         }
         Integer tokenFailCode = StatusCodes.CODE_TOKEN_FAIL;
-        if (tokenFailCode != null && apiResponse.code == tokenFailCode.intValue() && !z) {
+        if (tokenFailCode != null && apiResponse.code == tokenFailCode.intValue() && !skipTokenFail) {
             AppContextHolder.INSTANCE.getViewModel().onTokenFail();
         }
     }

@@ -51,8 +51,8 @@ public final class DragFrameLayout extends FrameLayout {
 
     public boolean dragging;
 
-    public static void updateScreenSize$default(DragFrameLayout dragFrameLayout, Configuration configuration, int i2, Object obj) {
-        if ((i2 & 1) != 0) {
+    public static void updateScreenSize$default(DragFrameLayout dragFrameLayout, Configuration configuration, int mask, Object handler) {
+        if ((mask & 1) != 0) {
             configuration = null;
         }
         dragFrameLayout.updateScreenSize(configuration);
