@@ -86,8 +86,8 @@ class AppViewModel : ViewModel() {
     /** False when this process did not start through the splash screen. */
     fun clearCacheIfRefreshed(): Boolean = appReady
 
-    fun onConfigUpdate(obj: ConfigObj) {
-        configObj = obj
+    fun onConfigUpdate(newConfig: ConfigObj) {
+        configObj = newConfig
     }
 
     fun putConfigBtns(btns: Map<Int, ConfigBtn>) {

@@ -24,15 +24,15 @@ public final class RequestParams {
     @NotNull
     public final TreeMap<String, Object> params = new TreeMap<>();
 
-    public final void put(@NotNull String str, @NotNull Object obj) {
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(obj, "value");
-        this.params.put(str, obj);
+    public final void put(@NotNull String key, @NotNull Object value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        this.params.put(key, value);
     }
 
-    public final void putAll(@NotNull Map<String, ? extends Object> map) {
-        Intrinsics.checkNotNullParameter(map, "data");
-        this.params.putAll(map);
+    public final void putAll(@NotNull Map<String, ? extends Object> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        this.params.putAll(data);
     }
 
     /**
