@@ -76,10 +76,10 @@ class SimpleActivity : BaseUIKActivity<BaseKViewModel,StatusBarBase>() {
 
         runCatching {
             //利用反射创建对应的fragment对象
-            val obj = Class.forName(className).newInstance() as Fragment
-            obj.arguments = intent.extras
+            val fragment = Class.forName(className).newInstance() as Fragment
+            fragment.arguments = intent.extras
             //以类名作为tag，返回时据此查找fragment
-            supportFragmentManager.beginTransaction().replace(R.id.frame, obj, className).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.frame, fragment, className).commit()
         }.onFailure {
             AppLogger.logException(it)
         }

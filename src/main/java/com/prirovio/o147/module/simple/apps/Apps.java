@@ -87,8 +87,8 @@ public final class Apps implements Parcelable {
     Iterator<App> iterator = apps.iterator();
 
     while (iterator.hasNext()) {
-      App obj = iterator.next();
-      obj.writeToParcel(parcel, 0);
+      App app = iterator.next();
+      app.writeToParcel(parcel, 0);
     }
   }
 }
