@@ -125,11 +125,11 @@ class NewActressFragment :
             }
         }
 
-        fun setOrder(i2: Int) {
+        fun setOrder(newOrder: Int) {
             // The -999 fallback means that while no order is set, any value passes and triggers
             // the first load.
-            if (i2 == order.value ?: -999) return
-            order.value = i2
+            if (newOrder == order.value ?: -999) return
+            order.value = newOrder
         }
 
     }
@@ -310,19 +310,19 @@ class NewActressFragment :
     }
 
     companion object Launcher {
-        fun start(context: Context, i2: Int, title: String) {
+        fun start(context: Context, order: Int, title: String) {
             SimpleActivity.start(
                 context,
                 NewActressFragment::class.java.name,
                 title,
-                i2.toString()
+                order.toString()
             )
         }
 
-        fun newInstance(i2: Int = 1): NewActressFragment {
+        fun newInstance(order: Int = 1): NewActressFragment {
             return NewActressFragment().apply {
                 arguments = bundleOf(
-                    BaseKFragment.paramKey() to i2.toString(),
+                    BaseKFragment.paramKey() to order.toString(),
                     BaseKFragment.navIdKey() to R.id.nav_search
                 )
             }
