@@ -29,7 +29,7 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
     public int maxActionWidth;
 
     public interface OnLayoutChangeListener {
-        void onLayoutChange(View view, int i, int i2, int i3, int i4);
+        void onLayoutChange(View view, int left, int top, int right, int bottom);
     }
     public OnLayoutChangeListener listener;
 
@@ -93,12 +93,12 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
         if (isMultiLine && this.maxActionWidth > 0 && this.actionView.getMeasuredWidth() > this.maxActionWidth) {
             // Orientation 1 is vertical, which puts the action below the message. The bottom
             // padding is the difference of the two paddings: 24 and 14 give 10.
-            if (updateOrientationAndPadding(1, multiLineVPadding, multiLineVPadding - singleLineVPadding)) {
+            if (updateOrientationAndPadding(LinearLayout.VERTICAL, multiLineVPadding, multiLineVPadding - singleLineVPadding)) {
                 remeasure = true;
             }
         } else {
             int messagePadding = isMultiLine ? multiLineVPadding : singleLineVPadding;
-            if (updateOrientationAndPadding(0, messagePadding, messagePadding)) {
+            if (updateOrientationAndPadding(LinearLayout.HORIZONTAL, messagePadding, messagePadding)) {
                 remeasure = true;
             }
         }
