@@ -58,9 +58,9 @@ public class BaseInfo implements Serializable {
         for (Field field : getClass().getFields()) {
             if (!field.getName().equals("TAG")) {
                 try {
-                    Object obj = field.get(info);
-                    if (!isEmptyValue(obj)) {
-                        field.set(this, obj);
+                    Object value = field.get(info);
+                    if (!isEmptyValue(value)) {
+                        field.set(this, value);
                     }
                 } catch (Exception tr) {
                 }
@@ -72,16 +72,16 @@ public class BaseInfo implements Serializable {
      * Counts as empty: null, an Integer of 0 or less, an empty String and an empty Collection.
      * Anything else, such as 0L or false, is not empty.
      */
-    public final Boolean isEmptyValue(Object obj) {
-        if (obj == null) {
+    public final Boolean isEmptyValue(Object value) {
+        if (value == null) {
             return true;
         }
-        if (obj instanceof Integer) {
-            return ((Integer) obj) <= 0;
-        } else if (obj instanceof String) {
-            return ((String) obj).isEmpty();
-        } else if (obj instanceof Collection<?>) {
-            return ((Collection<?>) obj).isEmpty();
+        if (value instanceof Integer) {
+            return ((Integer) value) <= 0;
+        } else if (value instanceof String) {
+            return ((String) value).isEmpty();
+        } else if (value instanceof Collection<?>) {
+            return ((Collection<?>) value).isEmpty();
         }
         return false;
     }
@@ -94,8 +94,8 @@ public class BaseInfo implements Serializable {
             return;
         }
         try {
-            String str = serialize();
-            PreferenceHelper.INSTANCE.putString(cacheKey(), str, true);
+            String serialized = serialize();
+            PreferenceHelper.INSTANCE.putString(cacheKey(), serialized, true);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -110,26 +110,25 @@ public class BaseInfo implements Serializable {
         oo.writeObject(this);
         // ISO-8859-1 maps each byte to one char, so the binary stream survives being turned into a
         // String. URL-encoding then makes it storable as text.
-        String str = URLEncoder.encode(bo.toString("ISO-8859-1"), "UTF-8");
+        String encoded = URLEncoder.encode(bo.toString("ISO-8859-1"), "UTF-8");
         oo.close();
         bo.close();
-        String serializeStr = "serialize str =" + str;
-        return str;
+        return encoded;
     }
 
     /**
      * 将string 反序列化为对象 object
      */
-    public final Object deserialize(String str) throws IOException, ClassNotFoundException {
-        String redStr = URLDecoder.decode(str, "UTF-8");
+    public final Object deserialize(String serialized) throws IOException, ClassNotFoundException {
+        String decoded = URLDecoder.decode(serialized, "UTF-8");
         // This must mirror serialize: URL-decode first, then turn the text back into the original
         // bytes with ISO-8859-1.
-        ByteArrayInputStream bi = new ByteArrayInputStream(redStr.getBytes("ISO-8859-1"));
+        ByteArrayInputStream bi = new ByteArrayInputStream(decoded.getBytes("ISO-8859-1"));
         ObjectInputStream oi = new ObjectInputStream(bi);
-        Object obj = oi.readObject();
+        Object object = oi.readObject();
         oi.close();
         bi.close();
-        return obj;
+        return object;
     }
 
 }
