@@ -36,8 +36,8 @@ public abstract class ApiResult<T> {
     /**
      * The marker argument is ignored. This simply forwards to the main constructor.
      */
-    public /* synthetic */ ApiResult(ApiStatus apiStatus, Object obj, String str, DefaultConstructorMarker defaultConstructorMarker) {
-        this(apiStatus, (T) obj, str);
+    public /* synthetic */ ApiResult(ApiStatus status, Object data, String message, DefaultConstructorMarker defaultConstructorMarker) {
+        this(status, (T) data, message);
     }
 
     /**
@@ -71,8 +71,7 @@ public abstract class ApiResult<T> {
 
         @Override
         public int hashCode() {
-            String get_exception = this.exception;
-            return get_exception != null ? get_exception.hashCode() : 0;
+            return this.exception != null ? this.exception.hashCode() : 0;
         }
 
         @Override
@@ -111,25 +110,23 @@ public abstract class ApiResult<T> {
 
         @Override
         public int hashCode() {
-            R r = this.value;
+            int hash = 0;
 
-            int i = 0;
-
-            if (r != null) {
-                i = r.hashCode();
+            if (this.value != null) {
+                hash = this.value.hashCode();
             }
 
             // Example: a value hash of 7 with isLoading true gives 7*31+1 = 218. A null value with
             // false gives 0.
-            i *= 31;
+            hash *= 31;
 
-            boolean z = this.isLoading;
+            boolean loading = this.isLoading;
 
-            if (z) {
-                z = true;
+            if (loading) {
+                loading = true;
             }
 
-            return i + (z ? 1 : 0);
+            return hash + (loading ? 1 : 0);
         }
 
         public String toString() {
@@ -171,9 +168,7 @@ public abstract class ApiResult<T> {
 
         @Override
         public int hashCode() {
-            Object obj = this.value;
-
-            return obj != null ? obj.hashCode() : 0;
+            return this.value != null ? this.value.hashCode() : 0;
         }
 
         public String toString() {
