@@ -3,9 +3,9 @@ package app.graphics;
 import kotlin.coroutines.Continuation;
 
 /**
- * Adds nothing of its own. Subclasses must implement b.
+ * Adds nothing of its own. Subclasses must implement emit.
  */
 public abstract class EmitCollector implements kotlinx.coroutines.flow.FlowCollector {
     @Override
-    public abstract Object emit(Object obj, Continuation continuation);
+    public abstract Object emit(Object value, Continuation continuation);
 }

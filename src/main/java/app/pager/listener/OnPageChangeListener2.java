@@ -6,9 +6,9 @@ package app.pager.listener;
 public interface OnPageChangeListener2 {
     void onPageChanged(int i2, int i3);
 
-    void onPageScrollStateChanged(int i2);
+    void onPageScrollStateChanged(int state);
 
-    void onPageScrolled(int i2, float f2, int i3);
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-    void onPageSelected(int i2);
+    void onPageSelected(int position);
 }
