@@ -519,7 +519,7 @@ class TabViewModel : BaseKViewModel() {
      * @param list
      */
     private suspend fun buildNavButtons(list: List<ConfigBtn>): List<TabItem> {
-        val list2 = ArrayList<TabItem>()
+        val tabItems = ArrayList<TabItem>()
         val urlCache = LinkedHashMap<Int, ConfigBtn>()
         for (item in list) {
             val id = item.navId
@@ -546,16 +546,16 @@ class TabViewModel : BaseKViewModel() {
                     TabItem(id, title, item.iconResId)
                 }
             }
-            list2.add(icon)
+            tabItems.add(icon)
             buttonsById[id] = item
             urlCache[id] = item
         }
         repo.putConfigBtns(urlCache)
         // 超过 5 个时去掉第 5 个
-        if (list2.size > 5) {
-            list2.removeAt(4)
+        if (tabItems.size > 5) {
+            tabItems.removeAt(4)
         }
-        return list2
+        return tabItems
     }
 
     /**
@@ -778,11 +778,11 @@ class TabViewModel : BaseKViewModel() {
                         // A phone counts as bound when it has 11 characters and starts with "1".
                         // Both branches end with the Identity event; the dialog branch posts it
                         // when the dialog is dismissed.
-                        val b =UserInfo.getInstance().phoneNo.length==11&&UserInfo.getInstance().phoneNo.startsWith("1")
+                        val phoneBound =UserInfo.getInstance().phoneNo.length==11&&UserInfo.getInstance().phoneNo.startsWith("1")
                         //开启绑定且未绑定手机号时弹出绑定
-                        if (TextUtils.equals("1",AppContextHolder.getViewModel().getConfigObj()?.config?.mobileBonusWelfare)&&!b){
-                            BindPhoneDialog.newInstance().also { d ->
-                                d.setDismissCallback { dispatchEvent(activity,AppEvent(AppEvent.getIdentityName())) }
+                        if (TextUtils.equals("1",AppContextHolder.getViewModel().getConfigObj()?.config?.mobileBonusWelfare)&&!phoneBound){
+                            BindPhoneDialog.newInstance().also { dialog ->
+                                dialog.setDismissCallback { dispatchEvent(activity,AppEvent(AppEvent.getIdentityName())) }
                             }.show(activity.supportFragmentManager,"bind")
                         }else{
                            dispatchEvent(activity,AppEvent(AppEvent.getIdentityName()))
