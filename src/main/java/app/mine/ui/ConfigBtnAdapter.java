@@ -41,34 +41,33 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
     public final Function1<ConfigBtn, Unit> onItemClick;
 
     @Override
-    public void onBindViewHolder(@NotNull ConfigBtnViewHolder configBtnViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(configBtnViewHolder, "holder");
-        List list = (List) getItem(i);
-        Intrinsics.checkNotNullExpressionValue(list, "item");
-        configBtnViewHolder.bind(list, this.onItemClick);
+    public void onBindViewHolder(@NotNull ConfigBtnViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        List item = (List) getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        holder.bind(item, this.onItemClick);
     }
 
     @NotNull
     @Override
-    public ConfigBtnViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public ConfigBtnViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Orientation 0 is horizontal. The row is full width (-1) and 80dp tall with 10dp side
         // margins; bind subtracts those 20dp when sizing buttons.
-        LinearLayout linearLayout = new LinearLayout(viewGroup.getContext());
+        LinearLayout linearLayout = new LinearLayout(parent.getContext());
         linearLayout.setOrientation(0);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, SizeUtils.dp2px(80.0f));
         layoutParams.setMargins(SizeUtils.dp2px(10.0f), 0, SizeUtils.dp2px(10.0f), 0);
-        Unit unit = Unit.INSTANCE;
         linearLayout.setLayoutParams(layoutParams);
         // Rounded 8dp background in the nav_mine theme colours.
         ThemeApplier.INSTANCE.applyBackgroundRadius(R.id.nav_mine, 8.0f, linearLayout);
         return new ConfigBtnViewHolder(linearLayout);
     }
 
-    public ConfigBtnAdapter(@NotNull Function1<? super ConfigBtn, Unit> function1) {
+    public ConfigBtnAdapter(@NotNull Function1<? super ConfigBtn, Unit> onItemClick) {
         super(DiffCallbacks.createGsonCallback());
-        Intrinsics.checkNotNullParameter(function1, "l");
-        this.onItemClick = (Function1<ConfigBtn, Unit>) function1;
+        Intrinsics.checkNotNullParameter(onItemClick, "l");
+        this.onItemClick = (Function1<ConfigBtn, Unit>) onItemClick;
     }
 
     public static final class ConfigBtnViewHolder extends RecyclerView.ViewHolder {
@@ -99,19 +98,19 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
                     // Inflated with attachToRoot false because it is added below with its own
                     // layout params.
-                    ItemMineChargeBinding inflate = ItemMineChargeBinding.inflate(LayoutInflater.from(view.getContext()), this.layout, false);
-                    Intrinsics.checkNotNullExpressionValue(inflate, "ItemMineChargeBinding.in…ew.context), view, false)");
-                    TextView textView = inflate.titleText;
+                    ItemMineChargeBinding binding = ItemMineChargeBinding.inflate(LayoutInflater.from(view.getContext()), this.layout, false);
+                    Intrinsics.checkNotNullExpressionValue(binding, "ItemMineChargeBinding.in…ew.context), view, false)");
+                    TextView textView = binding.titleText;
                     textView.setText(next.getIconName());
                     ThemeApplier.INSTANCE.applyTextColorPrimary(R.id.nav_mine, textView);
-                    ImageView imageView = inflate.iconImage;
+                    ImageView imageView = binding.iconImage;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.itemRightIcon");
                     String signUrl = NetUtils.signUrl(next.getIconPic());
                     RequestOptions centerCrop = new RequestOptions().centerCrop();
                     Intrinsics.checkNotNullExpressionValue(centerCrop, "RequestOptions().centerCrop()");
                     // Mask 4 leaves the listener null; centerCrop is passed explicitly.
                     ImageLoaderKt.load(imageView, signUrl, centerCrop, null);
-                    inflate.rootLayout.setOnClickListener(new View.OnClickListener() {
+                    binding.rootLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View clicked) {
                             // next is captured per iteration, so each button reports its own
@@ -119,27 +118,22 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
                             l.invoke(next);
                         }
                     });
-                    LinearLayout linearLayout = this.layout;
-                    View root = inflate.getRoot();
+                    View root = binding.getRoot();
                     // Fixed width, wrap-content height (-2), centred in the row (gravity 17).
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, -2);
                     layoutParams.gravity = 17;
-                    Unit unit = Unit.INSTANCE;
-                    linearLayout.addView(root, layoutParams);
+                    this.layout.addView(root, layoutParams);
                     // divider between buttons, not after the last one
                     if (i != size - 1) {
-                        LinearLayout linearLayout2 = this.layout;
-                        View view2 = this.itemView;
-                        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                        Context context = view2.getContext();
-                        View view3 = new View(context);
-                        view3.setBackgroundColor(Color.parseColor("#e1e1e1"));
-                        Unit unit2 = Unit.INSTANCE;
+                        View itemView = this.itemView;
+                        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                        Context context = itemView.getContext();
+                        View divider = new View(context);
+                        divider.setBackgroundColor(Color.parseColor("#e1e1e1"));
                         // 0.5dp wide and full row height less 8dp at the top and bottom.
-                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(SizeUtils.dp2px(0.5f), -1);
-                        layoutParams2.setMargins(0, SizeUtils.dp2px(8.0f), 0, SizeUtils.dp2px(8.0f));
-                        Unit unit3 = Unit.INSTANCE;
-                        linearLayout2.addView(view3, layoutParams2);
+                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(0.5f), -1);
+                        dividerParams.setMargins(0, SizeUtils.dp2px(8.0f), 0, SizeUtils.dp2px(8.0f));
+                        this.layout.addView(divider, dividerParams);
                     }
                     i++;
                 }
