@@ -46,49 +46,47 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
     public final String pagePath;
 
     @Override
-    public void onBindViewHolder(@NotNull UserInfoViewHolder userInfoViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(userInfoViewHolder, "holder");
-        UserInfo userInfo = (UserInfo) getItem(i);
+    public void onBindViewHolder(@NotNull UserInfoViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        UserInfo userInfo = (UserInfo) getItem(position);
         Intrinsics.checkNotNullExpressionValue(userInfo, "info");
-        userInfoViewHolder.bind(userInfo);
+        holder.bind(userInfo);
         // The game-coin text is hidden only when chessExchangeOpen is exactly "1". A missing
         // config or field leaves it shown.
         ConfigObj configObj = AppContextHolder.INSTANCE.getViewModel().getConfigObj();
         ConfigObj.Config config = configObj != null ? configObj.config : null;
         if (!TextUtils.equals("1", config != null ? config.chessExchangeOpen : null)) {
-            TextView textView = userInfoViewHolder.getBinding().tvGameCoin;
-            Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvGameCoin");
+            TextView gameCoinView = holder.getBinding().tvGameCoin;
+            Intrinsics.checkNotNullExpressionValue(gameCoinView, "holder.binding.tvGameCoin");
             // 0 is VISIBLE.
-            textView.setVisibility(0);
-            TextView textView2 = userInfoViewHolder.getBinding().tvGameCoin;
-            Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.tvGameCoin");
+            gameCoinView.setVisibility(0);
             // Reads loginType from the UserInfo singleton, not from the bound item, so it may
             // differ from mineTvCoin.
-            textView2.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.coin_param, String.valueOf(UserInfo.getInstance().loginType)));
+            gameCoinView.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.coin_param, String.valueOf(UserInfo.getInstance().loginType)));
             return;
         }
-        TextView textView3 = userInfoViewHolder.getBinding().tvGameCoin;
-        Intrinsics.checkNotNullExpressionValue(textView3, "holder.binding.tvGameCoin");
+        TextView gameCoinView = holder.getBinding().tvGameCoin;
+        Intrinsics.checkNotNullExpressionValue(gameCoinView, "holder.binding.tvGameCoin");
         // 8 is GONE.
-        textView3.setVisibility(8);
+        gameCoinView.setVisibility(8);
     }
 
     @NotNull
     @Override
-    public UserInfoViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public UserInfoViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The parent supplies layout params only; attachToRoot is false, as RecyclerView requires.
-        ItemMineInfoBinding inflate = ItemMineInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "ItemMineInfoBinding.infl….context), parent, false)");
+        ItemMineInfoBinding binding = ItemMineInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "ItemMineInfoBinding.infl….context), parent, false)");
         // Theme colours are applied once per holder at creation, not on each bind.
-        ThemeApplier.INSTANCE.applyTextColorPrimary(R.id.nav_mine, inflate.mineTvName, inflate.mineTvAccount, inflate.tvGameCoin, inflate.mineTvLogin);
-        return new UserInfoViewHolder(inflate, this.pagePath);
+        ThemeApplier.INSTANCE.applyTextColorPrimary(R.id.nav_mine, binding.mineTvName, binding.mineTvAccount, binding.tvGameCoin, binding.mineTvLogin);
+        return new UserInfoViewHolder(binding, this.pagePath);
     }
 
-    public UserInfoAdapter(@NotNull String str) {
+    public UserInfoAdapter(@NotNull String pagePath) {
         super(DiffCallbacks.createGsonCallback());
-        Intrinsics.checkNotNullParameter(str, "pagePath");
-        this.pagePath = str;
+        Intrinsics.checkNotNullParameter(pagePath, "pagePath");
+        this.pagePath = pagePath;
     }
 
     public static final class UserInfoViewHolder extends RecyclerView.ViewHolder {
@@ -102,33 +100,33 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
          */
         public final void bind(@NotNull UserInfo userInfo) {
             TextView loginView;
-            int i;
+            int loginTextRes;
             Intrinsics.checkNotNullParameter(userInfo, "info");
-            TextView textView = this.binding.mineTvCoin;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.mineTvCoin");
+            TextView coinView = this.binding.mineTvCoin;
+            Intrinsics.checkNotNullExpressionValue(coinView, "binding.mineTvCoin");
             // The coin figure shown is userInfo.loginType.
-            textView.setText(String.valueOf(userInfo.loginType));
-            TextView textView2 = this.binding.mineTvAccount;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.mineTvAccount");
-            textView2.setText("ID：" + userInfo.userId);
+            coinView.setText(String.valueOf(userInfo.loginType));
+            TextView accountView = this.binding.mineTvAccount;
+            Intrinsics.checkNotNullExpressionValue(accountView, "binding.mineTvAccount");
+            accountView.setText("ID：" + userInfo.userId);
             if (userInfo.isVip) {
                 this.binding.mineTvUser.setText(R.string.vip_user);
-                TextView textView3 = this.binding.mineTvVip;
-                Intrinsics.checkNotNullExpressionValue(textView3, "binding.mineTvVip");
+                TextView vipView = this.binding.mineTvVip;
+                Intrinsics.checkNotNullExpressionValue(vipView, "binding.mineTvVip");
                 // The expiry timestamp is formatted by DateUtils into the VIP_expired string.
-                textView3.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.VIP_expired, DateUtils.formatTimestamp(userInfo.expireTime)));
-                TextView textView4 = this.binding.mineTvOpen;
-                Intrinsics.checkNotNullExpressionValue(textView4, "binding.mineTvOpen");
-                textView4.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.renewal));
+                vipView.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.VIP_expired, DateUtils.formatTimestamp(userInfo.expireTime)));
+                TextView openView = this.binding.mineTvOpen;
+                Intrinsics.checkNotNullExpressionValue(openView, "binding.mineTvOpen");
+                openView.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.renewal));
             } else {
                 this.binding.mineTvUser.setText(R.string.general_VIP);
                 this.binding.mineTvVip.setText(R.string.no_vip);
                 this.binding.mineTvOpen.setText(R.string.do_open_service);
             }
-            TextView textView5 = this.binding.mineTvLogin;
-            Intrinsics.checkNotNullExpressionValue(textView5, "binding.mineTvLogin");
+            TextView loginLabel = this.binding.mineTvLogin;
+            Intrinsics.checkNotNullExpressionValue(loginLabel, "binding.mineTvLogin");
             // Made visible before the branches; the completed branch sets it again.
-            textView5.setVisibility(0);
+            loginLabel.setVisibility(0);
             RequestManager requestManager = Glide.with(this.binding.mineInfoBg);
             ConfigObj configObj = AppContextHolder.INSTANCE.getViewModel().getConfigObj();
             ConfigObj.Config config;
@@ -161,24 +159,22 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
             // isCompleted picks the name text and the login label, switch-account or
             // register-or-login.
             if (userInfo.isCompleted()) {
-                TextView textView6 = this.binding.mineTvName;
-                Intrinsics.checkNotNullExpressionValue(textView6, "binding.mineTvName");
+                TextView nameView = this.binding.mineTvName;
+                Intrinsics.checkNotNullExpressionValue(nameView, "binding.mineTvName");
                 // String.valueOf renders a null avatarUrl as the text "null"; the other branch
                 // passes it as it is.
-                textView6.setText(String.valueOf(userInfo.avatarUrl));
-                TextView textView7 = this.binding.mineTvLogin;
-                Intrinsics.checkNotNullExpressionValue(textView7, "binding.mineTvLogin");
-                textView7.setVisibility(0);
+                nameView.setText(String.valueOf(userInfo.avatarUrl));
+                loginLabel.setVisibility(0);
                 loginView = this.binding.mineTvLogin;
-                i = R.string.switch_account;
+                loginTextRes = R.string.switch_account;
             } else {
-                TextView textView8 = this.binding.mineTvName;
-                Intrinsics.checkNotNullExpressionValue(textView8, "binding.mineTvName");
-                textView8.setText(userInfo.avatarUrl);
+                TextView nameView = this.binding.mineTvName;
+                Intrinsics.checkNotNullExpressionValue(nameView, "binding.mineTvName");
+                nameView.setText(userInfo.avatarUrl);
                 loginView = this.binding.mineTvLogin;
-                i = R.string.register_or_login;
+                loginTextRes = R.string.register_or_login;
             }
-            loginView.setText(i);
+            loginView.setText(loginTextRes);
             this.binding.mineTvLogin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -231,12 +227,12 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
             return this.pagePath;
         }
 
-        public UserInfoViewHolder(@NotNull ItemMineInfoBinding itemMineInfoBinding, String str) {
-            super(itemMineInfoBinding.getRoot());
-            Intrinsics.checkNotNullParameter(itemMineInfoBinding, "binding");
-            this.binding = itemMineInfoBinding;
-            this.pagePath = str;
-            View view = itemMineInfoBinding.viewStatusBarPlace;
+        public UserInfoViewHolder(@NotNull ItemMineInfoBinding binding, String pagePath) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+            this.pagePath = pagePath;
+            View view = binding.viewStatusBarPlace;
             // The placeholder takes the status bar's height so content starts below it. This is
             // set once per holder before it is attached.
             view.getLayoutParams().height = BarUtils.getStatusBarHeight();
