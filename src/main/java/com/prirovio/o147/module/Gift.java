@@ -254,7 +254,7 @@ public final class Gift implements Parcelable {
      * value is read from the wrong slot. GiftBean also writes its Gift inline through this method.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         Intrinsics.checkNotNullParameter(parcel, "parcel");
 
@@ -292,8 +292,8 @@ public final class Gift implements Parcelable {
         }
 
         @Override
-        public final Gift[] newArray(int i) {
-            return new Gift[i];
+        public final Gift[] newArray(int size) {
+            return new Gift[size];
         }
     }
 }

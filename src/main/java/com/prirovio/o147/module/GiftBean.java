@@ -104,7 +104,7 @@ public final class GiftBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         Intrinsics.checkNotNullParameter(parcel, "parcel");
 
@@ -127,8 +127,8 @@ public final class GiftBean implements Parcelable {
         }
 
         @Override
-        public final GiftBean[] newArray(int i) {
-            return new GiftBean[i];
+        public final GiftBean[] newArray(int size) {
+            return new GiftBean[size];
         }
     }
 }

@@ -74,7 +74,7 @@ public final class Marquee implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         Intrinsics.checkNotNullParameter(parcel, "parcel");
 
@@ -93,8 +93,8 @@ public final class Marquee implements Parcelable {
         }
 
         @Override
-        public final Marquee[] newArray(int i) {
-            return new Marquee[i];
+        public final Marquee[] newArray(int size) {
+            return new Marquee[size];
         }
     }
 }

@@ -113,7 +113,7 @@ public final class VideosPagesAndAds implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         Intrinsics.checkNotNullParameter(parcel, "parcel");
 
@@ -171,8 +171,8 @@ public final class VideosPagesAndAds implements Parcelable {
         }
 
         @Override
-        public final VideosPagesAndAds[] newArray(int i) {
-            return new VideosPagesAndAds[i];
+        public final VideosPagesAndAds[] newArray(int size) {
+            return new VideosPagesAndAds[size];
         }
     }
 }

@@ -50,8 +50,8 @@ public final class App implements Parcelable {
     }
 
     @Override
-    public App[] newArray(int i) {
-      return new App[i];
+    public App[] newArray(int size) {
+      return new App[size];
     }
   };
 

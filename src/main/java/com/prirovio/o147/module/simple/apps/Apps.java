@@ -40,8 +40,8 @@ public final class Apps implements Parcelable {
     }
 
     @Override
-    public Apps[] newArray(int i) {
-      return new Apps[i];
+    public Apps[] newArray(int size) {
+      return new Apps[size];
     }
   };
 

@@ -57,8 +57,8 @@ public final class ApiPaoData implements Parcelable {
     }
 
     @Override
-    public ApiPaoData[] newArray(int i) {
-      return new ApiPaoData[i];
+    public ApiPaoData[] newArray(int size) {
+      return new ApiPaoData[size];
     }
   };
 

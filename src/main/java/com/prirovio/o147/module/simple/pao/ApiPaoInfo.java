@@ -48,8 +48,8 @@ public final class ApiPaoInfo implements Parcelable {
     }
 
     @Override
-    public ApiPaoInfo[] newArray(int i) {
-      return new ApiPaoInfo[i];
+    public ApiPaoInfo[] newArray(int size) {
+      return new ApiPaoInfo[size];
     }
   };
 

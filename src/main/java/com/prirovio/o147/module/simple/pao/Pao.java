@@ -220,8 +220,8 @@ public final class Pao implements Parcelable {
     }
 
     @Override
-    public Pao[] newArray(int i) {
-      return new Pao[i];
+    public Pao[] newArray(int size) {
+      return new Pao[size];
     }
   };
 

@@ -51,8 +51,8 @@ public final class PaoTag implements Parcelable {
     }
 
     @Override
-    public PaoTag[] newArray(int i) {
-      return new PaoTag[i];
+    public PaoTag[] newArray(int size) {
+      return new PaoTag[size];
     }
   };
 

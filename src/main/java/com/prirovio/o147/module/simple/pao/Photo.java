@@ -28,8 +28,8 @@ public final class Photo implements Parcelable {
     }
 
     @Override
-    public Photo[] newArray(int i) {
-      return new Photo[i];
+    public Photo[] newArray(int size) {
+      return new Photo[size];
     }
   };
 
