@@ -184,26 +184,26 @@ public final class Gift implements Parcelable {
     @Override
     public int hashCode() {
 
-        String str = this.giftId;
-        int hash = (((str != null ? str.hashCode() : 0) * 31 + this.elementPay) * 31 + this.elementVip) * 31;
-        str = this.sku;
-        hash = (hash + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.actDiscount;
-        hash = (hash + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.actTime;
-        hash = (hash + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.cover;
-        hash = (hash + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.actIcon;
-        hash = (hash + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.coinText;
-        hash = (hash + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.vipText;
-        hash = (((hash + (str != null ? str.hashCode() : 0)) * 31 + this.endTime) * 31 + this.actVid) * 31;
-        str = this.vip;
+        String value = this.giftId;
+        int hash = (((value != null ? value.hashCode() : 0) * 31 + this.elementPay) * 31 + this.elementVip) * 31;
+        value = this.sku;
+        hash = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.actDiscount;
+        hash = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.actTime;
+        hash = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.cover;
+        hash = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.actIcon;
+        hash = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.coinText;
+        hash = (hash + (value != null ? value.hashCode() : 0)) * 31;
+        value = this.vipText;
+        hash = (((hash + (value != null ? value.hashCode() : 0)) * 31 + this.endTime) * 31 + this.actVid) * 31;
+        value = this.vip;
         // Long.hashCode folds the 64-bit time into 32 bits as value ^ (value >>> 32). For example,
         // 5L gives 5.
-        return (((hash + (str != null ? str.hashCode() : 0)) * 31 + this.price) * 31 + this.orderPayStatus) * 31 + Long.hashCode(this.orderPayTime);
+        return (((hash + (value != null ? value.hashCode() : 0)) * 31 + this.price) * 31 + this.orderPayStatus) * 31 + Long.hashCode(this.orderPayTime);
     }
 
     public final String getVipText() {

@@ -82,15 +82,15 @@ public final class GiftBean implements Parcelable {
     public int hashCode() {
 
         Gift gift = this.gift;
-        int i = 0;
+        int goodsHash = 0;
         // The hash is gift * 31 + goods. For example, hashes 2 and 5 give 67.
         int hashCode = (gift != null ? gift.hashCode() : 0) * 31;
         CommodityBean goods = this.goods;
         if (goods != null) {
-            i = goods.hashCode();
+            goodsHash = goods.hashCode();
         }
 
-        return hashCode + i;
+        return hashCode + goodsHash;
     }
 
     @Override

@@ -84,18 +84,18 @@ public final class VideosPagesAndAds implements Parcelable {
     @Override
     public int hashCode() {
 
-        List<VideoBean> list = this.videos;
-        int i = 0;
-        int hashCode = (list != null ? list.hashCode() : 0) * 31;
+        List<VideoBean> videoList = this.videos;
+        int adsHash = 0;
+        int videosHash = (videoList != null ? videoList.hashCode() : 0) * 31;
         PageBean.PageItemBean pageItemBean = this.page;
-        int hashCode2 = (hashCode + (pageItemBean != null ? pageItemBean.hashCode() : 0)) * 31;
+        int pageHash = (videosHash + (pageItemBean != null ? pageItemBean.hashCode() : 0)) * 31;
 
-        List<AdBean> list2 = ads;
-        if (list2 != null) {
-            i = list2.hashCode();
+        List<AdBean> adList = ads;
+        if (adList != null) {
+            adsHash = adList.hashCode();
         }
 
-        return hashCode2 + i;
+        return pageHash + adsHash;
     }
 
     @Override
@@ -117,13 +117,13 @@ public final class VideosPagesAndAds implements Parcelable {
 
         Intrinsics.checkNotNullParameter(parcel, "parcel");
 
-        List<VideoBean> list = this.videos;
+        List<VideoBean> videoList = this.videos;
 
         // Each list is written as a count followed by that many Serializable items. The full
         // layout is: video count, videos, page, ad count, ads. An empty list writes only 0.
-        parcel.writeInt(list.size());
+        parcel.writeInt(videoList.size());
 
-        for (VideoBean videoBean : list) {
+        for (VideoBean videoBean : videoList) {
             parcel.writeSerializable(videoBean);
         }
 
@@ -131,10 +131,10 @@ public final class VideosPagesAndAds implements Parcelable {
         // the ad count.
         parcel.writeSerializable(this.page);
 
-        List<AdBean> list2 = this.ads;
-        parcel.writeInt(list2.size());
+        List<AdBean> adList = this.ads;
+        parcel.writeInt(adList.size());
 
-        for (AdBean adBean : list2) {
+        for (AdBean adBean : adList) {
             parcel.writeSerializable(adBean);
         }
     }
