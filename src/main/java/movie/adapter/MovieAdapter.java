@@ -82,11 +82,11 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseHolder holder, int i) {
+    public void onBindViewHolder(@NonNull BaseHolder holder, int position) {
         // The cast below depends on the holder type. A player or info row must hold a MovieBean,
         // an actress row an ActressBean, a movie item row an ArrayList of VideoBean, and an ad row
         // an AdBeans. A mismatch throws ClassCastException.
-        Object item = viewModel.getValueAt(i);
+        Object item = viewModel.getValueAt(position);
         if (holder instanceof PlayerHolder) {
             PlayerHolder playerHolder = (PlayerHolder) holder;
             playerHolder.bindPlayer((MovieBean) item);
@@ -186,10 +186,10 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // The view type is the view model's key for this position. onCreateViewHolder maps it back
         // to a layout.
-        return viewModel.getKeyAt(i);
+        return viewModel.getKeyAt(position);
     }
 
     @Override

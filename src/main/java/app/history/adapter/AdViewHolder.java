@@ -42,16 +42,16 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(AdBean bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
-        String str = bean.imageUrl;
+        String imageUrl = bean.imageUrl;
         // Without an image URL nothing is loaded, no click handler is set and nothing is tracked.
         // A reused holder drops the image and click handler left by the previous bind.
-        if (str == null) {
+        if (imageUrl == null) {
             Glide.with(this.binding.adImage).clear(this.binding.adImage);
             this.binding.adImage.setImageDrawable(null);
             this.binding.getRoot().setOnClickListener(null);
             return;
         }
-        String signUrl = NetUtils.signUrl(str);
+        String signUrl = NetUtils.signUrl(imageUrl);
         ImageView imageView = this.binding.adImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.adImage");
         BaseRequestOptions options = new RequestOptions().placeholder(R.drawable.common_img_placeholder1);
@@ -62,9 +62,9 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 AppViewModel viewModel = AppContextHolder.INSTANCE.getViewModel();
-                View view2 = AdViewHolder.this.itemView;
-                Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                viewModel.onAdClick(view2.getContext(), bean);
+                View itemView = AdViewHolder.this.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+                viewModel.onAdClick(itemView.getContext(), bean);
             }
         });
         // This runs on every bind, so the same ad is tracked again each time it is rebound.

@@ -39,12 +39,12 @@ public final class OrderAdapter extends ListAdapter<OrderListBean.OrderBean, Ord
             Context context = rootView.getContext();
             textView.setText(bean.getPadText(context));
             this.binding.orderTime.setText(bean.getTimeText());
-            View view = this.binding.line1;
+            View line1 = this.binding.line1;
             // 8 is View.GONE. Both bind paths set both dividers because one holder can be recycled
             // between header and data rows.
-            view.setVisibility(8);
-            View view2 = this.binding.line2;
-            view2.setVisibility(8);
+            line1.setVisibility(8);
+            View line2 = this.binding.line2;
+            line2.setVisibility(8);
         }
 
         public final void bindHeader() {
@@ -54,10 +54,10 @@ public final class OrderAdapter extends ListAdapter<OrderListBean.OrderBean, Ord
             this.binding.orderStatus.setText(context.getString(R.string.order_price));
             this.binding.orderPrice.setText(context.getString(R.string.order_status));
             this.binding.orderTime.setText(context.getString(R.string.order_time));
-            View view2 = this.binding.line1;
-            view2.setVisibility(0);
-            View view3 = this.binding.line2;
-            view3.setVisibility(0);
+            View line1 = this.binding.line1;
+            line1.setVisibility(0);
+            View line2 = this.binding.line2;
+            line2.setVisibility(0);
         }
     }
 

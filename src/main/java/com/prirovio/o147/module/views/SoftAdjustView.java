@@ -33,8 +33,8 @@ public final class SoftAdjustView extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public SoftAdjustView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SoftAdjustView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Set here so the first onLayout call captures the bounds.
         firstLayout = true;
     }

@@ -42,8 +42,8 @@ public class StandardVideoController extends GestureVideoController implements V
         this(context, attributeSet, 0);
     }
 
-    public StandardVideoController(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public StandardVideoController(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -245,18 +245,18 @@ public class StandardVideoController extends GestureVideoController implements V
     @Override
     public void onLockStateChanged(boolean isLocked) {
         Context context;
-        int i;
+        int messageRes;
         if (isLocked) {
             this.lockButton.setSelected(true);
             context = getContext();
-            i = R.string.player_locked;
+            messageRes = R.string.player_locked;
         } else {
             this.lockButton.setSelected(false);
             context = getContext();
-            i = R.string.player_unlocked;
+            messageRes = R.string.player_unlocked;
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, i, 0).show();
+        Toast.makeText(context, messageRes, 0).show();
     }
 
     /**
