@@ -60,9 +60,8 @@ public final class Marquee implements Parcelable {
     @Override
     public int hashCode() {
 
-        String str = info;
         // The hash is that of info alone. For example, "a" gives 97.
-        return str != null ? str.hashCode() : 0;
+        return info != null ? info.hashCode() : 0;
     }
 
     @Override

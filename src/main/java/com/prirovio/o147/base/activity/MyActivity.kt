@@ -160,10 +160,10 @@ open class MyActivity : AppCompatActivity() {
         val actionResult = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         // Codes not registered here are ignored. The entry is removed before the call, so its code
         // can be picked again.
-        resultCallbacks.get(requestCode)?.also { c ->
+        resultCallbacks.get(requestCode)?.also { callback ->
             resultCallbacks.remove(requestCode)
             // 1 and -1 match the resultCode > 0 test in requestPermissions.
-            c(this, if (actionResult) 1 else -1, null)
+            callback(this, if (actionResult) 1 else -1, null)
         }
     }
 

@@ -120,10 +120,10 @@ class ALiveFollowFragment : ALiveChildFragment<FollowViewModel>() {
 
     companion object Factory {
         fun newInstance(): ALiveFollowFragment {
-            val f = ALiveFollowFragment()
+            val fragment = ALiveFollowFragment()
             // Arguments are set to an empty bundle so they are never null.
-            f.arguments = bundleOf()
-            return f
+            fragment.arguments = bundleOf()
+            return fragment
         }
     }
 }

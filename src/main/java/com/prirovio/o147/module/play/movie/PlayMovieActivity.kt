@@ -252,20 +252,20 @@ class PlayMovieActivity : BaseUIKActivity<PlayMovieViewModel, MovieDetailBinding
         }
     }
 
-    private fun onVipClick(i: String) {
+    private fun onVipClick(action: String) {
         trackEvent("vip", null)
         VipLauncher.launchVip(this, pagePath)
     }
 
-    private fun onLikeShareClick(i: String) {
-        if (TextUtils.equals(i, "like")) {
+    private fun onLikeShareClick(action: String) {
+        if (TextUtils.equals(action, "like")) {
             // Reports the state being switched to: "0" when the movie is already a favourite,
             // otherwise 1. A null movie counts as not a favourite.
             trackEvent("fav", mapOf("fav" to (if ((playViewModel.currentMovie?.isFav ?: 0) > 0) "0" else 1)))
             playViewModel.requestCollectVideo()
             return
         }
-        if (TextUtils.equals(i, "share")) {
+        if (TextUtils.equals(action, "share")) {
             trackEvent("share", null)
             ShareHelper.share(this, pagePath)
             return

@@ -18,11 +18,11 @@ public final class MapKt {
             sb.append(encode(String.valueOf(value)));
             sb.append("&");
         }
-        String str = "";
+        String query = "";
         if (sb.length() > 2) {
-            str = sb.substring(0, sb.length() - 1);
+            query = sb.substring(0, sb.length() - 1);
         }
-        return str.toString();
+        return query.toString();
     }
 
     private static String encode(String s) {
