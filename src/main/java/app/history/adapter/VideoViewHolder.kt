@@ -20,10 +20,10 @@ class VideoViewHolder(val binding: VideoItemBindingBase) : RecyclerView.ViewHold
     init {
         // Screen width minus an 8dp margin on each side, with a 16:9 height; a 1080px screen at
         // density 3 gives 1032 by 580.
-        val i = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(8f) * 2
+        val itemWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(8f) * 2
         (binding.ivVideoImage.layoutParams as FrameLayout.LayoutParams).also {
-            it.width = i
-            it.height = (i * 9f / 16).toInt()
+            it.width = itemWidth
+            it.height = (itemWidth * 9f / 16).toInt()
         }.also {
             binding.ivVideoImage.layoutParams = it
         }

@@ -26,19 +26,19 @@ public final class CommodityAdapter extends BaseItemAdapter<CommodityBean, Commo
     }
 
     @Override
-    public void onBindViewHolder(CommodityViewHolder commodityViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(commodityViewHolder, "holder");
+    public void onBindViewHolder(CommodityViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Every position is expected to hold a CommodityBean.
-        CommodityBean item = getItem(i);
+        CommodityBean item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        commodityViewHolder.bind(item);
+        holder.bind(item);
     }
 
     @Override
-    public CommodityViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        CoinInfoItemBinding binding = CoinInfoItemBinding.inflate(layoutInflater, viewGroup, false);
+    public CommodityViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        CoinInfoItemBinding binding = CoinInfoItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemCoinInfo1Binding.inf…(inflater, parent, false)");
         return new CommodityViewHolder(binding, this.listener);
     }

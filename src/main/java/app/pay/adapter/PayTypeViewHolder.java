@@ -66,11 +66,11 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
         } else {
             this.binding.payIcon.setImageDrawable(null);
         }
-        View view2 = this.itemView;
-        Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-        Context context2 = view2.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context2.getResources(), radioRes, null);
+        View view = this.itemView;
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), radioRes, null);
         // Only the unselected radio is tinted, using the same grey as Color.GRAY. A null drawable
         // clears the radio icon.
         if (!selected && drawable != null) {

@@ -280,9 +280,9 @@ class PlayMovieFragment : BaseUIFragment<PlayMovieViewModel, MovieDetailBinding>
         val gestureView = GestureView(requireContext())
         controller.addControlComponent(gestureView)
         controller.setCanChangePosition(true)
-        val view2 = PlayerTipsView(requireContext())
-        playerTipsView = view2
-        controller.addControlComponent(view2)
+        val playerTips = PlayerTipsView(requireContext())
+        playerTipsView = playerTips
+        controller.addControlComponent(playerTips)
          // tipsView is kept so that bindVideoData can pass each new movie to it.
          controller.addControlComponent(MovieTipsView(requireActivity() as BaseActivity).apply {
             setListener(object : OnTipsActionListener {

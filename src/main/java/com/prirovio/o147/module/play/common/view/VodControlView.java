@@ -293,10 +293,10 @@ public class VodControlView extends FrameLayout implements IControlComponent,
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.fullscreen) {
+        int id = v.getId();
+        if (id == R.id.fullscreen) {
             toggleFullScreen();
-        } else if (i == R.id.iv_play) {
+        } else if (id == R.id.iv_play) {
             playbackControl.togglePlay();
         }
     }
