@@ -15,5 +15,5 @@ public interface ApiService2 {
      * The user ID is the whole relative path, resolved against the Retrofit base URL.
      */
     @POST("{userID}")
-    Object fetchUserInfo(@Path("userID") String str, @NotNull Continuation<? super ApiResponse<CoinListBean>> continuation);
+    Object fetchUserInfo(@Path("userID") String userId, @NotNull Continuation<? super ApiResponse<CoinListBean>> continuation);
 }

@@ -57,9 +57,9 @@ public final class RegionPage {
 
     @Override
     public int hashCode() {
-        String str = this.regionId;
+        String regionId = this.regionId;
         PageBean.PageItemBean info = this.pageInfo;
-        return ((((str != null ? str.hashCode() : 0) * 31) + (info != null ? info.hashCode() : 0)) * 31) + this.pageSize;
+        return ((((regionId != null ? regionId.hashCode() : 0) * 31) + (info != null ? info.hashCode() : 0)) * 31) + this.pageSize;
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ScrollDialog extends QueuedDialog {
     /**
      * Base for dialogs with a scrollable message. Touching outside never dismisses them.
      */
-    public ScrollDialog(Context context, int i) {
-        super(context, i);
+    public ScrollDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.binding = NoticeDialogBinding2.inflate(LayoutInflater.from(context), null, false);
         addContentView(this.binding.getRoot(), new ViewGroup.LayoutParams(-2, -2));
         setContentView(this.binding.getRoot());

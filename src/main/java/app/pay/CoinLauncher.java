@@ -9,7 +9,7 @@ import com.prirovio.o147.module.pay.CoinFragment;
  */
 @Deprecated
 public class CoinLauncher {
-    public static void launchCoin(Context context, String str) {
+    public static void launchCoin(Context context, String pagePath) {
         CoinFragment.Companion.launch(context);
     }
 }

@@ -9,7 +9,7 @@ public class PayActivityLauncher {
     /**
      * Forwards its arguments to the pay launcher, with null as the last argument.
      */
-    public static void launchPay(Activity activity, int i, String str, CommodityBean commodityBean) {
-        PayActivityKt.Companion.start(activity, i, str, commodityBean, null);
+    public static void launchPay(Activity activity, int requestCode, String path, CommodityBean commodityBean) {
+        PayActivityKt.Companion.start(activity, requestCode, path, commodityBean, null);
     }
 }

@@ -9,7 +9,7 @@ public class VipLauncher {
     /**
      * Opens the VIP screen, always passing false.
      */
-    public static void launchVip(Context context, String str) {
+    public static void launchVip(Context context, String pagePath) {
         VipFragment.Companion.launch(context, false);
     }
 }

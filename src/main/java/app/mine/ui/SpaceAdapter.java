@@ -25,15 +25,15 @@ public final class SpaceAdapter extends ListAdapter<Object, RecyclerView.ViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @NotNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Space space = new Space(viewGroup.getContext());
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Space space = new Space(parent.getContext());
         space.setLayoutParams(new RecyclerView.LayoutParams(-1, SizeUtils.dp2px(8.0f)));
         // The same Space serves as both the held field and the item view.
         return new SpaceViewHolder(space, space);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CoinFooterAdapter extends BaseItemAdapter<Boolean, RecyclerView.ViewHolder> {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
@@ -26,13 +26,13 @@ public final class CoinFooterAdapter extends BaseItemAdapter<Boolean, RecyclerVi
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with attachToParent false because the RecyclerView attaches the row itself.
-        ViewDataBinding binding = CoinFooterBinding.inflate(layoutInflater, viewGroup, false);
+        ViewDataBinding binding = CoinFooterBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "ItemCoinFooterBinding.in…(inflater, parent, false)");
         View root = binding.getRoot();
-        return new CoinFooterViewHolder(layoutInflater, viewGroup, root);
+        return new CoinFooterViewHolder(inflater, parent, root);
     }
 }

@@ -28,12 +28,12 @@ public final class VipHeaderAdapter extends BaseItemAdapter<Boolean, RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Label, icon and click handler are set once at creation because the header has no
         // per-item data.
-        PayHeaderBinding binding = PayHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        PayHeaderBinding binding = PayHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "O147ItemPayHeaderBinding….context), parent, false)");
         TextView textView = binding.labelText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.payItemName");
