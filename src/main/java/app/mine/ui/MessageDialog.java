@@ -42,9 +42,9 @@ public final class MessageDialog extends QueuedDialog {
      * The block runs before show(), so the content it sets is in place when the dialog first
      * appears.
      */
-    public final void showWithBlock(@NotNull Function2<? super MessageDialog, ? super MessageDialogBinding, Unit> function2) {
-        Intrinsics.checkNotNullParameter(function2, "block");
-        function2.invoke(this, this.binding);
+    public final void showWithBlock(@NotNull Function2<? super MessageDialog, ? super MessageDialogBinding, Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        block.invoke(this, this.binding);
         show();
     }
 

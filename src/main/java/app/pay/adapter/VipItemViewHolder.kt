@@ -19,7 +19,7 @@ class VipItemViewHolder(
      */
     init {
         binding.root.setOnClickListener {
-            (it.getTag(R.id.adapter_tag) as? CommodityBean)?.let { it1 -> clickListener(it1) }
+            (it.getTag(R.id.adapter_tag) as? CommodityBean)?.let { commodity -> clickListener(commodity) }
         }
     }
 

@@ -111,7 +111,7 @@ public final class StickViewForFindFragment extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public StickViewForFindFragment(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public StickViewForFindFragment(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
