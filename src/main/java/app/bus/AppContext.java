@@ -13,15 +13,15 @@ public final class AppContext {
      */
     public static Application application;
 
-    public final void setApplication(Application application2) {
-        Intrinsics.checkNotNullParameter(application2, "application");
-        application = application2;
+    public final void setApplication(Application app) {
+        Intrinsics.checkNotNullParameter(app, "application");
+        application = app;
     }
 
     public final Application getApplication() {
-        Application application2 = application;
-        if (application2 != null) {
-            return application2;
+        Application app = application;
+        if (app != null) {
+            return app;
         }
         Intrinsics.throwUninitializedPropertyAccessException("application");
         // Never reached, because the call above always throws. It only lets the method end without

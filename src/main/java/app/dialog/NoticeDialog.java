@@ -28,49 +28,47 @@ public final class NoticeDialog extends ScrollDialog {
     public final void bind(final NoticeBean.ItemBean bean, final Function2<? super View, ? super String, Unit> listener) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        TextView textView = this.binding.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.noticeTvTitle");
+        TextView titleView = this.binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.noticeTvTitle");
         // 8 is GONE; the title is always hidden here.
-        textView.setVisibility(8);
-        TextView textView2 = this.binding.messageText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.noticeTvMessage");
-        textView2.setText(bean.content);
-        final TextView textView3 = this.binding.actionButton;
-        textView3.setVisibility(TextUtils.isEmpty(bean.btnName) ? 8 : 0);
+        titleView.setVisibility(8);
+        TextView messageView = this.binding.messageText;
+        Intrinsics.checkNotNullExpressionValue(messageView, "binding.noticeTvMessage");
+        messageView.setText(bean.content);
+        final TextView actionButton = this.binding.actionButton;
+        actionButton.setVisibility(TextUtils.isEmpty(bean.btnName) ? 8 : 0);
         String btnName = bean.btnName;
         // A null label becomes "" so setText never gets null. The button is already hidden in that
         // case.
         if (btnName == null) {
             btnName = "";
         }
-        textView3.setText(btnName);
-        textView3.setOnClickListener(new View.OnClickListener() {
+        actionButton.setText(btnName);
+        actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                TextView textView = textView3;
-                Intrinsics.checkNotNullExpressionValue(textView, "this");
+                Intrinsics.checkNotNullExpressionValue(actionButton, "this");
                 String btnUrl = bean.btnUrl;
                 Intrinsics.checkNotNullExpressionValue(btnUrl, "bean.btnUrl");
                 // The listener runs before dismiss, while the dialog is still showing.
-                listener.invoke(textView, btnUrl);
+                listener.invoke(actionButton, btnUrl);
                 NoticeDialog.this.dismiss();
             }
         });
-        final TextView textView4 = this.binding.confirmButton;
-        textView4.setVisibility(TextUtils.isEmpty(bean.appPageName) ? 8 : 0);
+        final TextView confirmButton = this.binding.confirmButton;
+        confirmButton.setVisibility(TextUtils.isEmpty(bean.appPageName) ? 8 : 0);
         String appPageName = bean.appPageName;
         if (appPageName == null) {
             appPageName = "";
         }
-        textView4.setText(appPageName);
-        textView4.setOnClickListener(new View.OnClickListener() {
+        confirmButton.setText(appPageName);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                TextView textView = textView4;
-                Intrinsics.checkNotNullExpressionValue(textView, "this");
+                Intrinsics.checkNotNullExpressionValue(confirmButton, "this");
                 String appPageUrl = bean.appPageUrl;
                 Intrinsics.checkNotNullExpressionValue(appPageUrl, "bean.btn2Url");
-                listener.invoke(textView, appPageUrl);
+                listener.invoke(confirmButton, appPageUrl);
                 NoticeDialog.this.dismiss();
             }
         });
