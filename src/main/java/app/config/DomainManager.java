@@ -187,17 +187,17 @@ public class DomainManager {
             url = NetUtils.getDomainConfigUrl();
         }
 
-        Request.Builder builder2 = new Request.Builder();
-        builder2.cacheControl(cacheControl);
-        builder2.url(url);
-        Request build = builder2.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.cacheControl(cacheControl);
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
 
-        RealCall realCall = (RealCall) client.newCall(build);
+        RealCall realCall = (RealCall) client.newCall(request);
         realCall.enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e2) {
-                LogUtils.log("requestDomain: " + e2.getMessage());
-                reportFailureOf(DomainManager.this, e2);
+            public void onFailure(Call call, IOException e) {
+                LogUtils.log("requestDomain: " + e.getMessage());
+                reportFailureOf(DomainManager.this, e);
             }
 
             @Override

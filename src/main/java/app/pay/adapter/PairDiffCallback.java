@@ -19,16 +19,16 @@ public final class PairDiffCallback extends GsonDiffCallback<Object> {
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Applies only when both items are pairs and all four halves are ALiveData.
         if ((oldItem instanceof Pair) && (newItem instanceof Pair)) {
-            Pair pair = (Pair) oldItem;
-            Object component1 = pair.getFirst();
-            Object component2 = pair.getSecond();
-            Pair pair2 = (Pair) newItem;
-            Object component12 = pair2.getFirst();
-            Object component22 = pair2.getSecond();
-            if ((component1 instanceof ALiveData) && (component2 instanceof ALiveData) && (component12 instanceof ALiveData) && (component22 instanceof ALiveData)) {
+            Pair oldPair = (Pair) oldItem;
+            Object oldFirst = oldPair.getFirst();
+            Object oldSecond = oldPair.getSecond();
+            Pair newPair = (Pair) newItem;
+            Object newFirst = newPair.getFirst();
+            Object newSecond = newPair.getSecond();
+            if ((oldFirst instanceof ALiveData) && (oldSecond instanceof ALiveData) && (newFirst instanceof ALiveData) && (newSecond instanceof ALiveData)) {
                 // Both halves must match on follow state, subscriber and live URL.
                 // TextUtils.equals counts two null URLs as equal.
-                if (((ALiveData) component1).getFollowState() != ((ALiveData) component12).getFollowState() || ((ALiveData) component1).getSubscriber() != ((ALiveData) component12).getSubscriber() || !TextUtils.equals(((ALiveData) component1).getLiveUrl(), ((ALiveData) component12).getLiveUrl()) || ((ALiveData) component2).getFollowState() != ((ALiveData) component22).getFollowState() || ((ALiveData) component2).getSubscriber() != ((ALiveData) component22).getSubscriber() || !TextUtils.equals(((ALiveData) component2).getLiveUrl(), ((ALiveData) component22).getLiveUrl())) {
+                if (((ALiveData) oldFirst).getFollowState() != ((ALiveData) newFirst).getFollowState() || ((ALiveData) oldFirst).getSubscriber() != ((ALiveData) newFirst).getSubscriber() || !TextUtils.equals(((ALiveData) oldFirst).getLiveUrl(), ((ALiveData) newFirst).getLiveUrl()) || ((ALiveData) oldSecond).getFollowState() != ((ALiveData) newSecond).getFollowState() || ((ALiveData) oldSecond).getSubscriber() != ((ALiveData) newSecond).getSubscriber() || !TextUtils.equals(((ALiveData) oldSecond).getLiveUrl(), ((ALiveData) newSecond).getLiveUrl())) {
                     return false;
                 }
                 return true;
@@ -44,14 +44,14 @@ public final class PairDiffCallback extends GsonDiffCallback<Object> {
         // Compares only the ids of both halves, so a pair with the same two ids matches even if
         // other fields changed.
         if ((oldItem instanceof Pair) && (newItem instanceof Pair)) {
-            Pair pair = (Pair) oldItem;
-            Object component1 = pair.getFirst();
-            Object component2 = pair.getSecond();
-            Pair pair2 = (Pair) newItem;
-            Object component12 = pair2.getFirst();
-            Object component22 = pair2.getSecond();
-            if ((component1 instanceof ALiveData) && (component2 instanceof ALiveData) && (component12 instanceof ALiveData) && (component22 instanceof ALiveData)) {
-                return TextUtils.equals(((ALiveData) component1).getId(), ((ALiveData) component12).getId()) && TextUtils.equals(((ALiveData) component2).getId(), ((ALiveData) component22).getId());
+            Pair oldPair = (Pair) oldItem;
+            Object oldFirst = oldPair.getFirst();
+            Object oldSecond = oldPair.getSecond();
+            Pair newPair = (Pair) newItem;
+            Object newFirst = newPair.getFirst();
+            Object newSecond = newPair.getSecond();
+            if ((oldFirst instanceof ALiveData) && (oldSecond instanceof ALiveData) && (newFirst instanceof ALiveData) && (newSecond instanceof ALiveData)) {
+                return TextUtils.equals(((ALiveData) oldFirst).getId(), ((ALiveData) newFirst).getId()) && TextUtils.equals(((ALiveData) oldSecond).getId(), ((ALiveData) newSecond).getId());
             }
         }
         return super.areItemsTheSame(oldItem, newItem);
