@@ -50,10 +50,8 @@ public final class GiftAdapter extends BaseItemAdapter<List<? extends ALiveGift>
                 new SpaceItemDecoration(1,
                         SizeUtils.dp2px(10f),
                         true));
-        RecyclerView rv1 = binding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(rv1, "binding.recyclerView");
         // The inner adapter shares this adapter's viewModel.
-        rv1.setAdapter(new ALiveGiftItemAdapter(viewModel));
+        rv.setAdapter(new ALiveGiftItemAdapter(viewModel));
         return new GiftViewHolder(binding);
     }
 
@@ -87,9 +85,9 @@ public final class GiftAdapter extends BaseItemAdapter<List<? extends ALiveGift>
             if (!(adapter instanceof ALiveGiftItemAdapter)) {
                 adapter = null;
             }
-            ALiveGiftItemAdapter adapter1 = (ALiveGiftItemAdapter) adapter;
-            if (adapter1 != null) {
-                adapter1.setData(item);
+            ALiveGiftItemAdapter giftItemAdapter = (ALiveGiftItemAdapter) adapter;
+            if (giftItemAdapter != null) {
+                giftItemAdapter.setData(item);
             }
         }
     }

@@ -25,8 +25,8 @@ public final class AppContextHolder {
     public static final AppViewModel userViewModel;
 
     static {
-        Application instance1 = MyApplication.getInstance();
-        Context applicationContext = instance1.getApplicationContext();
+        Application application = MyApplication.getInstance();
+        Context applicationContext = application.getApplicationContext();
         appContext = applicationContext;
         ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(MyApplication.getInstance());
         // AppViewModel is created once per process here, from MyApplication. All callers share this

@@ -70,9 +70,9 @@ public final class MessageDialog extends QueuedDialog {
     public MessageDialog(@NotNull Context context) {
         super(context, R.style.CustomDialogTheme);
         Intrinsics.checkNotNullParameter(context, "context");
-        MessageDialogBinding inflate = MessageDialogBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "O147DialogMessageBinding…utInflater.from(context))");
-        this.binding = inflate;
+        MessageDialogBinding binding = MessageDialogBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "O147DialogMessageBinding…utInflater.from(context))");
+        this.binding = binding;
         setContentView(this.binding.getRoot());
         // With both cancel paths off, the close icon below is made visible to give a way out.
         setCanceledOnTouchOutside(false);

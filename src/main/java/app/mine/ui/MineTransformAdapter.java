@@ -58,9 +58,8 @@ public final class MineTransformAdapter extends BaseItemAdapter<String, Recycler
         // Colours and background are applied on each bind, keyed by the nav_mine id; 8.0f is the
         // corner radius passed along.
         themeApplier.applyTextColorPrimary(R.id.nav_mine, (TextView) holder.itemView.findViewById(R.id.tv_video), (TextView) holder.itemView.findViewById(R.id.tv_game));
-        ThemeApplier themeApplier2 = ThemeApplier.INSTANCE;
         View view = holder.itemView;
-        themeApplier2.applyBackgroundRadius(R.id.nav_mine, 8.0f, view);
+        themeApplier.applyBackgroundRadius(R.id.nav_mine, 8.0f, view);
     }
 
     @Override

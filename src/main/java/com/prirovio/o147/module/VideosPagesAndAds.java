@@ -146,28 +146,28 @@ public final class VideosPagesAndAds implements Parcelable {
 
             Intrinsics.checkNotNullParameter(parcel, "in");
 
-            int readInt = parcel.readInt();
+            int videoCount = parcel.readInt();
             // The count is also the initial capacity. A negative count makes the ArrayList
             // constructor throw before any item is read.
-            ArrayList arrayList = new ArrayList(readInt);
+            ArrayList videos = new ArrayList(videoCount);
 
             // The loop counts down to zero. For example, a count of 3 reads three items.
-            while (readInt != 0) {
-                arrayList.add((VideoBean) parcel.readSerializable());
-                readInt--;
+            while (videoCount != 0) {
+                videos.add((VideoBean) parcel.readSerializable());
+                videoCount--;
             }
 
-            PageBean.PageItemBean pageItemBean = (PageBean.PageItemBean) parcel.readSerializable();
-            int readInt2 = parcel.readInt();
-            ArrayList arrayList2 = new ArrayList(readInt2);
+            PageBean.PageItemBean page = (PageBean.PageItemBean) parcel.readSerializable();
+            int adCount = parcel.readInt();
+            ArrayList ads = new ArrayList(adCount);
 
-            while (readInt2 != 0) {
-                arrayList2.add((AdBean) parcel.readSerializable());
-                readInt2--;
+            while (adCount != 0) {
+                ads.add((AdBean) parcel.readSerializable());
+                adCount--;
             }
 
             // A page slot read back as null is rejected by the constructor.
-            return new VideosPagesAndAds(arrayList, pageItemBean, arrayList2);
+            return new VideosPagesAndAds(videos, page, ads);
         }
 
         @Override

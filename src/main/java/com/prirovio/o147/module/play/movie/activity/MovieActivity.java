@@ -379,9 +379,9 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
         videoController.addControlComponent(playerTipsView);
         tipsView = playerTipsView;
 
-        MovieTipsView tipsView2 = new MovieTipsView(this);
-        videoController.addControlComponent(tipsView2, true);
-        movieInfoView = tipsView2;
+        MovieTipsView movieTipsView = new MovieTipsView(this);
+        videoController.addControlComponent(movieTipsView, true);
+        movieInfoView = movieTipsView;
 
         titleView.setTitle(intent.getStringExtra("TITLE"));
 
