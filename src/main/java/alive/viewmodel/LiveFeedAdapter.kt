@@ -47,25 +47,25 @@ class LiveFeedAdapter(
 
     override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == TYPE_PAIR) {
-            val inflate = AdapterAliveItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = AdapterAliveItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             // Click handlers are set once per holder and pass the frame view itself. The listener
             // reads the item and position from the tags that bindPair sets.
-            inflate.frame1.setOnClickListener { clickListener.invoke(it) }
-            inflate.frame2.setOnClickListener { clickListener.invoke(it) }
+            binding.frame1.setOnClickListener { clickListener.invoke(it) }
+            binding.frame2.setOnClickListener { clickListener.invoke(it) }
 
             // Both frames get the computed size here, so every row's cards match regardless of
             // their XML size.
-            val params = inflate.frame1.layoutParams as LinearLayout.LayoutParams
+            val params = binding.frame1.layoutParams as LinearLayout.LayoutParams
             params.width = itemWidth
             params.height = itemHeight
-            inflate.frame1.layoutParams = params
+            binding.frame1.layoutParams = params
 
-            val params2 = inflate.frame2.layoutParams as LinearLayout.LayoutParams
+            val params2 = binding.frame2.layoutParams as LinearLayout.LayoutParams
             params2.width = itemWidth
             params2.height = itemHeight
-            inflate.frame2.layoutParams = params2
+            binding.frame2.layoutParams = params2
 
-            return PairHolder(inflate)
+            return PairHolder(binding)
         }
         if (viewType == TYPE_VIDEO) {
             val binding = ShortVideoItemBase.inflate(LayoutInflater.from(parent.context), parent, false)

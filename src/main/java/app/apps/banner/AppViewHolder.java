@@ -48,10 +48,9 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
             if (!TextUtils.isEmpty(item.getImg())) {
                 // The image URL is signed before it is loaded.
                 String url = NetUtils.signUrl(item.getImg());
-                final ImageView imageView1 = binding.ivIcon;
                 // 8 dp of corner radius, converted to pixels for the screen density.
                 final RequestOptions requestOptions = new RequestOptions().transform(new RoundedCorners(SizeUtils.dp2px(8f)));
-                ImageLoaderKt.load(imageView1, url, requestOptions, null);
+                ImageLoaderKt.load(imageView, url, requestOptions, null);
             } else {
                 Glide.with(imageView).clear(imageView);
                 imageView.setImageDrawable(null);

@@ -39,10 +39,9 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
                 // An empty URL is skipped, and no load is issued for that page.
                 if (!TextUtils.isEmpty(data.imageUrl)) {
                     String url = NetUtils.signUrl(data.imageUrl);
-                    final ImageView imageView1 = holder.imageView;
                     // Uses the options built once in the constructor: centre crop, placeholder and
                     // rounded corners.
-                    ImageLoaderKt.load(imageView1,  url, BannerViewHolder.getRequestOptions(BannerViewHolder.this), null);
+                    ImageLoaderKt.load(imageView,  url, BannerViewHolder.getRequestOptions(BannerViewHolder.this), null);
                 }
             }
         });
