@@ -30,13 +30,13 @@ public final class NoticeDialog extends ScrollDialog {
         Intrinsics.checkNotNullParameter(listener, "listener");
         TextView titleView = this.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(titleView, "binding.noticeTvTitle");
-        // 8 is GONE; the title is always hidden here.
-        titleView.setVisibility(8);
+        // The title is always hidden here.
+        titleView.setVisibility(View.GONE);
         TextView messageView = this.binding.messageText;
         Intrinsics.checkNotNullExpressionValue(messageView, "binding.noticeTvMessage");
         messageView.setText(bean.content);
         final TextView actionButton = this.binding.actionButton;
-        actionButton.setVisibility(TextUtils.isEmpty(bean.btnName) ? 8 : 0);
+        actionButton.setVisibility(TextUtils.isEmpty(bean.btnName) ? View.GONE : View.VISIBLE);
         String btnName = bean.btnName;
         // A null label becomes "" so setText never gets null. The button is already hidden in that
         // case.
@@ -56,7 +56,7 @@ public final class NoticeDialog extends ScrollDialog {
             }
         });
         final TextView confirmButton = this.binding.confirmButton;
-        confirmButton.setVisibility(TextUtils.isEmpty(bean.appPageName) ? 8 : 0);
+        confirmButton.setVisibility(TextUtils.isEmpty(bean.appPageName) ? View.GONE : View.VISIBLE);
         String appPageName = bean.appPageName;
         if (appPageName == null) {
             appPageName = "";
@@ -88,9 +88,9 @@ public final class NoticeDialog extends ScrollDialog {
                 NoticeDialog.this.dismiss();
             }
         });
-        // 0 is VISIBLE and 8 is GONE. Without permission the close button is hidden, and outside
+        // Without permission the close button is hidden, and outside
         // touches don't cancel either.
-        this.binding.closeButton.setVisibility(bean.isClosePermitted() ? 0 : 8);
+        this.binding.closeButton.setVisibility(bean.isClosePermitted() ? View.VISIBLE : View.GONE);
     }
 
     public NoticeDialog(Context context) {

@@ -64,12 +64,12 @@ public final class PlainItemAdapter extends BaseItemAdapter<PlainItemBean, Plain
             this.clickListener = (Function1<View, Unit>) listener;
             TextView arrowView = this.binding.itemArrow;
             Intrinsics.checkNotNullExpressionValue(arrowView, "binding.itemArrow");
-            // 8 is View.GONE. Arrow and divider are hidden once here, and bind never shows them
+            // Arrow and divider are hidden once here, and bind never shows them
             // again.
-            arrowView.setVisibility(8);
+            arrowView.setVisibility(View.GONE);
             View lineView = this.binding.itemLine;
             Intrinsics.checkNotNullExpressionValue(lineView, "binding.itemLine");
-            lineView.setVisibility(8);
+            lineView.setVisibility(View.GONE);
             this.binding.itemContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -89,11 +89,11 @@ public final class PlainItemAdapter extends BaseItemAdapter<PlainItemBean, Plain
                 this.binding.itemIcon.setImageResource(bean.imageId);
                 ImageView iconView = this.binding.itemIcon;
                 Intrinsics.checkNotNullExpressionValue(iconView, "binding.itemIcon");
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
             } else {
                 ImageView iconView = this.binding.itemIcon;
                 Intrinsics.checkNotNullExpressionValue(iconView, "binding.itemIcon");
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
             }
 
             // Title and detail are always set, so a recycled row never keeps an earlier row's

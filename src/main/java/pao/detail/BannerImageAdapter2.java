@@ -63,7 +63,7 @@ public final class BannerImageAdapter2 extends BannerAdapter<String, BannerImage
             }
             String realUrl = NetUtils.signUrl(tempUrl);
             Intrinsics.checkNotNullExpressionValue(realUrl, "NetUtils.signUrl(tempUrl)");
-            bannerImageViewHolder.getImageView().setVisibility(0);
+            bannerImageViewHolder.getImageView().setVisibility(View.VISIBLE);
             ImageView imageView = bannerImageViewHolder.getImageView();
             // The options are built anew on every bind, with place_short_video_bg passed to both
             // calls.

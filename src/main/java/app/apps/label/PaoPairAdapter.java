@@ -1,6 +1,7 @@
 package app.apps.label;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -160,7 +161,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
                 Intrinsics.checkNotNullExpressionValue(group2, "binding.group2");
                 // Set visible again, because a recycled holder may have hidden group2 for a pair
                 // with no second item.
-                group2.setVisibility(0);
+                group2.setVisibility(View.VISIBLE);
                 TextView tv_tag2 = this.binding.tvTag2;
                 Intrinsics.checkNotNullExpressionValue(tv_tag2, "binding.tvTag2");
                 tv_tag2.setText(pao.getTagName());
@@ -172,7 +173,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
             // no second item: keep its slot's space but hide it
             FrameLayout group22 = this.binding.group2;
             Intrinsics.checkNotNullExpressionValue(group22, "binding.group2");
-            group22.setVisibility(4);
+            group22.setVisibility(View.INVISIBLE);
         }
 
         public final PaoItemBinding getBinding() {

@@ -1,5 +1,6 @@
 package app.history.adapter;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +43,9 @@ public final class VideoPairViewHolder extends RecyclerView.ViewHolder {
         }
         FrameLayout frameLayout = this.binding.mvItem2;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.mvItem2");
-        // 4 is INVISIBLE, so a missing item2 keeps its space and the row does not shift. Its old
+        // INVISIBLE, so a missing item2 keeps its space and the row does not shift. Its old
         // tag stays, but the hidden view receives no clicks.
-        frameLayout.setVisibility(item2 != null ? 0 : 4);
+        frameLayout.setVisibility(item2 != null ? View.VISIBLE : View.INVISIBLE);
         this.binding.mvItem1.setTag(R.id.adapter_tag, item1);
         if (item2 != null) {
             this.binding.mvItem2.setTag(R.id.adapter_tag, item2);

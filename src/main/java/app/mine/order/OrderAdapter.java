@@ -40,11 +40,11 @@ public final class OrderAdapter extends ListAdapter<OrderListBean.OrderBean, Ord
             textView.setText(bean.getPadText(context));
             this.binding.orderTime.setText(bean.getTimeText());
             View line1 = this.binding.line1;
-            // 8 is View.GONE. Both bind paths set both dividers because one holder can be recycled
+            // Both bind paths set both dividers because one holder can be recycled
             // between header and data rows.
-            line1.setVisibility(8);
+            line1.setVisibility(View.GONE);
             View line2 = this.binding.line2;
-            line2.setVisibility(8);
+            line2.setVisibility(View.GONE);
         }
 
         public final void bindHeader() {
@@ -55,9 +55,9 @@ public final class OrderAdapter extends ListAdapter<OrderListBean.OrderBean, Ord
             this.binding.orderPrice.setText(context.getString(R.string.order_status));
             this.binding.orderTime.setText(context.getString(R.string.order_time));
             View line1 = this.binding.line1;
-            line1.setVisibility(0);
+            line1.setVisibility(View.VISIBLE);
             View line2 = this.binding.line2;
-            line2.setVisibility(0);
+            line2.setVisibility(View.VISIBLE);
         }
     }
 

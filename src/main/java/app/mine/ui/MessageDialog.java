@@ -79,7 +79,7 @@ public final class MessageDialog extends QueuedDialog {
         setCancelable(false);
         ImageView imageView = this.binding.closeIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivClose");
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         this.binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -58,8 +58,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
         if (!TextUtils.equals("1", config != null ? config.chessExchangeOpen : null)) {
             TextView gameCoinView = holder.getBinding().tvGameCoin;
             Intrinsics.checkNotNullExpressionValue(gameCoinView, "holder.binding.tvGameCoin");
-            // 0 is VISIBLE.
-            gameCoinView.setVisibility(0);
+            gameCoinView.setVisibility(View.VISIBLE);
             // Reads loginType from the UserInfo singleton, not from the bound item, so it may
             // differ from mineTvCoin.
             gameCoinView.setText(AppContextHolder.INSTANCE.getAppContext().getString(R.string.coin_param, String.valueOf(UserInfo.getInstance().loginType)));
@@ -67,8 +66,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
         }
         TextView gameCoinView = holder.getBinding().tvGameCoin;
         Intrinsics.checkNotNullExpressionValue(gameCoinView, "holder.binding.tvGameCoin");
-        // 8 is GONE.
-        gameCoinView.setVisibility(8);
+        gameCoinView.setVisibility(View.GONE);
     }
 
     @NotNull
@@ -126,7 +124,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
             TextView loginLabel = this.binding.mineTvLogin;
             Intrinsics.checkNotNullExpressionValue(loginLabel, "binding.mineTvLogin");
             // Made visible before the branches; the completed branch sets it again.
-            loginLabel.setVisibility(0);
+            loginLabel.setVisibility(View.VISIBLE);
             RequestManager requestManager = Glide.with(this.binding.mineInfoBg);
             ConfigObj configObj = AppContextHolder.INSTANCE.getViewModel().getConfigObj();
             ConfigObj.Config config;
@@ -164,7 +162,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
                 // String.valueOf renders a null avatarUrl as the text "null"; the other branch
                 // passes it as it is.
                 nameView.setText(String.valueOf(userInfo.avatarUrl));
-                loginLabel.setVisibility(0);
+                loginLabel.setVisibility(View.VISIBLE);
                 loginView = this.binding.mineTvLogin;
                 loginTextRes = R.string.switch_account;
             } else {

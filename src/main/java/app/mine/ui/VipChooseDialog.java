@@ -37,8 +37,7 @@ public final class VipChooseDialog extends QueuedDialog {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         ImageView imageView = this.binding.ivClose;
-        // 0 is View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         this.binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

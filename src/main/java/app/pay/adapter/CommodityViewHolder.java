@@ -49,7 +49,7 @@ public final class CommodityViewHolder extends RecyclerView.ViewHolder {
         this.binding.coinItem.setItemInfo(commodityBean);
         FrameLayout coinItem = this.binding.coinItem;
         Intrinsics.checkNotNullExpressionValue(coinItem, "binding.coinItem1");
-        coinItem.setVisibility(0);
+        coinItem.setVisibility(View.VISIBLE);
     }
 
     public final Function1<CommodityBean, kotlin.Unit> getListener() {
