@@ -97,8 +97,7 @@ public final class AdDialog extends QueuedDialog {
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         ImageView imageView = this.binding.image;
         Intrinsics.checkNotNullExpressionValue(imageView, "bind.iv");

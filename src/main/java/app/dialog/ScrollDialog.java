@@ -19,7 +19,7 @@ public class ScrollDialog extends QueuedDialog {
     public ScrollDialog(Context context, int themeResId) {
         super(context, themeResId);
         this.binding = NoticeDialogBinding2.inflate(LayoutInflater.from(context), null, false);
-        addContentView(this.binding.getRoot(), new ViewGroup.LayoutParams(-2, -2));
+        addContentView(this.binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(this.binding.getRoot());
         setCanceledOnTouchOutside(false);
         // Lets a long message scroll inside its own TextView.

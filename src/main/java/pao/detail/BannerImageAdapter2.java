@@ -79,12 +79,12 @@ public final class BannerImageAdapter2 extends BannerAdapter<String, BannerImage
         // The ImageView fills a FrameLayout that fills the parent. The FrameLayout becomes both
         // the itemView and the holder's container.
         ImageView imageView = new ImageView(viewGroup.getContext());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         frameLayout.setLayoutParams(layoutParams);
-        frameLayout.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return new BannerImageViewHolder(frameLayout, imageView);
     }
 }

@@ -1,5 +1,6 @@
 package app.filter.item;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,8 +111,8 @@ public final class FilterItemAdapter extends ListAdapter<FilterBean.ItemBean, Fi
         // tapped.
         holder.itemView.setTag(R.id.adapter_tag, position);
         if (position == this.selectedPosition) {
-            // -1 is opaque white (0xFFFFFFFF) for text on the checked background.
-            holder.getBinding().filterTvTitle.setTextColor(-1);
+            // White text on the checked background.
+            holder.getBinding().filterTvTitle.setTextColor(Color.WHITE);
             holder.getBinding().filterTvTitle.setBackgroundResource(R.drawable.filter_item_checked);
         } else {
             TextView textView;

@@ -48,10 +48,10 @@ public final class ConfigButtonAdapter extends ListAdapter<ConfigBtn, ConfigButt
     @Override
     public ConfigButtonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating without a parent drops the XML root's layout params. The params set below
-        // replace them, with -2 (WRAP_CONTENT) as the height.
+        // replace them, with WRAP_CONTENT as the height.
         HomeGridItemBinding binding = HomeGridItemBinding.inflate(LayoutInflater.from(parent.getContext()));
         View itemView = binding.getRoot();
-        itemView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, -2));
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT));
         ThemeApplier.INSTANCE.applyTextColorPrimary(spanCount, binding.title);
         return new ConfigButtonViewHolder(binding);
     }

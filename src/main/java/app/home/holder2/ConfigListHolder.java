@@ -29,8 +29,7 @@ public final class ConfigListHolder extends BaseBindingViewHolder<ButtonList> {
         this.spanCount = spanCount;
         RecyclerView rv = binding.recyclerView;
         LinearLayoutManager lm = new LinearLayoutManager(this.itemView.getContext());
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        lm.setOrientation(0);
+        lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(lm);
         binding.recyclerView.setHasFixedSize(true);
         // The screen width is read once here, so later size changes don't affect item widths.

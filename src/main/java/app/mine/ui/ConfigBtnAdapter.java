@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +53,11 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
     @Override
     public ConfigBtnViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // Orientation 0 is horizontal. The row is full width (-1) and 80dp tall with 10dp side
-        // margins; bind subtracts those 20dp when sizing buttons.
+        // The row is full width and 80dp tall with 10dp side margins; bind subtracts those 20dp
+        // when sizing buttons.
         LinearLayout linearLayout = new LinearLayout(parent.getContext());
-        linearLayout.setOrientation(0);
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, SizeUtils.dp2px(80.0f));
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(80.0f));
         layoutParams.setMargins(SizeUtils.dp2px(10.0f), 0, SizeUtils.dp2px(10.0f), 0);
         linearLayout.setLayoutParams(layoutParams);
         // Rounded 8dp background in the nav_mine theme colours.
@@ -119,9 +120,9 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
                         }
                     });
                     View root = binding.getRoot();
-                    // Fixed width, wrap-content height (-2), centred in the row (gravity 17).
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, -2);
-                    layoutParams.gravity = 17;
+                    // Fixed width, wrap-content height, centred in the row.
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    layoutParams.gravity = Gravity.CENTER;
                     this.layout.addView(root, layoutParams);
                     // divider between buttons, not after the last one
                     if (i != size - 1) {
@@ -131,7 +132,7 @@ public final class ConfigBtnAdapter extends ListAdapter<List<? extends ConfigBtn
                         View divider = new View(context);
                         divider.setBackgroundColor(Color.parseColor("#e1e1e1"));
                         // 0.5dp wide and full row height less 8dp at the top and bottom.
-                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(0.5f), -1);
+                        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(SizeUtils.dp2px(0.5f), LinearLayout.LayoutParams.MATCH_PARENT);
                         dividerParams.setMargins(0, SizeUtils.dp2px(8.0f), 0, SizeUtils.dp2px(8.0f));
                         this.layout.addView(divider, dividerParams);
                     }

@@ -34,7 +34,7 @@ public final class SpaceAdapter extends ListAdapter<Object, RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Space space = new Space(parent.getContext());
-        space.setLayoutParams(new RecyclerView.LayoutParams(-1, SizeUtils.dp2px(8.0f)));
+        space.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(8.0f)));
         // The same Space serves as both the held field and the item view.
         return new SpaceViewHolder(space, space);
     }

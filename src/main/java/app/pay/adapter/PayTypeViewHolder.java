@@ -1,6 +1,7 @@
 package app.pay.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,10 +72,9 @@ public final class PayTypeViewHolder extends RecyclerView.ViewHolder {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), radioRes, null);
-        // Only the unselected radio is tinted, using the same grey as Color.GRAY. A null drawable
-        // clears the radio icon.
+        // Only the unselected radio is tinted grey. A null drawable clears the radio icon.
         if (!selected && drawable != null) {
-            drawable.setTint(-7829368);
+            drawable.setTint(Color.GRAY);
         }
         this.binding.gotoIcon.setImageDrawable(drawable);
     }

@@ -29,10 +29,10 @@ public class FilterItemsAdapter extends VideoListAdapter {
     public BaseBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseBindingViewHolder holder;
         if (viewType == VideoListViewModel.ViewItemType.VideoNone.ordinal() ){
-            // Each panel is built with 4 and sized full width and wrap-content height (-1 and -2),
+            // Each panel is built with 4 and sized full width and wrap-content height,
             // with horizontal margins of common_spacing_smaller.
             FilterItemsView titles = new FilterItemsView(parent.getContext(), 4);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             int margin = (int) parent.getContext().getResources().getDimension(R.dimen.common_spacing_smaller);
             lp.setMargins( margin, 0, margin, 0);
             titles.setLayoutParams(lp);

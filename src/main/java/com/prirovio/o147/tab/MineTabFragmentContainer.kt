@@ -1,5 +1,6 @@
 package com.prirovio.o147.tab
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -36,8 +37,8 @@ abstract class MineTabFragmentContainer : BaseUIFragment<BaseKViewModel, TabView
             layoutParams = (layoutParams as LinearLayout.LayoutParams).apply {
                 height = BarUtils.getStatusBarHeight()
             }
-            // Zero is transparent, so whatever is behind shows through the status bar area.
-            setBackgroundColor(0)
+            // Whatever is behind shows through the status bar area.
+            setBackgroundColor(Color.TRANSPARENT)
         }
 
     }

@@ -1,6 +1,7 @@
 package com.prirovio.o147.module.filter
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -188,13 +189,13 @@ class NewActressFragment :
         super.onViewCreated(view, savedInstanceState)
         val mode = arguments?.getInt(BaseKFragment.navIdKey()) ?: 0
         // The first matching state wins, so the selected entry must come before the empty
-        // catch-all. -1 is opaque white as an ARGB int.
+        // catch-all.
         val list = android.content.res.ColorStateList(
             arrayOf(
                 intArrayOf(android.R.attr.state_selected),
                 intArrayOf(),
             ), intArrayOf(
-                -1,
+                Color.WHITE,
                 AppContextHolder.getViewModel().navColors(mode)[1]
             )
         )

@@ -59,7 +59,7 @@ public final class DragFrameLayout extends FrameLayout {
     }
 
     public final void updateScreenSize(Configuration configuration) {
-        if ((configuration != null ? configuration.orientation : 1) == 2) {
+        if ((configuration != null ? configuration.orientation : Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE) {
             AppLogger.INSTANCE.logDebug("");
             this.screenWidth = ScreenUtils.getScreenHeight();
             this.screenHeight = ScreenUtils.getScreenWidth();

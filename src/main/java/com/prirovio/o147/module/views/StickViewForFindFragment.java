@@ -1,6 +1,7 @@
 package com.prirovio.o147.module.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,12 +53,10 @@ public final class StickViewForFindFragment extends LinearLayout {
                         itemViews.add(itemView);
                     }
                     TextView textView = (TextView) itemView.findViewById(R.id.filter_tv_title);
-                    // -1 is opaque white.
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(title);
-                    // -2 is WRAP_CONTENT for width and height.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Sets a 72dp minimum width, converted to pixels for the current density.
                     textView.setMinWidth(SizeUtils.dp2px((float) 72));
                     StickViewForFindFragment.this.addView(itemView, layoutParams);
@@ -89,12 +88,10 @@ public final class StickViewForFindFragment extends LinearLayout {
                         itemViews.add(itemView);
                     }
                     TextView textView = (TextView) itemView.findViewById(R.id.filter_tv_title);
-                    // -1 is opaque white.
-                    textView.setTextColor(-1);
+                    textView.setTextColor(Color.WHITE);
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(tag);
-                    // -2 is WRAP_CONTENT for width and height.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     textView.setMinWidth(SizeUtils.dp2px((float) 72));
                     StickViewForFindFragment.this.addView(itemView, layoutParams);
                     index = nextIndex;

@@ -78,7 +78,7 @@ open class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
                     }
                 })
             }
-            binding.webView.addView(retryErrorView2, FrameLayout.LayoutParams(-1, -1))
+            binding.webView.addView(retryErrorView2, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
         retryErrorView2?.visibility = View.VISIBLE
     }
