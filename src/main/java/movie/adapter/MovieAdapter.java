@@ -54,6 +54,7 @@ import app.net.ErrorToaster;
 import app.net.ResultListener;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.player.VideoView;
 import app.api.AppContextHolder;
 import app.ui.home.callback.HomeActionListener;
 import app.main.core.module.share.ShareHelper;
@@ -284,8 +285,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.BaseHolder> 
 
         @Override
         public void onPlayStateChanged(int playState) {
-            // Only play state 3 hides the cover. Every other state leaves it as it is.
-            if (playState == 3) {
+            // Only the playing state hides the cover. Every other state leaves it as it is.
+            if (playState == VideoView.STATE_PLAYING) {
                 coverView.setVisibility(View.GONE);
             }
         }

@@ -15,6 +15,7 @@ import com.shu3743.way374317ac.lubei.R;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 自定义控制器：播放完成样式
@@ -79,8 +80,7 @@ public class CompleteView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // 5: playback completed
-        if (playState == 5) {
+        if (playState == VideoView.STATE_PLAYBACK_COMPLETED) {
             setVisibility(VISIBLE);
             // The exit button is only useful in full screen, so it follows the controller's
             // current mode.
@@ -94,10 +94,9 @@ public class CompleteView extends FrameLayout implements IControlComponent {
 
     @Override
     public void onPlayerStateChanged(int playerState) {
-        // 11: full screen, 10: normal
-        if (playerState == 11) {
+        if (playerState == VideoView.PLAYER_FULL_SCREEN) {
             fullscreenButton.setVisibility(VISIBLE);
-        } else if (playerState == 10) {
+        } else if (playerState == VideoView.PLAYER_NORMAL) {
             fullscreenButton.setVisibility(GONE);
         }
         //处理刘海屏

@@ -13,6 +13,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 自定义控制器：播放出错样式
@@ -61,11 +62,11 @@ public class ErrorView extends LinearLayout implements IControlComponent {
     public void onPlayStateChanged(int playState) {
         // Other states leave visibility unchanged, so the overlay stays until idle or a retry tap.
         switch (playState) {
-            case -1: // error
+            case VideoView.STATE_ERROR:
                 bringToFront();
                 setVisibility(VISIBLE);
                 break;
-            case 0: // idle
+            case VideoView.STATE_IDLE:
                 setVisibility(GONE);
                 break;
         }

@@ -18,6 +18,7 @@ import com.shu3743.way374317ac.lubei.R;
 import xyz.doikki.videoplayer.controller.IGestureComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 自定义控制器：手势样式
@@ -65,12 +66,12 @@ public class GestureView extends FrameLayout implements IGestureComponent {
         // Hidden in idle (0), error (-1), completed (5) and states 8, 1 and 2; shown in every
         // other state.
         switch (playState) {
-            case 0:
-            case 8:
-            case 1:
-            case 2:
-            case -1:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_START_ABORT:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 break;
             default:

@@ -14,6 +14,7 @@ import com.shu3743.way374317ac.lubei.R;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Cover shown before and during loading. The controller must be attached before the
@@ -87,7 +88,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 0:
+            case VideoView.STATE_IDLE:
                 setVisibility(VISIBLE);
                 bringToFront();
                 loadingView.setVisibility(GONE);
@@ -97,7 +98,7 @@ public class PrepareView extends FrameLayout implements IControlComponent {
                 break;
             // Brought to front before showing so the spinner is drawn above other components. The
             // thumbnail keeps its visibility from state 0.
-            case 1:
+            case VideoView.STATE_PREPARING:
                 bringToFront();
                 setChildrenVisibility(VISIBLE);
                 setVisibility(VISIBLE);
@@ -108,19 +109,19 @@ public class PrepareView extends FrameLayout implements IControlComponent {
             // The buttons are hidden, but the view itself stays up with the thumbnail until a
             // positive net speed has been seen. This keeps the cover in place while no data is
             // arriving.
-            case -1:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 setChildrenVisibility(GONE);
                 if (netSpeed > 0) {
                     setVisibility(GONE);
                 }
                 break;
             // The warning is raised above the other children of this view as well as shown.
-            case 8:
+            case VideoView.STATE_START_ABORT:
                 setChildrenVisibility(VISIBLE);
                 setVisibility(VISIBLE);
                 netWarningLayout.setVisibility(VISIBLE);

@@ -22,6 +22,7 @@ import com.shu3743.way374317ac.lubei.R;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * 播放器顶部标题栏
@@ -171,12 +172,12 @@ public class TitleView extends FrameLayout implements IControlComponent {
     public void onPlayStateChanged(int playState) {
         // These states always hide the title. Any other state leaves its visibility as it is.
         switch (playState) {
-            case -1:
-            case 0:
-            case 1:
-            case 2:
-            case 5:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_START_ABORT:
                 setVisibility(GONE);
                 break;
         }
@@ -186,7 +187,7 @@ public class TitleView extends FrameLayout implements IControlComponent {
     public void onPlayerStateChanged(int playerState) {
         // The controller must be attached, because it is used here without a check. The time is
         // refreshed whenever the title is shown.
-        if (playerState == 11) {
+        if (playerState == VideoView.PLAYER_FULL_SCREEN) {
             // 处于全屏状态但是被锁定时，不需要显示TitleView
             if (controller.isShowing() && !controller.isLocked()) {
                 setVisibility(VISIBLE);

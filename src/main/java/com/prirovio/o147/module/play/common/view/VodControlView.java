@@ -24,6 +24,7 @@ import com.shu3743.way374317ac.lubei.R;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -163,9 +164,9 @@ public class VodControlView extends FrameLayout implements IControlComponent,
     @Override
     public void onPlayerStateChanged(int playerMode) {
         // 全屏按钮的选中状态跟随播放器模式
-        if (playerMode == 11) {
+        if (playerMode == VideoView.PLAYER_FULL_SCREEN) {
             fullscreenButton.setSelected(true);
-        } else if (playerMode == 10) {
+        } else if (playerMode == VideoView.PLAYER_NORMAL) {
             fullscreenButton.setSelected(false);
         }
         final Activity activity = PlayerUtils.scanForActivity(getContext());
@@ -193,17 +194,17 @@ public class VodControlView extends FrameLayout implements IControlComponent,
     public void onPlayStateChanged(int playState) {
         // 按播放器状态码更新控制条
         switch (playState) {
-            case -1:
-            case 1:
-            case 2:
-            case 8:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_START_ABORT:
                 setVisibility(GONE);
                 centerPlayButton.setVisibility(GONE);
                 break;
             // Besides hiding, these states reset the primary and buffered progress of both bars to
             // 0, so a new video starts from an empty bar.
-            case 0:
-            case 5:
+            case VideoView.STATE_IDLE:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 setVisibility(GONE);
                 centerPlayButton.setVisibility(GONE);
                 bottomProgress.setProgress(0);
@@ -211,7 +212,7 @@ public class VodControlView extends FrameLayout implements IControlComponent,
                 seekBar.setProgress(0);
                 seekBar.setSecondaryProgress(0);
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 playButton.setSelected(true);
                 // In full screen the full bar is shown. Otherwise only the thin strip is shown.
                 // With showProgress off, neither is shown.
@@ -231,11 +232,11 @@ public class VodControlView extends FrameLayout implements IControlComponent,
                 //开始刷新进度
                 playbackControl.startProgress();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 playButton.setSelected(false);
                 break;
-            case 6:
-            case 7:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 // For these states the play button mirrors the controller's actual playing flag
                 // rather than a fixed value.
                 playButton.setSelected(playbackControl.isPlaying());

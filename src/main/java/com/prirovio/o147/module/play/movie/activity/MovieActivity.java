@@ -487,8 +487,8 @@ public class MovieActivity extends VideoActivity<VideoView> implements ResultLis
     public BaseVideoView.OnStateChangeListener playerStateListener = new BaseVideoView.SimpleOnStateChangeListener() {
         @Override
         public void onPlayStateChanged(int playState) {
-            // State 3 reads the video size from the player.
-            if (playState == 3) {
+            // The playing state reads the video size from the player.
+            if (playState == BaseVideoView.STATE_PLAYING) {
                 int[] videoSize = getPlayer(MovieActivity.this).getVideoSize();
                 String tag = MovieActivity.this.simpleName;
                 String message = "视频宽：" + videoSize[0] + ", 视频高：" + videoSize[1];

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -43,7 +44,7 @@ public final class SimpleController extends BaseVideoController {
         super.onPlayStateChanged(playState);
         this.playState = playState;
         // Every state is recorded for resumePlayback, but only state 3 starts progress updates.
-        if (playState != 3) {
+        if (playState != VideoView.STATE_PLAYING) {
             return;
         }
         startProgress();
@@ -52,7 +53,7 @@ public final class SimpleController extends BaseVideoController {
     public final void resumePlayback() {
         // Skips start while the last recorded state is 3. Before any callback playState is 0, so
         // start runs.
-        if (this.playState == 3) {
+        if (this.playState == VideoView.STATE_PLAYING) {
             return;
         }
         this.mControlWrapper.start();

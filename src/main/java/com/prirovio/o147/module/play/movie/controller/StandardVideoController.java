@@ -1,6 +1,7 @@
 package com.prirovio.o147.module.play.movie.controller;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -18,6 +19,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import xyz.doikki.videoplayer.player.VideoView;
 import app.video.core.module.report.ReportManager;
 
 import java.util.HashMap;
@@ -54,25 +56,25 @@ public class StandardVideoController extends GestureVideoController implements V
     public void onPlayStateChanged(int playState) {
         super.onPlayStateChanged(playState);
         switch (playState) {
-            case -1:
+            case VideoView.STATE_ERROR:
                 onError(null);
                 break;
-            case 2:
-            case 4:
-            case 7:
+            case VideoView.STATE_PREPARED:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_BUFFERED:
                 break;
             // State 0 also unselects the lock before the bar is hidden below.
-            case 0:
+            case VideoView.STATE_IDLE:
                 this.lockButton.setSelected(false);
                 break;
-            case 1:
-            case 6:
+            case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 this.loadingBar.setVisibility(VISIBLE);
                 return;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 startProgress();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 this.loadingBar.setVisibility(GONE);
                 this.lockButton.setVisibility(GONE);
                 this.lockButton.setSelected(false);
@@ -86,12 +88,12 @@ public class StandardVideoController extends GestureVideoController implements V
     @Override
     public void onPlayerStateChanged(int playerMode) {
         super.onPlayerStateChanged(playerMode);
-        // Mode 10 fills the parent (-1 is MATCH_PARENT) and hides the lock. Mode 11 shows the lock
-        // only while the controls are showing.
-        if (playerMode == 10) {
-            setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // Normal mode fills the parent and hides the lock. Full screen shows the lock only while
+        // the controls are showing.
+        if (playerMode == VideoView.PLAYER_NORMAL) {
+            setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             this.lockButton.setVisibility(GONE);
-        } else if (playerMode == 11) {
+        } else if (playerMode == VideoView.PLAYER_FULL_SCREEN) {
             if (this.mControlWrapper.isShowing()) {
                 this.lockButton.setVisibility(VISIBLE);
             } else {
@@ -105,11 +107,11 @@ public class StandardVideoController extends GestureVideoController implements V
             int margin = PlayerUtils.dp2px(getContext(), 24.0f);
             int cutoutHeight = getCutoutHeight();
             FrameLayout.LayoutParams layoutParams;
-            if (requestedOrientation != 1) {
-                if (requestedOrientation != 0) {
+            if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+                if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     // Orientations other than portrait (1), landscape (0) and reverse landscape
                     // (8) leave the margins as they were.
-                    if (requestedOrientation != 8) {
+                    if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                         return;
                     }
                     layoutParams = (FrameLayout.LayoutParams) this.lockButton.getLayoutParams();
@@ -233,7 +235,7 @@ public class StandardVideoController extends GestureVideoController implements V
         // leaving.
         if (isLocked()) {
             show();
-            Toast.makeText(getContext(), R.string.player_lock_tip, 0).show();
+            Toast.makeText(getContext(), R.string.player_lock_tip, Toast.LENGTH_SHORT).show();
             return true;
         } else if (this.mControlWrapper.isShowing()) {
             return stopFullScreen();
@@ -255,8 +257,7 @@ public class StandardVideoController extends GestureVideoController implements V
             context = getContext();
             messageRes = R.string.player_unlocked;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, messageRes, 0).show();
+        Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import xyz.doikki.videoplayer.controller.BaseVideoController;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.prirovio.o147.module.play.common.bean.VideoBean;
 import com.prirovio.o147.module.play.common.utils.VideoUtils;
 
@@ -85,9 +86,9 @@ public class TiktokController extends BaseVideoController {
         super.onPlayStateChanged(playState);
         // The player reports a failed play as the error state (-1). Playing (3) starts the
         // progress updates that TiktokView's trial check and the play report run on.
-        if (playState == -1)
+        if (playState == VideoView.STATE_ERROR)
             onPlayError(null);
-        else if (playState == 3)
+        else if (playState == VideoView.STATE_PLAYING)
             startProgress();
     }
 

@@ -40,6 +40,7 @@ import app.core.BooleanConstants;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.util.PlayerUtils;
+import xyz.doikki.videoplayer.player.VideoView;
 import app.ui.dialog.ToastUtils;
 import app.video.core.module.play.player.listener.PlayerEventListener;
 import app.graphics.SpanUtils2;
@@ -349,31 +350,31 @@ public class TiktokView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playerState) {
         switch (playerState) {
-            case -1:
+            case VideoView.STATE_ERROR:
                 hideLoading();
                 ToastUtils.showToastResId(getContext(), R.string.player_error_message);
                 break;
-            case 0:
+            case VideoView.STATE_IDLE:
                 progressBar.setProgress(0);
                 progressBar.setSecondaryProgress(0);
             // No break here: state 0 clears both progress values and then also runs the state 1
             // steps (thumbnail, loading spinner, record rotation). States not listed, such as 2,
             // change nothing.
-            case 1:
+            case VideoView.STATE_PREPARING:
                 thumbView.setVisibility(VISIBLE);
                 showLoading();
                 startRecordRotation();
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 progressBar.setVisibility(VISIBLE);
                 thumbView.setVisibility(GONE);
                 playIcon.setVisibility(GONE);
                 hideLoading();
                 break;
-            case 4:
+            case VideoView.STATE_PAUSED:
                 thumbView.setVisibility(GONE);
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 progressBar.setProgress(0);
                 progressBar.setSecondaryProgress(0);
                 break;
