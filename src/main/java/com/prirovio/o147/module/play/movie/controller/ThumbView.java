@@ -12,6 +12,7 @@ import com.shu3743.way374317ac.lubei.R;
 
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
+import xyz.doikki.videoplayer.player.VideoView;
 import app.api.ImageLoaderKt;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -54,12 +55,12 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case -1:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case VideoView.STATE_ERROR:
+            case VideoView.STATE_PLAYING:
+            case VideoView.STATE_PAUSED:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
+            case VideoView.STATE_BUFFERING:
+            case VideoView.STATE_BUFFERED:
                 // These states hide the cover only once a positive duration has been reported;
                 // until then the thumbnail stays up.
                 if (duration > 0) {
@@ -68,15 +69,15 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
                     this.loading.setVisibility(GONE);
                 }
                 break;
-            case 0:
-            // States 0 and 8 show the cover and raise it above sibling views.
-            case 8:
+            case VideoView.STATE_IDLE:
+            // Idle and start-abort show the cover and raise it above sibling views.
+            case VideoView.STATE_START_ABORT:
                 setVisibility(VISIBLE);
                 this.imageView.setVisibility(VISIBLE);
                 bringToFront();
                 break;
-            case 1:
-                // State 1 shows the spinner; the cover image keeps its current visibility.
+            case VideoView.STATE_PREPARING:
+                // Preparing shows the spinner; the cover image keeps its current visibility.
                 setVisibility(VISIBLE);
                 this.loading.setVisibility(VISIBLE);
                 break;
