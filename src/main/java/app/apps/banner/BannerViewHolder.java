@@ -49,11 +49,9 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
         Context context = view.getContext();
         // A new indicator is attached on every call.
         adapterBanner.setIndicator(new CircleIndicator(context));
-        ReportUtils utils = ReportUtils.INSTANCE;
-        AdTrack.Companion companion = AdTrack.Companion;
         List<BannerBean.ItemBean> trackItems = bean.items;
         // Each call reports all items, so binding the same bean again reports them again.
-        utils.track(companion.fromItemList(trackItems));
+        ReportUtils.INSTANCE.track(AdTrack.Companion.fromItemList(trackItems));
     }
 
     public BannerViewHolder(final BannerItemBase binding) {

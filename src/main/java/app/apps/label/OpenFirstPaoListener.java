@@ -26,13 +26,12 @@ public final class OpenFirstPaoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SimpleActivity.Companion companion = SimpleActivity.Companion;
         View itemView = this.holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         String name = PaoDetailFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(name, "PaoDetailFragment::class.java.name");
-        companion.start(context, name, "", ((Pao) this.pair.getFirst()).getGirlsId());
+        SimpleActivity.Companion.start(context, name, "", ((Pao) this.pair.getFirst()).getGirlsId());
     }
 }

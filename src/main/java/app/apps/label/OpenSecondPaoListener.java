@@ -26,7 +26,6 @@ public final class OpenSecondPaoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SimpleActivity.Companion companion = SimpleActivity.Companion;
         View itemView = this.holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         Context context = itemView.getContext();
@@ -36,6 +35,6 @@ public final class OpenSecondPaoListener implements View.OnClickListener {
         // Reads the pair captured at bind time, not the adapter's current list.
         Object second = this.pair.getSecond();
         Intrinsics.checkNotNull(second);
-        companion.start(context, name, "", ((Pao) second).getGirlsId());
+        SimpleActivity.Companion.start(context, name, "", ((Pao) second).getGirlsId());
     }
 }

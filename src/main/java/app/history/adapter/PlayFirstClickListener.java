@@ -24,11 +24,10 @@ public final class PlayFirstClickListener implements View.OnClickListener {
         Object tag = view.getTag(R.id.adapter_tag);
         // Clicks on a view without a VideoBean tag are ignored.
         if (tag instanceof VideoBean) {
-            PlayMovieActivity.Companion companion = PlayMovieActivity.Companion;
             Intrinsics.checkNotNullExpressionValue(view, "it");
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");
-            companion.launch(context, "", (VideoBean) tag);
+            PlayMovieActivity.Companion.launch(context, "", (VideoBean) tag);
         }
     }
 }

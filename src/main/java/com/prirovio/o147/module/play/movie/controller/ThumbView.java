@@ -97,8 +97,7 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
         this.duration = duration;
         if (duration > 0) {
             setVisibility(GONE);
-            ImageView imageView = this.imageView;
-            imageView.setVisibility(GONE);
+            this.imageView.setVisibility(GONE);
         }
     }
 
@@ -111,7 +110,6 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
     }
 
     public final void loadImage(String imgUrl) {
-        ImageView imageView = this.imageView;
-        ImageLoaderKt.load(imageView, imgUrl, new RequestOptions(), null);
+        ImageLoaderKt.load(this.imageView, imgUrl, new RequestOptions(), null);
     }
 }
