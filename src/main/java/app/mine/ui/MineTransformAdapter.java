@@ -37,7 +37,7 @@ public final class MineTransformAdapter extends BaseItemAdapter<String, Recycler
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserInfo userInfo = UserInfo.getInstance();
         ((TextView) holder.itemView.findViewById(R.id.tv_video)).setText("视频金币 " + userInfo.loginType);
-        TextView textView = (TextView) holder.itemView.findViewById(R.id.tv_game);
+        TextView textView = holder.itemView.findViewById(R.id.tv_game);
         StringBuilder sb = new StringBuilder();
         String str = userInfo.gameCoin;
         // A missing coin balance shows as "0" instead of the text "null".

@@ -48,13 +48,13 @@ public abstract class BaseDialog extends QueuedDialog {
 
             addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            container = (FrameLayout) layout.findViewById(R.id.fl_container);
+            container = layout.findViewById(R.id.fl_container);
             content = layout.findViewById(R.id.ll_content);
-            confirmButton = (Button) layout.findViewById(R.id.btn_confirm);
-            closeButton = (ImageView) layout.findViewById(R.id.iv_close);
-            accessoryLayout = (LinearLayout) layout.findViewById(R.id.ll_accessory);
-            accessoryLeftText = (TextView) layout.findViewById(R.id.tv_accessory_left);
-            accessoryRightText = (TextView) layout.findViewById(R.id.tv_accessory_right);
+            confirmButton = layout.findViewById(R.id.btn_confirm);
+            closeButton = layout.findViewById(R.id.iv_close);
+            accessoryLayout = layout.findViewById(R.id.ll_accessory);
+            accessoryLeftText = layout.findViewById(R.id.tv_accessory_left);
+            accessoryRightText = layout.findViewById(R.id.tv_accessory_right);
 
             setContentView(layout);
             setCanceledOnTouchOutside(false);

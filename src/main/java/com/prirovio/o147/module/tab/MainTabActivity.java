@@ -140,13 +140,13 @@ public class MainTabActivity extends ImmersionActivity {
         super.initTitle();
         showBack = false;
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_tab_layout);
+        bottomNavigationView = findViewById(R.id.bottom_tab_layout);
         BottomNavHelper.INSTANCE.disableShiftMode(bottomNavigationView);
 
         Drawable drawable = AppContextHolder.INSTANCE.getViewModel().getTabDrawable(R.id.nav_app);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_place);
+        ImageView imageView = findViewById(R.id.iv_place);
         imageView.setImageDrawable(drawable);
-        FrameLayout tabContainer = (FrameLayout) findViewById(R.id.tab_container);
+        FrameLayout tabContainer = findViewById(R.id.tab_container);
         tabContainer.setBackground(drawable);
 
         fragments = new ArrayList<>(bottomNavigationView.getMenu().size());
@@ -371,7 +371,7 @@ public class MainTabActivity extends ImmersionActivity {
         findViewById(R.id.f_gift_group).setVisibility(View.GONE);
         loadRewards();
 
-        giftGroup = (ViewGroup) findViewById(R.id.f_gift_group);
+        giftGroup = findViewById(R.id.f_gift_group);
         tabViewModel.bindTabViews(
             this,
             giftGroup,

@@ -52,7 +52,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                                 .inflate(R.layout.item_filter_item, null, false);
                         itemViews.add(itemView);
                     }
-                    TextView textView = (TextView) itemView.findViewById(R.id.filter_tv_title);
+                    TextView textView = itemView.findViewById(R.id.filter_tv_title);
                     textView.setTextColor(Color.WHITE);
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(title);
@@ -87,7 +87,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                                 .inflate(R.layout.item_filter_item, null, false);
                         itemViews.add(itemView);
                     }
-                    TextView textView = (TextView) itemView.findViewById(R.id.filter_tv_title);
+                    TextView textView = itemView.findViewById(R.id.filter_tv_title);
                     textView.setTextColor(Color.WHITE);
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(tag);

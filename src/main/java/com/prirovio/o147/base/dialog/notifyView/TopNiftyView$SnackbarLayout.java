@@ -50,15 +50,15 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
         setClickable(true);
         // The children are inflated straight into this layout.
         LayoutInflater.from(context).inflate(R.layout.layout_snackbar_include, this);
-        this.messageView = (TextView) findViewById(R.id.snackbar_text);
-        this.actionView = (TextView) findViewById(R.id.snackbar_action);
+        this.messageView = findViewById(R.id.snackbar_text);
+        this.actionView = findViewById(R.id.snackbar_action);
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        this.messageView = (TextView) findViewById(R.id.snackbar_text);
-        this.actionView = (TextView) findViewById(R.id.snackbar_action);
+        this.messageView = findViewById(R.id.snackbar_text);
+        this.actionView = findViewById(R.id.snackbar_action);
     }
 
     public TextView getMessageView() {

@@ -115,10 +115,10 @@ public class TopNiftyView$SnackbarLayout extends LinearLayout {
   public void onFinishInflate() {
     super.onFinishInflate();
     // 提取layout_snackbar_include.xml布局下的控件
-    messageView = (TextView)findViewById(R.id.snackbar_text);
+    messageView = findViewById(R.id.snackbar_text);
     // onMeasure and updateOrientation use both fields directly, so they must be set before the
     // first measure.
-    actionView = (TextView)findViewById(R.id.snackbar_action);
+    actionView = findViewById(R.id.snackbar_action);
   }
 
 

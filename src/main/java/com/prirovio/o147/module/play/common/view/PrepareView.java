@@ -30,10 +30,10 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     public PrepareView(Context context) {
         super(context);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_player_prepare_view, this, true);
-        thumbView = (ImageView) findViewById(R.id.thumb);
-        startPlayView = (ImageView) findViewById(R.id.start_play);
-        loadingView = (ProgressBar) findViewById(R.id.loading);
-        netWarningLayout = (FrameLayout) findViewById(R.id.net_warning_layout);
+        thumbView = findViewById(R.id.thumb);
+        startPlayView = findViewById(R.id.start_play);
+        loadingView = findViewById(R.id.loading);
+        netWarningLayout = findViewById(R.id.net_warning_layout);
         findViewById(R.id.status_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,10 +49,10 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     public PrepareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_player_prepare_view, this, true);
-        thumbView = (ImageView) findViewById(R.id.thumb);
-        startPlayView = (ImageView) findViewById(R.id.start_play);
-        loadingView = (ProgressBar) findViewById(R.id.loading);
-        netWarningLayout = (FrameLayout) findViewById(R.id.net_warning_layout);
+        thumbView = findViewById(R.id.thumb);
+        startPlayView = findViewById(R.id.start_play);
+        loadingView = findViewById(R.id.loading);
+        netWarningLayout = findViewById(R.id.net_warning_layout);
         findViewById(R.id.status_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,10 +66,10 @@ public class PrepareView extends FrameLayout implements IControlComponent {
     public PrepareView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_player_prepare_view, this, true);
-        thumbView = (ImageView) findViewById(R.id.thumb);
-        startPlayView = (ImageView) findViewById(R.id.start_play);
-        loadingView = (ProgressBar) findViewById(R.id.loading);
-        netWarningLayout = (FrameLayout) findViewById(R.id.net_warning_layout);
+        thumbView = findViewById(R.id.thumb);
+        startPlayView = findViewById(R.id.start_play);
+        loadingView = findViewById(R.id.loading);
+        netWarningLayout = findViewById(R.id.net_warning_layout);
         findViewById(R.id.status_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

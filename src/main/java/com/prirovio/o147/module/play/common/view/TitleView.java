@@ -72,9 +72,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
         // Hidden until the player reports state 11 or the controls are shown in full screen.
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_player_title_view, this, true);
-        container = (LinearLayout) findViewById(R.id.title_container);
+        container = findViewById(R.id.title_container);
         // 返回按钮
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,9 +89,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
         });
         // This id comes from the banner library's R class, so the title layout must use that id.
         titleView = findViewById(com.youth.banner.R.id.title);
-        timeView = (TextView) findViewById(R.id.sys_time);
+        timeView = findViewById(R.id.sys_time);
         // 显示系统当前电池电量
-        ImageView batteryView = (ImageView) findViewById(R.id.iv_battery);
+        ImageView batteryView = findViewById(R.id.iv_battery);
         batteryReceiver = new BatteryReceiver(batteryView);
     }
 
@@ -99,9 +99,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
         super(context, attrs);
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_player_title_view, this, true);
-        container = (LinearLayout) findViewById(R.id.title_container);
+        container = findViewById(R.id.title_container);
         // 返回按钮
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,9 +113,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
             }
         });
         titleView = findViewById(com.youth.banner.R.id.title);
-        timeView = (TextView) findViewById(R.id.sys_time);
+        timeView = findViewById(R.id.sys_time);
         // 显示系统当前电池电量
-        ImageView batteryView = (ImageView) findViewById(R.id.iv_battery);
+        ImageView batteryView = findViewById(R.id.iv_battery);
         batteryReceiver = new BatteryReceiver(batteryView);
     }
 
@@ -123,9 +123,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
         super(context, attrs, defStyleAttr);
         setVisibility(GONE);
         LayoutInflater.from(getContext()).inflate(R.layout.layout_player_title_view, this, true);
-        container = (LinearLayout) findViewById(R.id.title_container);
+        container = findViewById(R.id.title_container);
         // 返回按钮
-        ImageView back = (ImageView) findViewById(R.id.back);
+        ImageView back = findViewById(R.id.back);
         back.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,9 +137,9 @@ public class TitleView extends FrameLayout implements IControlComponent {
             }
         });
         titleView = findViewById(com.youth.banner.R.id.title);
-        timeView = (TextView) findViewById(R.id.sys_time);
+        timeView = findViewById(R.id.sys_time);
         // 显示系统当前电池电量
-        ImageView batteryView = (ImageView) findViewById(R.id.iv_battery);
+        ImageView batteryView = findViewById(R.id.iv_battery);
         batteryReceiver = new BatteryReceiver(batteryView);
     }
 

@@ -217,9 +217,9 @@ public class StandardVideoController extends GestureVideoController implements V
         super.initView();
         // lockButton and loadingBar stay null until here, so state callbacks before initView
         // would throw.
-        this.lockButton = (ImageView) findViewById(R.id.lock);
+        this.lockButton = findViewById(R.id.lock);
         this.lockButton.setOnClickListener(this);
-        this.loadingBar = (ProgressBar) findViewById(R.id.loading);
+        this.loadingBar = findViewById(R.id.loading);
     }
 
     @Override

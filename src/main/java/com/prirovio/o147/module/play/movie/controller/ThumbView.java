@@ -27,8 +27,8 @@ public final class ThumbView extends FrameLayout implements IControlComponent {
         // With attachToRoot true, inflate returns this view, so tempView is the ThumbView itself
         // rather than the layout's top view.
         this.tempView = LayoutInflater.from(context).inflate(R.layout.o147_pao_thumb, this, true);
-        this.imageView = (ImageView) findViewById(R.id.thumb);
-        this.loading = (ProgressBar) findViewById(R.id.loading);
+        this.imageView = findViewById(R.id.thumb);
+        this.loading = findViewById(R.id.loading);
     }
 
     public final View getTempView() {

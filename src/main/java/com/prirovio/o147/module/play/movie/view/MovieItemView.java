@@ -43,11 +43,11 @@ public class MovieItemView extends FrameLayout {
     public MovieItemView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.layout_movie_item, this);
-        this.titleView = (TextView) findViewById(R.id.tv_title);
-        this.contentCard = (CardView) findViewById(R.id.cv_content);
-        this.coinIcon = (ImageView) findViewById(R.id.iv_coin);
-        this.coverImage = (ImageView) findViewById(R.id.iv_image);
-        this.coinCount = (TextView) findViewById(R.id.tv_coin_count);
+        this.titleView = findViewById(R.id.tv_title);
+        this.contentCard = findViewById(R.id.cv_content);
+        this.coinIcon = findViewById(R.id.iv_coin);
+        this.coverImage = findViewById(R.id.iv_image);
+        this.coinCount = findViewById(R.id.tv_coin_count);
 
         ViewGroup.LayoutParams layoutParams = this.coverImage.getLayoutParams();
         int dimension = (int) context.getResources().getDimension(R.dimen.common_spacing_smaller);
@@ -58,8 +58,8 @@ public class MovieItemView extends FrameLayout {
         // 3 = 54 at density 3, gives 333 px.
         layoutParams.height = (int) (((layoutParams.width * 12) / 16) - (ScreenUtils2.getDensity(context) * 18.0f));
         this.coverImage.setLayoutParams(layoutParams);
-        this.playCount = (TextView) findViewById(R.id.tv_play_count);
-        this.playDuration = (TextView) findViewById(R.id.tv_play_duration);
+        this.playCount = findViewById(R.id.tv_play_count);
+        this.playDuration = findViewById(R.id.tv_play_duration);
     }
 
     public void setData(String title, String picUrl, Integer num1, Integer num2, Integer num3) {
