@@ -101,7 +101,7 @@ public final class ResultLiveData<T> {
     public final void post(@Nullable T value, @Nullable Throwable error) {
         // Null arguments are never posted, so this cannot clear a stream. Data and error may both
         // be set in one call.
-        if (Intrinsics.areEqual((Object) Looper.getMainLooper(), (Object) Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             if (value != null) {
                 this.data.setValue(value);
             }
@@ -123,7 +123,7 @@ public final class ResultLiveData<T> {
 
     public final void postLoading(boolean loading) {
         // Same thread rule as post. Here false is a real value, unlike the null from clearLoading.
-        if (Intrinsics.areEqual((Object) Looper.getMainLooper(), (Object) Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             this.loading.setValue(Boolean.valueOf(loading));
         } else {
             this.loading.postValue(Boolean.valueOf(loading));

@@ -45,7 +45,7 @@ public final class PaoPairAdapter extends ListAdapter<Pair<? extends Pao, ? exte
     public PaoPairAdapter() {
         super(DiffCallbacks.createGsonCallback());
         // two images per row; height is 1.5 times the width
-        this.imageWidth = (ScreenUtils2.getScreenWidth(AppContextHolder.INSTANCE.getAppContext()) - SizeUtils.dp2px((float) 40)) / 2;
+        this.imageWidth = (ScreenUtils2.getScreenWidth(AppContextHolder.INSTANCE.getAppContext()) - SizeUtils.dp2px(40)) / 2;
         // Example: a 1080 px screen at density 3 makes 40dp 120 px, so width = (1080 − 120) / 2 =
         // 480 and height = 480 × 3 / 2 = 720.0. The int division drops an odd remainder.
         this.imageHeight = ((double) (imageWidth * 3)) / 2.0d;

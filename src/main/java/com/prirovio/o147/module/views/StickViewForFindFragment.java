@@ -58,7 +58,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                     textView.setText(title);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // Sets a 72dp minimum width, converted to pixels for the current density.
-                    textView.setMinWidth(SizeUtils.dp2px((float) 72));
+                    textView.setMinWidth(SizeUtils.dp2px(72));
                     StickViewForFindFragment.this.addView(itemView, layoutParams);
                     index = nextIndex;
                 }
@@ -92,7 +92,7 @@ public final class StickViewForFindFragment extends LinearLayout {
                     textView.setBackground(ContextCompat.getDrawable(StickViewForFindFragment.this.getContext(), R.drawable.filter_item_checked));
                     textView.setText(tag);
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    textView.setMinWidth(SizeUtils.dp2px((float) 72));
+                    textView.setMinWidth(SizeUtils.dp2px(72));
                     StickViewForFindFragment.this.addView(itemView, layoutParams);
                     index = nextIndex;
                 }
