@@ -42,7 +42,7 @@ public final class LabelAdapter extends ListAdapter<String, LabelAdapter.LabelVi
     public void onBindViewHolder(final LabelViewHolder labelViewHolder, final int position) {
         boolean checked;
         Intrinsics.checkNotNullParameter(labelViewHolder, "holder");
-        final String item = (String) getItem(position);
+        final String item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "item");
         ItemActionListener itemActionListener = this.callback;
         // With no callback every label is unchecked and taps do nothing.

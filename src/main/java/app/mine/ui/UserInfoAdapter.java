@@ -48,7 +48,7 @@ public final class UserInfoAdapter extends ListAdapter<UserInfo, UserInfoAdapter
     @Override
     public void onBindViewHolder(@NotNull UserInfoViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        UserInfo userInfo = (UserInfo) getItem(position);
+        UserInfo userInfo = getItem(position);
         Intrinsics.checkNotNullExpressionValue(userInfo, "info");
         holder.bind(userInfo);
         // The game-coin text is hidden only when chessExchangeOpen is exactly "1". A missing
