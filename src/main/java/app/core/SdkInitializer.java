@@ -35,7 +35,7 @@ public final class SdkInitializer {
                 // Logged only after invoke returns without throwing.
                 com.orhanobut.logger.Logger.i("sdk init with channel:" + channel);
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // initialization failures are ignored
         }
     }

@@ -54,14 +54,14 @@ public class DeepLinkRouter {
         // Both lookups must succeed for a direct launch; either missing sends the flow to
         // fallbackToUrl.
         Context packageContext = createPackageContext(context, pkgName);
-        Intent i = findLauncherIntent(context, pkgName);
-        if (i != null) {
+        Intent launchIntent = findLauncherIntent(context, pkgName);
+        if (launchIntent != null) {
             // The launcher intent carries the deep link as its data and the extras of the intent built above.
-            i.setData(uri);
-            i.putExtras(intent);
+            launchIntent.setData(uri);
+            launchIntent.putExtras(intent);
         }
-        if (packageContext != null && i != null) {
-            packageContext.startActivity(i);
+        if (packageContext != null && launchIntent != null) {
+            packageContext.startActivity(launchIntent);
             return;
         }
 
