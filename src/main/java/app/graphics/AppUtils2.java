@@ -64,7 +64,7 @@ public class AppUtils2 {
         // 被处理的文件的路径
         String imagePath = null;
         // Document URIs exist from this API level on. Older versions query the URI directly.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //4.4以上
             String key = "" + uri;
             if (DocumentsContract.isDocumentUri(ctx, uri)) {// 如果是document类型的uri,则通过document id来进行处理

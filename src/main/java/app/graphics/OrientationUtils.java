@@ -14,8 +14,8 @@ public final class OrientationUtils {
         // Orientation requests are always skipped on API 27, and on API 26 only when
         // ShadowChecker.isShadowAvailable() is true. Everywhere else the activity gets the
         // requested orientation.
-        boolean pervent = (ShadowChecker.isShadowAvailable() && Build.VERSION.SDK_INT == 26) || Build.VERSION.SDK_INT == 27;
-        if (!pervent) {
+        boolean skipRequest = (ShadowChecker.isShadowAvailable() && Build.VERSION.SDK_INT == Build.VERSION_CODES.O) || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
+        if (!skipRequest) {
             act.setRequestedOrientation(orientation);
         }
     }

@@ -92,7 +92,7 @@ public class DeepLinkRouter {
         String activityName = null;
         // The first matching launcher activity in query order wins; later ones for the same
         // package are ignored.
-        List<ResolveInfo> resolveInfos = pm.queryIntentActivities(intent, 1);
+        List<ResolveInfo> resolveInfos = pm.queryIntentActivities(intent, PackageManager.GET_ACTIVITIES);
         for (int i = 0; i < resolveInfos.size(); i++) {
             ResolveInfo resolveInfo = resolveInfos.get(i);
             if (resolveInfo.activityInfo.packageName.equals(pkgName)) {
