@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class NoticeDialog extends ScrollDialog {
         // With an empty or null header image nothing is loaded and the header view keeps whatever
         // it had.
         if (!TextUtils.isEmpty(bean.headerImg)) {
-            RequestOptions options = new RequestOptions().fitCenter().placeholder(new ColorDrawable(0)).error(new ColorDrawable(-7829368)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            RequestOptions options = new RequestOptions().fitCenter().placeholder(new ColorDrawable(Color.TRANSPARENT)).error(new ColorDrawable(Color.GRAY)).diskCacheStrategy(DiskCacheStrategy.ALL);
             Intrinsics.checkNotNullExpressionValue(options, "RequestOptions().fitCent…gy(DiskCacheStrategy.ALL)");
             String url = NetUtils.signUrl(bean.headerImg);
             RoundedImageView roundedImageView = this.binding.headerImage;

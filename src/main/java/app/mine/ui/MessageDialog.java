@@ -1,6 +1,7 @@
 package app.mine.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -61,7 +62,7 @@ public final class MessageDialog extends QueuedDialog {
         LinearLayout linearLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.container");
         // -1 is white. Mask 1 replaces the 0f with the method's default first argument.
-        linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, -1));
+        linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, Color.WHITE));
         FrameLayout frameLayout = this.binding.topBar;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fTop");
         frameLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, ContextCompat.getColor(this.context, R.color.common_accent_color)));

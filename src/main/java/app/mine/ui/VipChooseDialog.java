@@ -1,6 +1,7 @@
 package app.mine.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -66,7 +67,7 @@ public final class VipChooseDialog extends QueuedDialog {
         // The radius is the helper's default of 8.
         LinearLayout linearLayout = this.binding.container;
         // -1 is the colour int 0xFFFFFFFF, opaque white.
-        linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, -1));
+        linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, Color.WHITE));
         FrameLayout frameLayout = this.binding.fTop;
         frameLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, ContextCompat.getColor(context, R.color.common_accent_color)));
     }

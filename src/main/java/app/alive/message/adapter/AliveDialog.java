@@ -1,6 +1,7 @@
 package app.alive.message.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -79,7 +80,7 @@ public final class AliveDialog extends QueuedDialog {
 
         LinearLayout container = binding.container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.container");
-        container.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0F, -1));
+        container.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0F, Color.WHITE));
     }
 
     public AliveDialog(Context context, int liveType, ALiveData aliveData, Function1<? super View, Unit> listener) {

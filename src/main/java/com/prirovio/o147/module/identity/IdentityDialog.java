@@ -3,6 +3,7 @@ package com.prirovio.o147.module.identity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public class IdentityDialog extends DialogFragment {
         // e.g. 1080 px gives 864, and height wraps content.
         final Window window = dialog.getWindow();
         // Colour 0 is fully transparent, so only the layout itself is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
 
         params.gravity = Gravity.CENTER;
