@@ -61,7 +61,7 @@ public final class MessageDialog extends QueuedDialog {
         }
         LinearLayout linearLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.container");
-        // -1 is white. Mask 1 replaces the 0f with the method's default first argument.
+        // Mask 1 replaces the 0f with the method's default first argument.
         linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, Color.WHITE));
         FrameLayout frameLayout = this.binding.topBar;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.fTop");

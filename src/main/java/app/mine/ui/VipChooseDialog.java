@@ -66,7 +66,6 @@ public final class VipChooseDialog extends QueuedDialog {
         }
         // The radius is the helper's default of 8.
         LinearLayout linearLayout = this.binding.container;
-        // -1 is the colour int 0xFFFFFFFF, opaque white.
         linearLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, Color.WHITE));
         FrameLayout frameLayout = this.binding.fTop;
         frameLayout.setBackground(DrawableUtils.INSTANCE.createRoundedRect(8.0f, ContextCompat.getColor(context, R.color.common_accent_color)));

@@ -100,7 +100,7 @@ public class IdentityDialog extends DialogFragment {
         // Window attributes are applied here, once the dialog exists. Width is 80% of the screen,
         // e.g. 1080 px gives 864, and height wraps content.
         final Window window = dialog.getWindow();
-        // Colour 0 is fully transparent, so only the layout itself is drawn.
+        // A transparent background, so only the layout itself is drawn.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
 
