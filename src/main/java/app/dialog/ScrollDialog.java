@@ -31,6 +31,6 @@ public class ScrollDialog extends QueuedDialog {
         super.onStart();
         // Width is 85% of screen width, for example 1080 × 0.85 = 918 px. Height wraps the
         // content.
-        getWindow().setLayout((int) (ScreenUtils.getScreenWidth() * 0.85d), -2);
+        getWindow().setLayout((int) (ScreenUtils.getScreenWidth() * 0.85d), ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

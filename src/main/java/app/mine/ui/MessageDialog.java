@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,8 +57,7 @@ public final class MessageDialog extends QueuedDialog {
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            // -2 is wrap-content height.
-            window.setLayout(this.dialogWidth, -2);
+            window.setLayout(this.dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         LinearLayout linearLayout = this.binding.container;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.container");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,9 +61,9 @@ public final class VipChooseDialog extends QueuedDialog {
         super.onStart();
         Window window = getWindow();
         if (window != null) {
-            // -2 is WRAP_CONTENT height; set in onStart so the fixed width is applied every time
+            // Wrap-content height; set in onStart so the fixed width is applied every time
             // the dialog is shown.
-            window.setLayout(this.screenWidth, -2);
+            window.setLayout(this.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // The radius is the helper's default of 8.
         LinearLayout linearLayout = this.binding.container;
