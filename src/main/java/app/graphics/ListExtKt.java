@@ -14,18 +14,18 @@ public final class ListExtKt {
     /**
      * 将 List内的元素两两转换成Pair
      */
-    public static final <E> List<Pair<E, E>> toPair(List<? extends E> $this$toPair) {
-        Intrinsics.checkNotNullParameter($this$toPair, "$this$toPair");
+    public static final <E> List<Pair<E, E>> toPair(List<? extends E> list) {
+        Intrinsics.checkNotNullParameter(list, "$this$toPair");
         List ret = new ArrayList();
         // Pairs consecutive elements, so [a, b, c] gives (a, b) and (c, null). An empty list gives
         // an empty result.
-        Iterator iterator = $this$toPair.iterator();
+        Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object first = iterator.next();
             // An odd-length list ends with a pair whose second value is null.
             Object second = (iterator.hasNext()) ? iterator.next() : null;
-            Pair e = TuplesKt.to(first, second);
-            ret.add(e);
+            Pair pair = TuplesKt.to(first, second);
+            ret.add(pair);
         }
         return ret;
     }
