@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 10-14, 28, 29: search, filter, actresses, topics, ranking, the Mine lists, dating, the app centre. */
+/** Search, filter, actresses, topics, ranking, the Mine lists, dating, the app centre. */
 public class BrowseTest extends AppRunner {
 
     /** Starts the app on a tab set with Find, Dating and Topics, closes the start-up notice and taps the tab. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 15-19: live feeds, the live room, gifts, the game tabs and the lucky wheel. */
+/** Live feeds, the live room, gifts, the game tabs and the lucky wheel. */
 public class LiveTest extends AppRunner {
 
     /** Starts the app and closes the start-up notice (shown once a run). */

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 20-27: Mine, coin exchange, share, settings, network info, QR scan, coin and VIP pages, the pay sheet. */
+/** Mine, coin exchange, share, settings, network info, QR scan, coin and VIP pages, the pay sheet. */
 @Config(qualifiers = "w360dp-h760dp")
 public class MineTest extends AppRunner {
 

@@ -17,7 +17,7 @@ import stubs.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 and 2: the app starts on the stand-in server's tabs, switches them, and signs in. */
+/** The app starts on the stand-in server's tabs, switches them, and signs in. */
 public class StartTest extends AppRunner {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 5-9: Home, Hot, "more", the movie page with its VIP/coin/trial gating, short videos; then
+ * Home, Hot, "more", the movie page with its VIP/coin/trial gating, short videos; then
  * the gating rules they rest on. A tall screen shows a channel's rows without scrolling.
  */
 @Config(qualifiers = "w360dp-h1400dp")

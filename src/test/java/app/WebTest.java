@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 30 and 31: web pages with the JS bridge and the page's image picker; the reports. */
+/** Web pages with the JS bridge and the page's image picker; the reports. */
 public class WebTest extends AppRunner {
 
     WebView page() {
