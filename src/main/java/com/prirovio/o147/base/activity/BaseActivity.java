@@ -4,6 +4,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,8 +66,19 @@ public class BaseActivity extends MyActivity {
     public String simpleName = this.getClass().getSimpleName();
 
     public TiktokLoadingView loadingView;
-    private Handler hideHandler;
-    private Runnable pendingHide;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
+    private final Runnable pendingHide = new Runnable() {
+        @Override
+        public void run() {
+            if (BaseActivity.getLoadingView(BaseActivity.this) != null) {
+                BaseActivity.getLoadingView(BaseActivity.this).stopLoading();
+                if (rootView != null) {
+                    rootView.removeView(BaseActivity.getLoadingView(BaseActivity.this));
+                }
+                BaseActivity.setLoadingView(BaseActivity.this, null);
+            }
+        }
+    };
     public TextView titleView;
 
     public static void register(BaseActivity activity) {
@@ -443,9 +455,7 @@ public class BaseActivity extends MyActivity {
      * toolbar plus a 72px status bar plus any extra offset.
      */
     public void showLoading() {
-        if (hideHandler != null) {
-            hideHandler.removeCallbacks(pendingHide);
-        }
+        hideHandler.removeCallbacks(pendingHide);
         if (loadingView == null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -523,22 +533,7 @@ public class BaseActivity extends MyActivity {
         // Waits 300 ms; a showLoading in between cancels the removal. A call that finds the field
         // already null does nothing.
         if (loadingView != null) {
-            if (hideHandler != null) {
-                hideHandler.removeCallbacks(pendingHide);
-            }
-            hideHandler = new Handler();
-            pendingHide = new Runnable() {
-                @Override
-                public void run() {
-                    if (BaseActivity.getLoadingView(BaseActivity.this) != null) {
-                        BaseActivity.getLoadingView(BaseActivity.this).stopLoading();
-                        if (rootView != null) {
-                            rootView.removeView(BaseActivity.getLoadingView(BaseActivity.this));
-                        }
-                        BaseActivity.setLoadingView(BaseActivity.this, null);
-                    }
-                }
-            };
+            hideHandler.removeCallbacks(pendingHide);
             hideHandler.postDelayed(pendingHide, 300);
         }
     }

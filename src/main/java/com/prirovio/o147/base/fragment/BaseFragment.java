@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +48,19 @@ public abstract class BaseFragment extends Fragment {
     public RetryErrorView retryErrorView;
     public TiktokLoadingView loadingView;
     public View toolBar;
-    private Handler hideHandler;
-    private Runnable pendingHide;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
+    private final Runnable pendingHide = new Runnable() {
+        @Override
+        public void run() {
+            if (loadingView != null) {
+                loadingView.stopLoading();
+                if (contentView != null) {
+                    contentView.removeView(loadingView);
+                }
+                loadingView = null;
+            }
+        }
+    };
 
     public BaseFragment() {
         getClass().getSimpleName();
@@ -165,9 +177,7 @@ public abstract class BaseFragment extends Fragment {
     public void showLoading() {
         // An existing loading view is reused. It is restarted and brought in front of the retry
         // view and other children.
-        if (hideHandler != null) {
-            hideHandler.removeCallbacks(pendingHide);
-        }
+        hideHandler.removeCallbacks(pendingHide);
         if (loadingView == null) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -340,25 +350,9 @@ public abstract class BaseFragment extends Fragment {
 
     public void hideLoading() {
         if (loadingView != null) {
-            // Handler() binds to the calling thread's Looper, so call this on the main thread.
-            // Removal happens 300 ms later and clears loadingView, so a later showLoading builds a
-            // new one.
-            if (hideHandler != null) {
-                hideHandler.removeCallbacks(pendingHide);
-            }
-            hideHandler = new Handler();
-            pendingHide = new Runnable() {
-                @Override
-                public void run() {
-                    if (loadingView != null) {
-                        loadingView.stopLoading();
-                        if (contentView != null) {
-                            contentView.removeView(loadingView);
-                        }
-                        loadingView = null;
-                    }
-                }
-            };
+            // Removal happens 300 ms later on the main looper and clears loadingView, so a later
+            // showLoading builds a new one; a showLoading in between cancels it.
+            hideHandler.removeCallbacks(pendingHide);
             hideHandler.postDelayed(pendingHide, 300);
         }
     }
