@@ -69,7 +69,8 @@ public class VideoTest extends AppRunner {
         String changed = screen();
         assertTrue(changed, changed.contains("Morning Ferry") && !changed.contains("Harbour Lights"));
         step("tap Movies");
-        assertTrue(screen().contains("Drama"));
+        String movies = screen();
+        assertTrue(movies, movies.contains("Drama") && movies.contains("Lantern Festival")); // its third, unpaired video
     }
 
     @Test

@@ -156,7 +156,7 @@ public abstract class BaseHomeAndHotViewModel extends MapListViewModel {
                         //第一个单排,剩下双排
                         addBigItems(item, 0, 1, 0);
                         // pageOffset 1 makes the ad count continue after the big row. With five
-                        // videos: one big row, then start 1 and count 4 give iEnd (1+4)/2 = 2, so
+                        // videos: one big row, then start 1 and count 4 give iEnd (4+1)/2 = 2, so
                         // rows (1,2) and (3,4).
                         addSmallItems(item, 1, videos.size() - 1, 1);
 
@@ -368,14 +368,14 @@ public abstract class BaseHomeAndHotViewModel extends MapListViewModel {
     }
 
     /**
-     * Adds two-video rows from item.videos beginning at index start. The row count is (start +
-     * count) / 2, so start 0 and count 4 give rows (0,1) and (2,3). A row holds one video when its
-     * second index is past the end.
+     * Adds two-video rows from item.videos beginning at index start. The row count is (count +
+     * 1) / 2, so start 0 and count 4 give rows (0,1) and (2,3), and count 3 gives rows (0,1) and
+     * (2). A row holds one video when its second index is past the end.
      */
     public final void addSmallItems(RegionBean.ItemBean item, int start, int count, int pageOffset) {
         AppInfo info = AppInfo.getInstance();
         int repeatInterval = info.retryCount;
-        int iEnd = (start + count) / 2;
+        int iEnd = (count + 1) / 2;
         int pageSize = info.pageSize;
         List<VideoBean> videos = item.videos;
 
