@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -117,8 +118,8 @@ open class NewWebFragment : BaseUIFragment<BaseKViewModel, WebViewBinding>() {
         webView = binding.webView
         val webView2 = binding.webView
 
-        // 启用调试
-        WebView.setWebContentsDebuggingEnabled(true)
+        // 调试版才启用调试
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         // 设置WebViewClient
         webView2.webViewClient = BridgeWebViewClient(
