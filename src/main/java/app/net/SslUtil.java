@@ -90,7 +90,7 @@ public class SslUtil {
         if (keyStoreStream == null || keyStorePassword == null)
             return null;
         try {
-            KeyStore keyStore = KeyStore.getInstance("");
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(keyStoreStream, keyStorePassword.toCharArray());
 
             KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -121,7 +121,7 @@ public class SslUtil {
         if (trustedCertsStream == null || trustedCertsStream.length <= 0)
             return null;
         try {
-            CertificateFactory certificateFactory = CertificateFactory.getInstance("");
+            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
             trustStore.load(null);
 
