@@ -64,7 +64,7 @@ public class GameFragment extends ImmersionFragment {
         super.initTitle();
     }
 
-    // After a pull-to-refresh, the next image load ends the refresh
+    // After a pull-to-refresh, the image loads again and that load ends the refresh
     public final void bindAdapterListener() {
 
         adapter.setImageLoadListener(new ImageLoadListener() {
@@ -73,5 +73,7 @@ public class GameFragment extends ImmersionFragment {
                 refreshLayout.finishRefresh();
             }
         });
+        // Setting the adapter again clears the recycled holders, so a new holder starts the load
+        recyclerView.setAdapter(adapter);
     }
 }
