@@ -3,6 +3,7 @@ package app;
 import android.view.Menu;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.prirovio.o147.app.AppInfo;
 import com.prirovio.o147.app.UserInfo;
 import com.prirovio.o147.module.tab.MainTabActivity;
 import com.shu3743.way374317ac.lubei.R;
@@ -10,8 +11,22 @@ import com.shu3743.way374317ac.lubei.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import app.api.LoginNavigator;
 import app.device.DeviceIdentity;
+import app.graphics.CryptoUtils;
+import app.net.HttpClientFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import stubs.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -78,5 +93,33 @@ public class StartTest extends AppRunner {
         assertTrue(screen().contains("Please enter your phone number"));
         step("tap Sign in");
         assertTrue(screen().contains(top().getString(R.string.phone_empty)));
+    }
+
+    /** Requests sent at once, as the start sends them, each carry the signature of their own path. */
+    @Test
+    public void requestsSentAtOnceEachCarryTheirOwnSignature() throws Exception {
+        start();
+        List<Request> sent = Collections.synchronizedList(new ArrayList<>());
+        OkHttpClient client = HttpClientFactory.create().newBuilder().addInterceptor(chain -> {
+            sent.add(chain.request());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("")
+                    .body(ResponseBody.create("", null)).build();
+        }).build();
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        List<Future<?>> calls = new ArrayList<>();
+        for (int i = 0; i < 2000; i++) {
+            String url = "http://localhost" + (i % 2 == 0 ? "/api/app/banner" : "/api/notice/list");
+            calls.add(pool.submit(() -> {
+                client.newCall(new Request.Builder().url(url).build()).execute().close();
+                return null;
+            }));
+        }
+        for (Future<?> call : calls) call.get();
+        pool.shutdown();
+        for (Request r : sent) {
+            String[] sign = r.url().queryParameter("sign").split("-");
+            String path = r.url().encodedPath();
+            assertEquals(path, CryptoUtils.md5(path + "-" + sign[0] + "-" + sign[1] + "-" + sign[2] + "-" + AppInfo.getInstance().bannerUrl), sign[3]);
+        }
     }
 }

@@ -59,7 +59,6 @@ public class HttpClientFactory {
         builder.retryOnConnectionFailure(true);
         builder.sslSocketFactory(sslConfig.socketFactory, sslConfig.trustManager);
 
-        //非线程安全
         builder.addInterceptor(paramsInterceptor);
         builder.addInterceptor(new UnicodeDecodeInterceptor());
         return builder.build();

@@ -60,6 +60,10 @@ public class ParamsInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
+        // 每个请求用自己的副本, 并发请求不会互相改写或带上别的请求的参数
+        Map<String, Object> queryParams = new HashMap<>(this.queryParams);
+        Map<String, Object> signedParams = new HashMap<>(this.signedParams);
+        Map<String, Object> formParams = new HashMap<>(this.formParams);
         //+uid token 统一处理
         Map<String, String> commonParamsQuery = new HashMap<>();
         commonParamsQuery.put("uid", UserInfo.getInstance().userId);
